@@ -1,0 +1,4 @@
+package com.evsatix.fileshare.core;
+
+class EmptyHolderOne {
+}

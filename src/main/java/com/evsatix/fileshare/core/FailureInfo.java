@@ -1,0 +1,5 @@
+package com.evsatix.fileshare.core;
+
+public abstract class FailureInfo {
+    public abstract Throwable getThrowable();
+}

@@ -1,0 +1,7 @@
+package com.evsatix.fileshare.core;
+
+/**
+ * 占位类
+ */
+class ReservedPlaceholder {
+}

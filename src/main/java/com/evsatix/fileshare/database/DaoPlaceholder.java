@@ -1,0 +1,5 @@
+package com.evsatix.fileshare.database;
+
+class DaoPlaceholder {
+
+}

@@ -1,0 +1,4 @@
+package com.evsatix.fileshare.download;
+
+class ConnectionHelper {
+}

@@ -1,0 +1,4 @@
+package com.evsatix.fileshare.protocol.v2.decode;
+
+public class Decode {
+}

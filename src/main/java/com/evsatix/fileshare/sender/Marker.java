@@ -1,0 +1,4 @@
+package com.evsatix.fileshare.sender;
+
+class Marker {
+}

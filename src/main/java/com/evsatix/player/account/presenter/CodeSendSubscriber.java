@@ -1,0 +1,30 @@
+package com.evsatix.player.account.presenter;
+
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+
+import com.evsatix.player.account.views.SetPayPasswordView;
+import com.evsatix.player.base.ResultSubscriber;
+
+class CodeSendSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+    final CodeSendPresenter presenter;
+
+    CodeSendSubscriber(CodeSendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
+        ((SetPayPasswordView) presenter.view).getVideo();
+    }
+
+    @Override
+    protected void onFinished() {
+
+    }
+
+    @Override
+    protected void onFailure(String message) {
+        ((SetPayPasswordView) presenter.view).showPayResult(message);
+        ((SetPayPasswordView) presenter.view).getSubtitleConfig();
+    }
+}

@@ -1,0 +1,30 @@
+package com.evsatix.player.account.presenter;
+
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+
+import com.evsatix.player.account.views.SetPayPasswordView;
+import com.evsatix.player.base.ResultSubscriber;
+
+class CodeVerifySubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+    final CodeSendPresenter presenter;
+
+    CodeVerifySubscriber(CodeSendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
+        ((SetPayPasswordView) presenter.view).reloadSubtitle();
+    }
+
+    @Override
+    protected void onFinished() {
+
+    }
+
+    @Override
+    protected void onFailure(String message) {
+        ((SetPayPasswordView) presenter.view).showPayResult(message);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.evsatix.player.account.presenter;
+
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+import zed.accountlib.com.bean.VerifyPhoneNumberBean;
+
+import com.evsatix.player.account.views.PasswordSetView;
+import com.evsatix.player.base.ResultSubscriber;
+
+class PhoneLoginSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+    final PhoneLoginPresenter presenter;
+
+    PhoneLoginSubscriber(PhoneLoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
+        VerifyPhoneNumberBean verify = new com.google.a.k().a(restRet.getData(), VerifyPhoneNumberBean.class);
+        int used = verify.getUsed();
+        if (used == 1) {
+            ((PasswordSetView) presenter.view).getVideo();
+        } else {
+            ((PasswordSetView) presenter.view).onSetFailure();
+        }
+    }
+
+    @Override
+    protected void onFinished() {
+
+    }
+
+    @Override
+    protected void onFailure(String message) {
+        ((PasswordSetView) presenter.view).showStatus(message);
+    }
+}

@@ -1,0 +1,50 @@
+package com.evsatix.player.account.presenter;
+
+import com.evsatix.player.account.views.ModifyPasswordView;
+import com.evsatix.player.network.NetworkSubscriber;
+import com.evsatix.player.utils.ErrorCodeConfig;
+
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+import zed.accountlib.com.bean.VerifyPhoneNumberBean;
+
+class VerifyPhoneSubscriber extends NetworkSubscriber {
+    final AccountUserPresenter presenter;
+
+    VerifyPhoneSubscriber(AccountUserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccessed(Object object) {
+        handleVerifyResult((BaseNetWorkBean<com.google.a.z>) object);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    public void handleVerifyResult(BaseNetWorkBean<com.google.a.z> restRet) {
+        if (restRet.getCode() == 1000) {
+            VerifyPhoneNumberBean verify = new com.google.a.k().a(restRet.getData(), VerifyPhoneNumberBean.class);
+            int used = verify.getUsed();
+            if (used == 1) {
+                ((ModifyPasswordView) presenter.view).getVideo();
+            } else {
+                ((ModifyPasswordView) presenter.view).getSubtitleConfig();
+            }
+        } else {
+            ((ModifyPasswordView) presenter.view).showSaved(ErrorCodeConfig.getErrorMessage(restRet.getCode()));
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable e) {
+        ((ModifyPasswordView) presenter.view).showSaved(ErrorCodeConfig.getErrorMessage(1111));
+    }
+
+    @Override
+    public void onFinshed() {
+
+    }
+}

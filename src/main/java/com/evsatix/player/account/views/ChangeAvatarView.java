@@ -1,0 +1,6 @@
+package com.evsatix.player.account.views;
+
+import com.evsatix.player.base.view.BaseView;
+
+public interface ChangeAvatarView extends BaseView {
+}

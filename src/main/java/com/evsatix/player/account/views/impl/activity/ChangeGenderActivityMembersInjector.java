@@ -1,0 +1,40 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.account.view2.AboutView;
+import com.evsatix.player.account.presenter.PasswordPresenter;
+import com.evsatix.player.base.view.impl.BaseActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ChangeGenderActivityMembersInjector
+        implements MembersInjector<ChangeGenderActivity> {
+  private final MembersInjector<BaseActivity<AboutView>> baseInjector;
+  private final Provider<PasswordPresenter> presenterProvider;
+
+  public ChangeGenderActivityMembersInjector(
+      MembersInjector<BaseActivity<AboutView>> baseInjector,
+      Provider<PasswordPresenter> presenterProvider) {
+    assert baseInjector != null;
+    this.baseInjector = baseInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ChangeGenderActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseInjector.injectMembers(instance);
+    instance.presenter2 = presenterProvider.get();
+  }
+
+  public static MembersInjector<ChangeGenderActivity> create(
+      MembersInjector<BaseActivity<AboutView>> baseInjector,
+      Provider<PasswordPresenter> presenterProvider) {
+      return new ChangeGenderActivityMembersInjector(baseInjector, presenterProvider);
+  }
+
+}

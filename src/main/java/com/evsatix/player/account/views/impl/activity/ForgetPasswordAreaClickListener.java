@@ -1,0 +1,17 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ForgetPasswordAreaClickListener implements View.OnClickListener {
+    final ForgetPasswordActivity activity;
+
+    ForgetPasswordAreaClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivityForResult(new Intent(activity.getApplicationContext(), ChoiceAreaCodeActivity.class), 10012);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.google.a.z;
+import com.evsatix.player.base.ResultSubscriber;
+
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+
+class SexUpdateCallback extends ResultSubscriber<BaseNetWorkBean<z>> {
+
+    final ChangeGenderActivity activity;
+    final String value;
+
+    SexUpdateCallback(ChangeGenderActivity activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    @Override
+    protected void onSuccess(BaseNetWorkBean<z> element) {
+        activity.updateSuccess(value);
+    }
+
+    @Override
+    protected void onFinished() {
+
+    }
+
+    @Override
+    protected void onFailure(String message) {
+        activity.showInfo(message);
+    }
+}

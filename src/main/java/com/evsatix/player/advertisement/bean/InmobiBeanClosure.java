@@ -1,0 +1,4 @@
+package com.evsatix.player.advertisement.bean;
+
+class InmobiBeanClosure {
+}

@@ -1,0 +1,137 @@
+package com.evsatix.player.base.view.adapter;
+
+import android.content.Context;
+
+import com.evsatix.common.ui.adapter.AdapterConfig;
+import com.evsatix.common.ui.adapter.BaseRecyclerAdapter;
+import com.evsatix.player.base.presenter.BasePresenter;
+import com.evsatix.player.base.view.BaseView;
+import com.evsatix.player.di.component.DaggerViewComponent;
+import com.evsatix.player.di.component.ViewComponent;
+import com.evsatix.player.module.NetworkModule;
+import com.evsatix.player.module.RepositoryModule;
+import com.evsatix.player.widget.dialog.ConfirmDialog;
+
+import java.util.List;
+
+public abstract class BaseListAdapter<T, P extends BasePresenter>
+    extends BaseRecyclerAdapter<T>
+    implements BaseView
+{
+    protected ViewComponent component;
+    protected P presenter;
+
+
+    public BaseListAdapter(Context context, int mLayoutId, List<T> mData)
+    {
+        super(context, mLayoutId, mData);
+        initComponent();
+    }
+
+
+    public BaseListAdapter(Context context, List<T> mData, AdapterConfig config)
+    {
+        super(context, mData, config);
+        initComponent();
+    }
+
+
+    private void initComponent()
+    {
+        component = DaggerViewComponent.builder()
+            .networkModule(new NetworkModule())
+            .repositoryModule(new RepositoryModule())
+            .build();
+        setupViews();
+        attachPresenter();
+    }
+
+
+    private void attachPresenter()
+    {
+        if (presenter != null)
+        {
+            presenter.attachView(this);
+        }
+    }
+
+    public void detachPresenter()
+    {
+        if (presenter != null)
+        {
+            presenter.detachView();
+        }
+    }
+
+
+    @Override
+    public void finish()
+    {
+
+    }
+
+
+    @Override
+    public void hideConfirmDialog()
+    {
+
+    }
+
+
+    @Override
+    public void showProgressDialog(String text)
+    {
+
+    }
+
+
+    @Override
+    public void hideProgressDialog()
+    {
+
+    }
+
+
+    @Override
+    public void showLoadingDialog(String text)
+    {
+
+    }
+
+
+    @Override
+    public void showConfirmDialog(String title, String message, ConfirmDialog.ConfirmDialogListner listener)
+    {
+
+    }
+
+
+    @Override
+    public void hideLoadingDialog()
+    {
+
+    }
+
+
+    @Override
+    public void showSaveDialog(String title, String message, ConfirmDialog.ConfirmDialogListner listener)
+    {
+
+    }
+
+
+    @Override
+    public void showToast(String text)
+    {
+
+    }
+
+
+    @Override
+    public void showToast(String text, int duration)
+    {
+
+    }
+
+    protected abstract void setupViews();
+}

@@ -1,0 +1,10 @@
+package com.evsatix.player.base2;
+
+public interface PanelControl {
+
+    void show();
+
+    void hide();
+
+    void toggle();
+}

@@ -1,0 +1,11 @@
+package com.evsatix.player.base2;
+
+public interface PlaybackControl {
+
+    void play();
+
+    void pause();
+
+    void stop();
+
+}

@@ -1,0 +1,5 @@
+package com.evsatix.player.bean;
+
+public class DownloadListBean {
+    private String url;
+}

@@ -1,0 +1,4 @@
+package com.evsatix.player.di.component;
+
+class ComponentRegistry {
+}

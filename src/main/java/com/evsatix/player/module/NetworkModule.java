@@ -1,0 +1,7 @@
+package com.evsatix.player.module;
+
+import dagger.Module;
+
+@Module
+public class NetworkModule {
+}

@@ -1,0 +1,13 @@
+package com.evsatix.player.own.models;
+
+import com.evsatix.downloader.entity.DownloadTask;
+import com.evsatix.player.base.prefs.PreferenceStore;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface DownloadListModel extends PreferenceStore {
+
+    public Observable<List<DownloadTask>> loadDownloads();
+}

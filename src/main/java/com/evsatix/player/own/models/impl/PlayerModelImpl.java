@@ -1,0 +1,13 @@
+package com.evsatix.player.own.models.impl;
+
+import com.evsatix.player.base.prefs.model.BaseModel;
+import com.evsatix.player.own.models.PlayerModel;
+
+import javax.inject.Inject;
+
+public class PlayerModelImpl extends BaseModel implements PlayerModel {
+
+    @Inject
+    public PlayerModelImpl() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.evsatix.player.own.models.impl;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "uncheck1ed"
+})
+public final class ResultModelFactory implements Factory<ResultModelImpl> {
+    private final MembersInjector<ResultModelImpl> membersInjector;
+
+    public ResultModelFactory(MembersInjector<ResultModelImpl> membersInjector) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+    }
+
+    @Override
+    public ResultModelImpl get() {
+        return createInstance();
+    }
+
+    public ResultModelImpl createInstance() {
+        ResultModelImpl instance = new ResultModelImpl();
+        membersInjector.injectMembers(instance);
+        return instance;
+    }
+
+    public static Factory<ResultModelImpl> create(MembersInjector<ResultModelImpl> membersInjector) {
+        return new ResultModelFactory(membersInjector);
+    }
+}

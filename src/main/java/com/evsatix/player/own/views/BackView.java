@@ -1,0 +1,7 @@
+package com.evsatix.player.own.views;
+
+import com.evsatix.player.base.view.BaseView;
+
+public interface BackView extends BaseView {
+    void onBack();
+}

@@ -1,0 +1,10 @@
+package com.evsatix.player.own.views;
+
+import com.evsatix.downloader.model.DownloadTask;
+import com.evsatix.player.base.view.BaseView;
+
+import java.util.List;
+
+public interface DownloadListView extends BaseView {
+    void showTaskList(List<DownloadTask> taskList);
+}

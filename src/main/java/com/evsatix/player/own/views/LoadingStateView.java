@@ -1,0 +1,6 @@
+package com.evsatix.player.own.views;
+
+import com.evsatix.player.base.view.BaseView;
+
+public interface LoadingStateView extends BaseView {
+}

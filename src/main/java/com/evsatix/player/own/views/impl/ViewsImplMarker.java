@@ -1,0 +1,4 @@
+package com.evsatix.player.own.views.impl;
+
+public class ViewsImplMarker {
+}

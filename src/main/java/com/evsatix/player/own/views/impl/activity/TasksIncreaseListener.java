@@ -1,0 +1,21 @@
+package com.evsatix.player.own.views.impl.activity;
+
+import android.view.View;
+
+class TasksIncreaseListener implements android.view.View.OnClickListener {
+
+
+    final DownloadSettingActivity activity;
+
+    TasksIncreaseListener(DownloadSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int tasksNum = Integer.parseInt(activity.tvTasksNum.getText().toString().trim());
+        if (tasksNum < 5) {
+            activity.tvTasksNum.setText(String.valueOf(++tasksNum));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.evsatix.player.own.views.impl.fragment;
+
+import com.evsatix.player.base.view.impl.BaseFragment;
+import com.evsatix.player.own.presenter.DownLoadingPresenter;
+import com.evsatix.player.own.presenter.impl.DownLoadingPresenterImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DownLoadingFragment_MembersInjector
+  implements MembersInjector
+{
+  private final MembersInjector<BaseFragment<DownLoadingPresenter>> baseInjector;
+  private final Provider<DownLoadingPresenterImpl> presenterProvider;
+
+  @Override
+  public void injectMembers(Object instance)
+  {
+    injectFragment((DownLoadingFragment) instance);
+  }
+
+  public DownLoadingFragment_MembersInjector(MembersInjector<BaseFragment<DownLoadingPresenter>> paramMembersInjector, Provider<DownLoadingPresenterImpl> paramProvider)
+  {
+    assert ((paramMembersInjector != null));
+    this.baseInjector = paramMembersInjector;
+    assert ((paramProvider != null));
+    this.presenterProvider = paramProvider;
+  }
+
+  public static MembersInjector<DownLoadingFragment> create(MembersInjector<BaseFragment<DownLoadingPresenter>> paramMembersInjector, Provider<DownLoadingPresenterImpl> paramProvider)
+  {
+    return new DownLoadingFragment_MembersInjector(paramMembersInjector, paramProvider);
+  }
+
+  public void injectFragment(DownLoadingFragment paramDownLoadingFragment)
+  {
+    if (paramDownLoadingFragment == null)
+      throw new NullPointerException("Cannot inject members into a null reference");
+    this.baseInjector.injectMembers(paramDownLoadingFragment);
+    paramDownLoadingFragment.presenter = this.presenterProvider.get();
+  }
+}

@@ -1,0 +1,5 @@
+package com.evsatix.player.player.models.db.cache;
+
+class PlaceholderDao {
+
+}

@@ -1,0 +1,35 @@
+package com.evsatix.player.player.presenter;
+
+import com.evsatix.player.player.models.db.entity.PlayFolder;
+import com.evsatix.player.player.views.PlayFolderAddView;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+class PlayFolderListSubscriber extends Subscriber {
+    final PlayFolderPresenter2 presenter;
+
+    PlayFolderListSubscriber(PlayFolderPresenter2 playFolderPresenter2) {
+        this.presenter = playFolderPresenter2;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        showFolders((List) o);
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    public void showFolders(List<PlayFolder> data) {
+        ((PlayFolderAddView) presenter.view).showFolders(data);
+    }
+}

@@ -1,0 +1,3 @@
+package com.evsatix.player.player.util;
+
+class EmptyStub {}

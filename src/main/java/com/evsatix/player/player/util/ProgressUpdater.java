@@ -1,0 +1,31 @@
+package com.evsatix.player.player.util;
+
+class ProgressUpdater implements Runnable {
+    final ZedMediaController controller;
+
+    ProgressUpdater(ZedMediaController mediaController) {
+        controller = mediaController;
+    }
+
+    @Override
+    public void run() {
+        Long position = controller.player.getCurrentPosition();
+        if (SubtitleManager.currentSubtitle != null && !SubtitleManager.currentSubtitle.isFinished()) {
+            String text = SubtitleManager.currentSubtitle.getTextAt(position);
+            if (controller.displayMode == 3) {
+                controller.activity.getFullTimeText().setText(text);
+                controller.activity.getSecondTimeText().setText(text);
+            } else {
+                controller.activity.getMiniTimeText().setText(text);
+            }
+            controller.hideHandler.postDelayed(controller.hideTask, 300);
+        } else {
+            if (controller.displayMode == 3) {
+                controller.activity.getFullTimeText().setText(null);
+                controller.activity.getSecondTimeText().setText(null);
+            } else {
+                controller.activity.getMiniTimeText().setText(null);
+            }
+        }
+    }
+}

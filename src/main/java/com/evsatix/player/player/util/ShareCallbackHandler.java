@@ -1,0 +1,23 @@
+package com.evsatix.player.player.util;
+
+import com.bfmovies.R;
+
+class ShareCallbackHandler implements ShareHelper.ShareCallback {
+    final PlayerOverlay outer;
+
+    ShareCallbackHandler(PlayerOverlay this$0) {
+        this.outer = this$0;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        if (this.outer.progressHud.isShow()) {
+            this.outer.progressHud.dismiss();
+        }
+    }
+
+    @Override
+    public void onLoadStarted() {
+        this.outer.progressHud.showLoading(this.outer.activity.getString(R.string.loading));
+    }
+}

@@ -1,0 +1,9 @@
+package com.evsatix.player.player.view;
+
+import com.evsatix.player.base.mvp.BasePresenter;
+
+public interface PlayRecordView extends BasePresenter {
+    void showRecord(String url);
+
+    void setPlayState(int mProgress, Boolean bPlaying);
+}

@@ -1,0 +1,10 @@
+package com.evsatix.player.player.view;
+
+import android.app.Activity;
+
+import com.evsatix.player.base.mvp.BasePresenter;
+import com.evsatix.player.cache.LocalCache;
+
+public interface VideoOpenView extends BasePresenter {
+    void openResource(LocalCache item, Activity activity);
+}

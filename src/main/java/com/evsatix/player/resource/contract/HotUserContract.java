@@ -1,0 +1,13 @@
+package com.evsatix.player.resource.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+import com.evsatix.player.cache.LocalCache;
+
+public interface HotUserContract extends BasePresenter{
+
+
+    public void loadUserCollections(LocalCache localCache, int pageNumber, boolean isDeleteCache);
+
+    public void search(String followedId,int followType,int followStatus);
+
+}

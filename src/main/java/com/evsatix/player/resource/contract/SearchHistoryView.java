@@ -1,0 +1,10 @@
+package com.evsatix.player.resource.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+import com.evsatix.player.bean.SearchHistroyBean;
+
+public interface SearchHistoryView extends BasePresenter{
+
+    void showHistory(SearchHistroyBean history);
+
+}

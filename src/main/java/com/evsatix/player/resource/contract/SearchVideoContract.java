@@ -1,0 +1,11 @@
+package com.evsatix.player.resource.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+import com.evsatix.player.cache.LocalCache;
+
+public interface SearchVideoContract extends BasePresenter{
+
+    void loadUserVideos(String userId);
+
+    void loadCollections(LocalCache localCache);
+}

@@ -1,0 +1,4 @@
+package com.evsatix.player.resource.model.dao.impl;
+
+class Placeholder {
+}

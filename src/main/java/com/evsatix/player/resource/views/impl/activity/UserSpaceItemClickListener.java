@@ -1,0 +1,27 @@
+package com.evsatix.player.resource.views.impl.activity;
+
+import com.evsatix.player.bean.UserSpaceFileBean;
+import com.evsatix.player.bean.UserSpaceFolderBean;
+import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
+import com.evsatix.player.resource.views.adapter.UserSpaceAdapter;
+
+class UserSpaceItemClickListener implements UserSpaceAdapter.OnUserSpaceItemClickListener {
+
+    final UserSpaceActivity activity;
+
+    UserSpaceItemClickListener(UserSpaceActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onFileClick(UserSpaceFileBean fileBean) {
+        HotVideoDetailsActivity.launch(activity, fileBean.getFileId());
+    }
+
+    @Override
+    public void onFolderClick(UserSpaceFolderBean folderBean) {
+        UserSpaceDetailActivity.start(activity, folderBean.getFileId(),folderBean.getFolderName());
+    }
+
+}

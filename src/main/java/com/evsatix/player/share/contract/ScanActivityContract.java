@@ -1,0 +1,11 @@
+package com.evsatix.player.share.contract;
+
+import android.app.Activity;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+import java.lang.ref.WeakReference;
+
+public interface ScanActivityContract extends BasePresenter {
+    void startScan(WeakReference<Activity> activity);
+}

@@ -1,0 +1,7 @@
+package com.evsatix.player.share.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface ScanContract extends BasePresenter {
+    void scanFiles();
+}

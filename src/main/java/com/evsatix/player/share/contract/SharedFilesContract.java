@@ -1,0 +1,7 @@
+package com.evsatix.player.share.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface SharedFilesContract extends BasePresenter {
+    void loadSharedFiles();
+}

@@ -1,0 +1,6 @@
+package com.evsatix.player.share.models;
+
+import com.evsatix.player.base.prefs.PreferenceStore;
+
+public interface ShareDeviceModel extends PreferenceStore {
+}

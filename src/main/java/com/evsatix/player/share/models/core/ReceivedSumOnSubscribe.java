@@ -1,0 +1,20 @@
+package com.evsatix.player.share.models.core;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.Observable;
+import rx.Subscriber;
+
+final class ReceivedSumOnSubscribe implements Observable.OnSubscribe {
+    private static final ReceivedSumOnSubscribe instance = new ReceivedSumOnSubscribe();
+    private ReceivedSumOnSubscribe() {
+    }
+    public static Observable.OnSubscribe getInstance() {
+        return instance;
+    }
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object subscriber) {
+        ShareStatisticsModelImpl.loadReceivedSum((Subscriber) subscriber);
+    }
+}

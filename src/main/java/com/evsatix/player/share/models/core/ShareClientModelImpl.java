@@ -1,0 +1,14 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.share.models.ShareClientModel;
+
+import javax.inject.Inject;
+
+public class ShareClientModelImpl extends BaseModel implements ShareClientModel {
+
+    @Inject
+    public ShareClientModelImpl() {
+        super();
+    }
+}

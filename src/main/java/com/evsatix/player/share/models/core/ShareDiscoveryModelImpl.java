@@ -1,0 +1,14 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.share.models.ShareDiscoveryModel;
+
+import javax.inject.Inject;
+
+public class ShareDiscoveryModelImpl extends BaseModel implements ShareDiscoveryModel {
+
+    @Inject
+    public ShareDiscoveryModelImpl() {
+        super();
+    }
+}

@@ -1,0 +1,20 @@
+package com.evsatix.player.share.models.core;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.Observable;
+import rx.Subscriber;
+
+final class ShareFileOnSubscribe implements Observable.OnSubscribe {
+    private static final ShareFileOnSubscribe instance = new ShareFileOnSubscribe();
+    private ShareFileOnSubscribe() {
+    }
+    public static Observable.OnSubscribe getInstance() {
+        return instance;
+    }
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object subscriber) {
+        ShareFileModelImpl.loadShareFiles((Subscriber) subscriber);
+    }
+}

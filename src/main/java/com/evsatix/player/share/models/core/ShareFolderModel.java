@@ -1,0 +1,43 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.mvp.model.BaseModel;
+import com.evsatix.player.player.models.db.entity.PlayFolder;
+import com.evsatix.player.share.models.ShareCacheModel;
+import com.evsatix.player.share.models.db.dao.support.ShareFileDaoImpl;
+import com.evsatix.player.share.models.db.entity.ShareFileEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.Subscriber;
+
+public class ShareFolderModel extends BaseModel implements ShareCacheModel {
+    @Inject
+    public ShareFolderModel() {
+    }
+
+    @Override
+    public Observable<List<ShareFileEntity>> getCachedFiles() {
+        return Observable.create(ShareFolderOnSubscribe.instance());
+    }
+
+    static void emitShareFiles(Subscriber subscriber) {
+        List<ShareFileEntity> shareFileEntities = ShareFileDaoImpl.getInstance().findByTypeAndSource(
+                10012, 3);
+        List<PlayFolder> playFolders = new ArrayList<>();
+        if (shareFileEntities != null && !shareFileEntities.isEmpty()) {
+            for (ShareFileEntity item : shareFileEntities) {
+                PlayFolder playFolder = new PlayFolder();
+                playFolder.setKind(1102);
+                playFolder.setType(1003);
+                playFolder.setShareFile(item);
+                playFolders.add(playFolder);
+            }
+        }
+        subscriber.onNext(shareFileEntities);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,20 @@
+package com.evsatix.player.share.models.core;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.Observable;
+import rx.Subscriber;
+
+final class ShareHistoryOnSubscribe implements Observable.OnSubscribe {
+    private static final ShareHistoryOnSubscribe instance = new ShareHistoryOnSubscribe();
+    private ShareHistoryOnSubscribe() {
+    }
+    public static Observable.OnSubscribe getInstance() {
+        return instance;
+    }
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object subscriber) {
+        ShareHistoryModelImpl.loadHistory((Subscriber) subscriber);
+    }
+}

@@ -1,0 +1,14 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.share.models.ShareNotifyModel;
+
+import javax.inject.Inject;
+
+public class ShareNotifyModelImpl extends BaseModel implements ShareNotifyModel {
+
+    @Inject
+    public ShareNotifyModelImpl() {
+        super();
+    }
+}

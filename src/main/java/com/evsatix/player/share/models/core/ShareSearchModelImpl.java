@@ -1,0 +1,14 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.share.models.ShareSearchModel;
+
+import javax.inject.Inject;
+
+public class ShareSearchModelImpl extends BaseModel implements ShareSearchModel {
+
+    @Inject
+    public ShareSearchModelImpl() {
+        super();
+    }
+}

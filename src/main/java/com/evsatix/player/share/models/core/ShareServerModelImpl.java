@@ -1,0 +1,14 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.share.models.ShareServerModel;
+
+import javax.inject.Inject;
+
+public class ShareServerModelImpl extends BaseModel implements ShareServerModel {
+
+    @Inject
+    public ShareServerModelImpl() {
+        super();
+    }
+}

@@ -1,0 +1,14 @@
+package com.evsatix.player.share.models.core;
+
+import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.share.models.ShareUserModel;
+
+import javax.inject.Inject;
+
+public class ShareUserModelImpl extends BaseModel implements ShareUserModel {
+
+    @Inject
+    public ShareUserModelImpl() {
+        super();
+    }
+}

@@ -1,0 +1,4 @@
+package com.evsatix.player.share.models.db.dao.support;
+
+class ShareDaoHelper {
+}

@@ -1,0 +1,33 @@
+package com.evsatix.player.share.presenters;
+
+import java.util.Map;
+
+import rx.Subscriber;
+
+class ReceivedRefreshSubscriber extends Subscriber<Map<String, Boolean>> {
+
+    final ReceivedPresenter presenter;
+
+    ReceivedRefreshSubscriber(ReceivedPresenter receivedPresenter) {
+        presenter = receivedPresenter;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    public void showRefreshed(Map<String, Boolean> stateMap) {
+        presenter.view.showSelections(stateMap);
+    }
+
+    @Override
+    public void onNext(Map<String, Boolean> stateMap) {
+        showRefreshed(stateMap);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evsatix.player.share.presenters;
+
+import java.util.Map;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+final class ReceivedStreamFunc implements Func1<Void, Observable<Map<String, Boolean>>> {
+
+    private final ReceivedPresenter presenter;
+
+    private ReceivedStreamFunc(ReceivedPresenter receivedPresenter) {
+        presenter = receivedPresenter;
+    }
+
+    public static Func1<Void, Observable<Map<String, Boolean>>> create(ReceivedPresenter receivedPresenter) {
+        return new ReceivedStreamFunc(receivedPresenter);
+    }
+
+    @Override
+    public Observable<Map<String, Boolean>> call(Void v) {
+        return presenter.getSummaryStream(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evsatix.player.share.views;
+
+import com.evsatix.player.base.view.BaseView;
+
+public interface ShareBareView extends BaseView {
+
+}

@@ -1,0 +1,4 @@
+package com.evsatix.player.share.views.adapters;
+
+class ShareTransferStub {
+}

@@ -1,0 +1,166 @@
+package com.evsatix.player.share.views.impl.activity;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bfmovies.R;
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.player.models.db.entity.PlayFolder;
+import com.evsatix.player.player.models.impl.FirstPermissionConfig;
+import com.evsatix.player.share.contract.RefreshContract;
+import com.evsatix.player.share.presenters.ShareFoldersPresenter;
+import com.evsatix.player.share.views.ShareFoldersView;
+import com.evsatix.player.share.views.adapters.ReceivedVideosAdapter;
+import com.evsatix.player.share.views.adapters.Subject2ItemClickListener;
+import com.evsatix.player.utils.PermissionUtils;
+import com.evsatix.player.widget.EmptyRecyclerView;
+import com.evsatix.player.widget.modialog.MoProgressHUD;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ReceivedVideosActivity extends BaseActivity<RefreshContract> implements ShareFoldersView {
+    @BindView(R.id.title_tv)
+    TextView titleTv;
+    @BindView(R.id.rl_empty)
+    View emptyView;
+    @BindView(R.id.imagelist)
+    EmptyRecyclerView videos;
+    ReceivedVideosAdapter adapter;
+    @Inject
+    ShareFoldersPresenter shareFoldersPresenter;
+    @OnClick(R.id.iv_return)
+    void closed() {
+        finish();
+    }
+    private static final int PERMISSION_REQUEST_CODE = 17;
+    MoProgressHUD progressHud;
+    @Override
+    protected void initContentView() {
+        activityComponent.inject(this);
+        presenter = shareFoldersPresenter;
+    }
+
+    @Override
+    protected void initDependencies() {
+        setContentView(R.layout.activity_received_images);
+    }
+
+    @Override
+    protected void initState(Bundle savedInstanceState) {
+        super.initState(savedInstanceState);
+    }
+
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        titleTv.setText(getString(R.string.videos_received));
+        adapter = new ReceivedVideosAdapter(this, null);
+        videos.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        videos.setAdapter(adapter);
+        presenter.refreshList();
+        progressHud = new MoProgressHUD(this);
+    }
+    final boolean getVideo(){
+        boolean isGrand = true;
+        boolean isGrant = PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (!isGrant) {
+            if (!FirstPermissionConfig.isPermissionDenied()) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            } else  {
+                if(!progressHud.isShow())
+                    progressHud.showTwoButton(getString(R.string.no_share_recieve_video_stroge_premission),getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    },getString(R.string.request_write_setting),new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            getSubtitleConfig();
+                        }
+                    });
+            }
+            isGrand = false;
+        }
+        return isGrand;
+    }
+    /**
+     * 去设置里面
+     */
+    final void getSubtitleConfig() {
+        try {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
+            }
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    protected void initData() {
+        super.initData();
+        adapter.setItemClickListener(new Subject2ItemClickListener() {
+            @Override
+            public void onItemClick(int position, PlayFolder bean) {
+                if (bean == null) return;
+                Intent intent = new Intent(ReceivedVideosActivity.this,ReceivedVideoListPlayListActivity.class);
+                intent.putExtra(com.evsatix.player.player.views.impl.activity.ImageListPlayListActivity.FOLDER_ID,Long.valueOf(bean.getId()));
+                intent.putExtra(com.evsatix.player.player.views.impl.activity.ImageListPlayListActivity.FIST_PLAY,true);
+                ReceivedVideosActivity.this.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void showFolders(List<PlayFolder> folderList) {
+        adapter.replaceAll(folderList);
+        videos.setEmptyView(emptyView);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case PERMISSION_REQUEST_CODE:
+                if (grantResults != null && grantResults.length > 0) {
+                    for (int i = 0; i < grantResults.length; i++) {
+                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                                && !PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            Toast.makeText(this.getApplicationContext(), getText(R.string.no_share_recieve_video_stroge_premission), Toast.LENGTH_LONG).show();
+                            FirstPermissionConfig.setPermissionDenied(true);
+                            break;
+                        }
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

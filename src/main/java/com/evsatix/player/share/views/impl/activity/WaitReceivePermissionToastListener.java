@@ -1,0 +1,21 @@
+package com.evsatix.player.share.views.impl.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bfmovies.R;
+
+class WaitReceivePermissionToastListener implements View.OnClickListener {
+
+    final ShareWaitReceiveActivity activity;
+
+    WaitReceivePermissionToastListener(ShareWaitReceiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Toast.makeText(activity.getApplicationContext(), activity.getText(R.string.no_share_recieved_contacts_stroge_premission), Toast.LENGTH_LONG).show();
+        activity.progressHud.dismiss();
+    }
+}

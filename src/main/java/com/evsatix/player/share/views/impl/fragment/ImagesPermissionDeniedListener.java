@@ -1,0 +1,22 @@
+package com.evsatix.player.share.views.impl.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bfmovies.R;
+
+class ImagesPermissionDeniedListener implements View.OnClickListener {
+
+    final ShareImagesFragment fragment;
+
+    ImagesPermissionDeniedListener(ShareImagesFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        Toast.makeText(fragment.getContext(), fragment.getText(R.string.no_share_image_premission), Toast.LENGTH_LONG).show();
+        fragment.progressHud.dismiss();
+    }
+}

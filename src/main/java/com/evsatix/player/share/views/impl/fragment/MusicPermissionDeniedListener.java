@@ -1,0 +1,20 @@
+package com.evsatix.player.share.views.impl.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bfmovies.R;
+
+class MusicPermissionDeniedListener implements View.OnClickListener{
+    final ShareMusicsFragment fragment;
+    MusicPermissionDeniedListener (ShareMusicsFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(View v) {
+        Toast.makeText(fragment.getContext(),
+                fragment.getText(R.string.no_share_music_premission), Toast.LENGTH_LONG)
+                .show();
+        fragment.progressHud.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.evsatix.player.share.views.impl.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.bfmovies.R;
+import com.evsatix.player.base.view.impl.BaseFragment;
+import com.evsatix.player.base.view.impl.BaseFragment$$ViewBinder;
+import com.evsatix.player.widget.EmptyRecyclerView;
+
+public class ShareAppsFragment$$ViewBinder<T extends ShareAppsFragment> extends BaseFragment$$ViewBinder {
+  @Override public Unbinder bindFragment(final Finder finder, final BaseFragment target,
+      Object source) {
+    return bindFragment(finder, (T) target, source);
+  }
+
+  @Override public Unbinder bind(final Finder finder, final Object target, Object source) {
+    return bindFragment(finder, (T) target, source);
+  }
+
+  public Unbinder bindFragment(final Finder finder, final T target, Object source) {
+    return new AppsFragmentBinding<>(target, finder, source);
+  }
+
+  protected static class AppsFragmentBinding<T extends ShareAppsFragment> extends BaseFragment$$ViewBinder.FragmentUnbinder<T> {
+    protected AppsFragmentBinding(final T target, final Finder finder, Object source) {
+      super(target, finder, source);
+
+      target.erApps = finder.findRequiredViewAsType(source, R.id.rl_apps, "field 'erApps'", EmptyRecyclerView.class);
+      target.emptyView = finder.findRequiredView(source, R.id.search_empty, "field 'emptyView'");
+    }
+
+    @Override public void unbind() {
+      ShareAppsFragment target = (ShareAppsFragment) this.target;
+      super.unbind();
+
+      target.erApps = null;
+      target.emptyView = null;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.evsatix.player.share.views.impl.fragment;
+
+import android.view.View;
+
+class TransferIdleDelayRunnable implements Runnable {
+
+    final ShareMainFragment fragment;
+
+    TransferIdleDelayRunnable(ShareMainFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void run() {
+        fragment.llShareTranfering.setVisibility(View.GONE);
+        fragment.llShareNoTranfer.setVisibility(View.VISIBLE);
+    }
+}

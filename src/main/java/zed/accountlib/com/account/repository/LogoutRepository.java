@@ -1,0 +1,23 @@
+package zed.accountlib.com.account.repository;
+
+import rx.Observable;
+
+import com.google.a.z;
+
+import zed.accountlib.com.api2.LogoutApi;
+import zed.accountlib.com.api.AccountApi;
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+import zed.accountlib.com.basemvp.BaseRetrofitFactory;
+
+/** Repository for logout requests. */
+public class LogoutRepository extends BaseRetrofitFactory implements LogoutApi {
+
+    public static LogoutRepository createClientBuilder() {
+        return new LogoutRepository();
+    }
+
+    @Override
+    public Observable<BaseNetWorkBean<z>> logout() {
+        return createPayRetrofit().getRetrofit().create(AccountApi.class).getGroupList();
+    }
+}

@@ -1,0 +1,24 @@
+package zed.accountlib.com.account.repository;
+
+import rx.Observable;
+
+import com.google.a.z;
+
+import zed.accountlib.com.api2.PasswordLoginApi;
+import zed.accountlib.com.api.AccountApi;
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+import zed.accountlib.com.basemvp.BaseRetrofitFactory;
+import zed.accountlib.com.util.CryptoUtils;
+
+/** Repository for password-based login. */
+public class PasswordLoginRepository extends BaseRetrofitFactory implements PasswordLoginApi {
+
+    public static PasswordLoginRepository createClientBuilder() {
+        return new PasswordLoginRepository();
+    }
+
+    @Override
+    public Observable<BaseNetWorkBean<z>> requestWithPassword(final String phone, final String password) {
+        return createAccountRetrofit().getRetrofit().create(AccountApi.class).checkPhone(phone, CryptoUtils.encryptValue(password));
+    }
+}

@@ -1,0 +1,13 @@
+package zed.accountlib.com.api2;
+
+import com.google.a.z;
+
+import rx.Observable;
+
+import zed.accountlib.com.basemvp.BaseNetWorkBean;
+
+public interface PasswordLoginApi {
+
+    Observable<BaseNetWorkBean<z>> changePassword(String account, String secret);
+
+}
