@@ -141,31 +141,6 @@ public class SendTaskManager implements TaskFilter {
         return taskRunning;
     }
 
-    public static boolean isFileSendable(String taskId, String path) {
-
-        String id = taskId;
-
-        String filePath = path;
-        if (filePath == null) {
-            if (Logger.enabled) {
-                Logger.debug(SendTaskManager.class, "can't continue %s path = null", id);
-            }
-            return false;
-        }
-        File file = new File(filePath);
-        boolean exists = file.exists();
-        boolean directory = file.isDirectory();
-        if (exists && !directory) {
-
-        } else {
-            if (Logger.enabled) {
-                Logger.debug(SendTaskManager.class, "can't continue %d file not suit, exists[%B], directory[%B]", id, exists, directory);
-            }
-            return false;
-        }
-        return true;
-    }
-
 
     public boolean cancelTask(String taskId) {
         if (Logger.enabled) {

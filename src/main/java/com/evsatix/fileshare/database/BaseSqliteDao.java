@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.evsatix.fileshare.core.SendTaskManager;
 import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.fileshare.util.FileUtils2;
 import com.evsatix.fileshare.util.Logger;
@@ -45,7 +44,7 @@ public abstract class BaseSqliteDao<T extends BaseModel> implements BaseDao<T> {
                 File file = new File(path);
                 // 状态为 -3 的任务不做可发送检查, 只检查文件是否存在
                 if (status != -3
-                        && !SendTaskManager.isFileSendable(id, path)) {
+                        && !FileUtils2.isFileSendable(id, path)) {
                     deletedIds.add(id);
                     continue;
                 } else if (!file.exists()) {

@@ -8,7 +8,7 @@ import com.evsatix.fileshare.protocol.model.ReceivePartThreadModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReceivePartThreadDaoImpl extends BaseSqliteDao implements ReceivePartThreadDao {
+public class ReceivePartThreadDaoImpl extends BaseSqliteDao<ReceivePartThreadModel> implements ReceivePartThreadDao {
     private ReceivePartThreadDaoImpl() {
         super("receive_part_thread");
     }

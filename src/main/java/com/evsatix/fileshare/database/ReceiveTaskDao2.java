@@ -9,9 +9,9 @@ import com.evsatix.fileshare.protocol.model.ReceiveTaskModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReceiveTaskDao2 extends BaseSqliteDao2 implements ReceiveTaskDao {
+public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements ReceiveTaskDao {
     @Override
-    public DbModel findById(String id) {
+    public ReceiveTaskModel findById(String id) {
         return queryById(id);
     }
 

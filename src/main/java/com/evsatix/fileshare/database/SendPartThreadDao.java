@@ -8,9 +8,9 @@ import com.evsatix.fileshare.protocol.model.SendPartThreadModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SendPartThreadDao extends BaseSqliteDao2 implements SendPartThreadStore {
+public class SendPartThreadDao extends BaseSqliteDao<SendPartThreadModel> implements SendPartThreadStore {
     @Override
-    public DbModel findById(String id) {
+    public SendPartThreadModel findById(String id) {
         return queryById(id);
     }
 
@@ -91,6 +91,7 @@ public class SendPartThreadDao extends BaseSqliteDao2 implements SendPartThreadS
                         tempModel.setImei(cursor.getString(cursor.getColumnIndex("imei")));
                         tempModel.setDate(cursor.getLong(cursor.getColumnIndex("date")));
                         tempModel.setMd5(cursor.getString(cursor.getColumnIndex("md5")));
+                        tempModel.setStatus((byte) cursor.getShort(cursor.getColumnIndex("status")));
                         tempModel.setFileName(cursor.getString(cursor.getColumnIndex("file_name")));
                         return tempModel;
                     }
