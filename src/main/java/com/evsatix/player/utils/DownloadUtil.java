@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.PermissionChecker;
@@ -345,7 +346,7 @@ public class DownloadUtil {
     //状态栏显示
     if (seeds > 0) {
       speed = eta / seeds;//平均速度
-      String speedStr = SizeUtil.format(Long.valueOf(eta)) + "/S";
+      String speedStr = formatSize(eta, false) + "/S";
       String downloading =
           String.format(context.getString(R.string.notify_downloading_count), seeds);
       String text =
@@ -576,6 +577,56 @@ public class DownloadUtil {
     return task;
   }
 
+  public static DownloadTask getTask(String destFileId) {
+    return getTaskInfo(destFileId);
+  }
+
+  public static boolean hasTask(String destFileId, boolean showTip) {
+    return isTaskExist(destFileId, showTip);
+  }
+
+  public static DownloadUtil getDownloadManager() {
+    return getInstance();
+  }
+
+  /**
+   * 任务参数，用于重新下载
+   */
+  public static DownloadParamsEntity startDownload(DownloadTask task) {
+    return toParamsEntity(task);
+  }
+
+  /**
+   * 保存路径所在目录是否可用
+   */
+  public static boolean isPathAvailable(String localPath) {
+    File dir = new File(localPath).getParentFile();
+    boolean available = dir != null && (dir.isDirectory() || dir.mkdirs());
+    if (!available) {
+      Context mContext = AppHelper.getContext();
+      Toast.makeText(mContext, mContext.getString(R.string.download_external_not_exits),
+          Toast.LENGTH_LONG).show();
+    }
+    return available;
+  }
+
+  /**
+   * 存储卡是否已挂载
+   */
+  public static boolean isStorageReady() {
+    boolean ready = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    if (!ready) {
+      Context mContext = AppHelper.getContext();
+      Toast.makeText(mContext, mContext.getString(R.string.download_external_not_exits),
+          Toast.LENGTH_LONG).show();
+    }
+    return ready;
+  }
+
+  public static void play(Context mContext, DownloadTask task) {
+    playTask(mContext, task);
+  }
+
   //播放单个任务
   public static void playTask(Context mContext, DownloadTask task) {
     playFile(mContext, task.getPath());
@@ -591,7 +642,7 @@ public class DownloadUtil {
     local.setName(videoName);
     local.setSize(0L);
     local.setPath(localPath);
-    playFolder1.addVideo(local);
+    playFolder1.addItem(local);
     Intent intent = new Intent(mContext, PlayerMainActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("extar_video",
@@ -609,7 +660,7 @@ public class DownloadUtil {
       if (di != null && (di.getStatus() == 3
           || di.getStatus() == 1)) {//暂停任务后删除提示下载中,使用临时文件名
         taskMap.put(task.getId() + "", task);//记录任务
-        DownloadManager2.getInstance().stopTask(task.getId());//停止下载
+        DownloadManager2.getInstance().pause(task.getId());//停止下载
       } else {
         if (task.getStatus() == -3) {//下载完成
           //删除本地文件
@@ -741,6 +792,10 @@ public class DownloadUtil {
     return permissionCheck == PermissionChecker.PERMISSION_GRANTED;
   }
 
+  public static boolean ensurePermission(String permission, Context context) {
+    return checkPermission(permission, context);
+  }
+
   public static boolean checkPermission(String permission, Context context) {
     boolean permissionGranted = hasPermission(permission, context);
     if (!permissionGranted) {//没有权限，弹出窗口
@@ -761,19 +816,35 @@ public class DownloadUtil {
         new PermissionSettingsListener(context, dialog));
   }
 
+  static final class PermissionSettingsListener implements View.OnClickListener {
+    final Context context;
+    final MoProgressHUD dialog;
+
+    PermissionSettingsListener(Context context, MoProgressHUD dialog) {
+      this.context = context;
+      this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+      openPermissionSettings(context);
+      dialog.dismiss();
+    }
+  }
+
   public static void requestPermission(String permission ,
       Activity activity, int code) {
     ActivityCompat.requestPermissions(activity,
         new String[]{permission},code);
   }
 
-  public static void requestPermissionForFragment(String permission,
+  public static void requestPermission(String permission,
       Fragment fragment, int code) {
     final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     fragment.requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE},code);
   }
 
-  static void openAppSettings(Context context) {
+  public static void openPermissionSettings(Context context) {
     try {
       Intent localIntent = new Intent();
       localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

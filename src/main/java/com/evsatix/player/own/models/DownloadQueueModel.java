@@ -1,6 +1,6 @@
 package com.evsatix.player.own.models;
 
-import com.evsatix.downloader.entity.DownloadTask;
+import com.evsatix.downloader.model.DownloadTask;
 import com.evsatix.player.base.prefs.PreferenceStore;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bfmovies.R;
 import com.hwangjr.rxbus.RxBus;
 import com.evsatix.common.adapter.recycler.ViewHolder;
-import com.evsatix.downloader.task.DownloadTask;
+import com.evsatix.downloader.model.DownloadTask;
 import com.evsatix.player.bean.EventStartDownload;
 import com.evsatix.player.utils.DownloadUtil;
 

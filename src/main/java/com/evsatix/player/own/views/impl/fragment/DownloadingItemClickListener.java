@@ -3,7 +3,7 @@ package com.evsatix.player.own.views.impl.fragment;
 import android.view.View;
 
 import com.evsatix.common.adapter.recycler.RecyclerAdapter;
-import com.evsatix.downloader.task.DownloadTask;
+import com.evsatix.downloader.model.DownloadTask;
 import com.evsatix.player.bean.SearchVideoBean;
 
 class DownloadingItemClickListener
