@@ -185,7 +185,7 @@ public class PlayerApplication extends Application {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("sysType", "a");
         paramsMap.put("sysVersion", Build.VERSION.RELEASE);
-        paramsMap.put("channel", com.umeng.a.A.b(this));
+        paramsMap.put("channel", com.umeng.analytics.AnalyticsConfig.getChannel(this));
         paramsMap.put("packagename", getPackageName());
         try {
             int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
@@ -303,7 +303,7 @@ public class PlayerApplication extends Application {
         ReportPanel.loadReports();
         initReserved();
         initAdvertisement();
-        com.umeng.a.g.d(false);
+        com.umeng.analytics.MobclickAgent.setDebugMode(false);
         initHttpClient();
         registerLocaleReceiver();
         SharedPreferences sp = getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -1,6 +1,6 @@
 package zed.accountlib.com.api;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -36,7 +36,7 @@ public interface AccountApi {
      * @return 分组列表响应
      */
     @POST(PayApiConfig.GROUP_LIST_PATH)
-    Observable<BaseNetWorkBean<z>> getGroupList();
+    Observable<BaseNetWorkBean<JsonElement>> getGroupList();
 
     /**
      * 校验手机号
@@ -47,7 +47,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(ApiConfig.CHECK_PHONE_PATH)
-    Observable<BaseNetWorkBean<z>> checkPhone(
+    Observable<BaseNetWorkBean<JsonElement>> checkPhone(
             @Field("areaCode") String areaCode,
             @Field("phone") String phone);
 
@@ -61,7 +61,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(ApiConfig.SEND_PHONE_CODE_PATH)
-    Observable<BaseNetWorkBean<z>> sendPhoneCode(
+    Observable<BaseNetWorkBean<JsonElement>> sendPhoneCode(
             @Field("phone") String phone,
             @Field("areaCode") String areaCode,
             @Field("type") int type);
@@ -78,7 +78,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(ApiConfig.REGISTER_PATH)
-    Observable<BaseNetWorkBean<z>> register(
+    Observable<BaseNetWorkBean<JsonElement>> register(
             @Field("phone") String phone,
             @Field("password") String password,
             @Field("phoneCode") String phoneCode,
@@ -138,7 +138,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(PayApiConfig.RECHARGE_PATH)
-    Observable<BaseNetWorkBean<z>> recharge(
+    Observable<BaseNetWorkBean<JsonElement>> recharge(
             @Field("data") String data,
             @Field("payAgent") String payAgent,
             @Field("systemType") String systemType);
@@ -162,7 +162,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(ApiConfig.REG_FORGET_PWD_PATH)
-    Observable<BaseNetWorkBean<z>> resetPassword(
+    Observable<BaseNetWorkBean<JsonElement>> resetPassword(
             @Field("phone") String phone,
             @Field("areaCode") String areaCode,
             @Field("phoneCode") String phoneCode,
@@ -177,7 +177,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(ApiConfig.SEARCH_VERSION_PATH)
-    Observable<BaseNetWorkBean<z>> searchVersion(
+    Observable<BaseNetWorkBean<JsonElement>> searchVersion(
             @Field("systemType") String systemType,
             @Field("appType") String appType);
 
@@ -192,7 +192,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST(ApiConfig.ACCOUNT_COMPLETE_PATH)
-    Observable<BaseNetWorkBean<z>> completeAccount(
+    Observable<BaseNetWorkBean<JsonElement>> completeAccount(
             @Field("nickName") String nickName,
             @Field("sex") String sex,
             @Field("birthDay") String birthDay,

@@ -1,6 +1,6 @@
 package zed.accountlib.com.api2;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 
 import rx.Observable;
 
@@ -10,11 +10,11 @@ import zed.accountlib.com.bean.UserLoginBean;
 
 public interface LoginRepository {
 
-    Observable<BaseNetWorkBean<z>> submit(String openId, String extraInfo, String thirdPlatform, String realName);
+    Observable<BaseNetWorkBean<JsonElement>> submit(String openId, String extraInfo, String thirdPlatform, String realName);
 
-    Observable<BaseNetWorkBean<z>> submit(String openId, String thirdPlatform, String token, String realName, String phone);
+    Observable<BaseNetWorkBean<JsonElement>> submit(String openId, String thirdPlatform, String token, String realName, String phone);
 
-    Observable<BaseNetWorkBean<z>> submit(String openId, String code, int type);
+    Observable<BaseNetWorkBean<JsonElement>> submit(String openId, String code, int type);
 
     Observable<BaseNetWorkBean<LoginResponseBean>> login(UserLoginBean params);
 

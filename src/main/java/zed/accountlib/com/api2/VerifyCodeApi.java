@@ -1,6 +1,6 @@
 package zed.accountlib.com.api2;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 
 import rx.Observable;
 
@@ -8,6 +8,6 @@ import zed.accountlib.com.basemvp.BaseNetWorkBean;
 
 public interface VerifyCodeApi {
 
-    Observable<BaseNetWorkBean<z>> verifyCode(String thirdPlatform, String openId, String platform, String verifyCode);
+    Observable<BaseNetWorkBean<JsonElement>> verifyCode(String thirdPlatform, String openId, String platform, String verifyCode);
 
 }

@@ -7,7 +7,7 @@ import zed.accountlib.com.login.AccountManager;
 import com.evsatix.player.account.views.ModifyPhoneView;
 import com.evsatix.player.base.ResultSubscriber;
 
-class BindAccountSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+class BindAccountSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gson.JsonElement>> {
     final AvatarUploadPresenter presenter;
 
     BindAccountSubscriber(AvatarUploadPresenter presenter) {
@@ -15,7 +15,7 @@ class BindAccountSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.
     }
 
     @Override
-    protected void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
+    protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
         AccountCallback callback = new AccountCallback(this);
         AccountRepository.getInstance().fetchAccountFromNetwork(AccountManager.getInstance().getUid(), callback);
     }

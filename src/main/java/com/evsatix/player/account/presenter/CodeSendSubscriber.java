@@ -5,7 +5,7 @@ import zed.accountlib.com.basemvp.BaseNetWorkBean;
 import com.evsatix.player.account.views.SetPayPasswordView;
 import com.evsatix.player.base.ResultSubscriber;
 
-class CodeSendSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+class CodeSendSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gson.JsonElement>> {
     final CodeSendPresenter presenter;
 
     CodeSendSubscriber(CodeSendPresenter presenter) {
@@ -13,7 +13,7 @@ class CodeSendSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z
     }
 
     @Override
-    protected void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
+    protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
         ((SetPayPasswordView) presenter.view).getVideo();
     }
 

@@ -6,7 +6,7 @@ import zed.accountlib.com.bean.VerifyPhoneNumberBean;
 import com.evsatix.player.account.views.PasswordSetView;
 import com.evsatix.player.base.ResultSubscriber;
 
-class PhoneLoginSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+class PhoneLoginSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gson.JsonElement>> {
     final PhoneLoginPresenter presenter;
 
     PhoneLoginSubscriber(PhoneLoginPresenter presenter) {
@@ -14,8 +14,8 @@ class PhoneLoginSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a
     }
 
     @Override
-    protected void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
-        VerifyPhoneNumberBean verify = new com.google.a.k().a(restRet.getData(), VerifyPhoneNumberBean.class);
+    protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
+        VerifyPhoneNumberBean verify = new com.google.gson.Gson().fromJson(restRet.getData(), VerifyPhoneNumberBean.class);
         int used = verify.getUsed();
         if (used == 1) {
             ((PasswordSetView) presenter.view).getVideo();

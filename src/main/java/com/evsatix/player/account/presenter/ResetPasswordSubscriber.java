@@ -5,7 +5,7 @@ import zed.accountlib.com.basemvp.BaseNetWorkBean;
 import com.evsatix.player.account.views.PhoneVerifyView;
 import com.evsatix.player.base.ResultSubscriber;
 
-class ResetPasswordSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+class ResetPasswordSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gson.JsonElement>> {
     final ResetPasswordPresenter presenter;
 
     ResetPasswordSubscriber(ResetPasswordPresenter presenter) {
@@ -23,7 +23,7 @@ class ResetPasswordSubscriber extends ResultSubscriber<BaseNetWorkBean<com.googl
     }
 
     @Override
-    public void onSuccess(BaseNetWorkBean<com.google.a.z> restRet) {
+    public void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
         ((PhoneVerifyView) presenter.view).getVideo();
         ((PhoneVerifyView) presenter.view).onSendCode();
     }

@@ -16,7 +16,7 @@ class VerifyPhoneSubscriber extends NetworkSubscriber {
 
     @Override
     public void onSuccessed(Object object) {
-        handleVerifyResult((BaseNetWorkBean<com.google.a.z>) object);
+        handleVerifyResult((BaseNetWorkBean<com.google.gson.JsonElement>) object);
     }
 
     @Override
@@ -24,9 +24,9 @@ class VerifyPhoneSubscriber extends NetworkSubscriber {
 
     }
 
-    public void handleVerifyResult(BaseNetWorkBean<com.google.a.z> restRet) {
+    public void handleVerifyResult(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
         if (restRet.getCode() == 1000) {
-            VerifyPhoneNumberBean verify = new com.google.a.k().a(restRet.getData(), VerifyPhoneNumberBean.class);
+            VerifyPhoneNumberBean verify = new com.google.gson.Gson().fromJson(restRet.getData(), VerifyPhoneNumberBean.class);
             int used = verify.getUsed();
             if (used == 1) {
                 ((ModifyPasswordView) presenter.view).getVideo();

@@ -513,7 +513,7 @@ public class PlayerOverlay {
      */
     void shareVideo(String uri) {
         sharedUrl = uri;
-        com.umeng.a.g.c(activity, "click_shared_from_player");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "click_shared_from_player");
         if (progressHud == null) {
             progressHud = new MoProgressHUD(activity);
         }

@@ -7,7 +7,7 @@ import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 public class PlayerShareHelper {
 
     public static void share(final PlayerMainActivity activity, String mTargetUrl){
-        com.umeng.a.g.c(activity, "click_shared_from_player");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "click_shared_from_player");
         ShareContent shareContent = new ShareContent();
         shareContent.mTitle = activity.getString(R.string.hot_user_more_shared);
         shareContent.mText = "";

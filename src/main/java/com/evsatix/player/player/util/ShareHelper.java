@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bfmovies.R;
-import com.umeng.a.A;
+import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.UMShareListener;
@@ -95,7 +95,7 @@ public class ShareHelper {
         JSONObject object = new JSONObject();
         object.put("fileId", currentShareUrl);
         object.put("packageName",AppHelper.getContext().getPackageName());
-        object.put("channelType",A.b(AppHelper.getContext()));
+        object.put("channelType",AnalyticsConfig.getChannel(AppHelper.getContext()));
         String currentShareUrl2 = shared_video_url + "?" + CryptoUtils.encryptValue(object.toString());
         return currentShareUrl2;
     }

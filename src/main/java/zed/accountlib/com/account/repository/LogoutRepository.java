@@ -2,7 +2,7 @@ package zed.accountlib.com.account.repository;
 
 import rx.Observable;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 
 import zed.accountlib.com.api2.LogoutApi;
 import zed.accountlib.com.api.AccountApi;
@@ -17,7 +17,7 @@ public class LogoutRepository extends BaseRetrofitFactory implements LogoutApi {
     }
 
     @Override
-    public Observable<BaseNetWorkBean<z>> logout() {
+    public Observable<BaseNetWorkBean<JsonElement>> logout() {
         return createPayRetrofit().getRetrofit().create(AccountApi.class).getGroupList();
     }
 }

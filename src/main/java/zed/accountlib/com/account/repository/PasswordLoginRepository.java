@@ -2,7 +2,7 @@ package zed.accountlib.com.account.repository;
 
 import rx.Observable;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 
 import zed.accountlib.com.api2.PasswordLoginApi;
 import zed.accountlib.com.api.AccountApi;
@@ -18,7 +18,7 @@ public class PasswordLoginRepository extends BaseRetrofitFactory implements Pass
     }
 
     @Override
-    public Observable<BaseNetWorkBean<z>> requestWithPassword(final String phone, final String password) {
+    public Observable<BaseNetWorkBean<JsonElement>> requestWithPassword(final String phone, final String password) {
         return createAccountRetrofit().getRetrofit().create(AccountApi.class).checkPhone(phone, CryptoUtils.encryptValue(password));
     }
 }

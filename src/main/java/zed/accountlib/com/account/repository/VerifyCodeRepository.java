@@ -2,7 +2,7 @@ package zed.accountlib.com.account.repository;
 
 import rx.Observable;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 
 import zed.accountlib.com.api2.VerifyCodeApi;
 import zed.accountlib.com.api.AccountApi;
@@ -17,7 +17,7 @@ public class VerifyCodeRepository extends BaseRetrofitFactory implements VerifyC
     }
 
     @Override
-    public Observable<BaseNetWorkBean<z>> sendVerificationCode(String areaCode, String phone, String ext, String osid) {
+    public Observable<BaseNetWorkBean<JsonElement>> sendVerificationCode(String areaCode, String phone, String ext, String osid) {
         return createAccountRetrofit().getRetrofit().create(AccountApi.class).completeAccount(areaCode, phone, ext, osid);
     }
 }

@@ -1,6 +1,6 @@
 package com.evsatix.player.player.models.impl;
 
-import com.umeng.a.A;
+import com.umeng.analytics.AnalyticsConfig;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.bean.Result;
@@ -17,6 +17,6 @@ public class RecommendModel extends BaseModel {
     }
 
     public Observable<Result> fetchRecommend(int page) {
-        return retrofit(ApiConstants.fallbackBaseUrl3).build().create(CloudApi.class).getClientConfig(page, A.b(PlayerApplication.getAppContext()));
+        return retrofit(ApiConstants.fallbackBaseUrl3).build().create(CloudApi.class).getClientConfig(page, AnalyticsConfig.getChannel(PlayerApplication.getAppContext()));
     }
 }

@@ -4,7 +4,7 @@ import com.evsatix.player.base.ResultSubscriber;
 
 import zed.accountlib.com.basemvp.BaseNetWorkBean;
 
-class ChangeNickSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a.z>> {
+class ChangeNickSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gson.JsonElement>> {
     private final ChangeNickSaveClickListener parent;
 
     ChangeNickSubscriber(ChangeNickSaveClickListener listener) {
@@ -12,7 +12,7 @@ class ChangeNickSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.a
     }
 
     @Override
-    protected void onSuccess(BaseNetWorkBean<com.google.a.z> data) {
+    protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> data) {
         parent.activity.reloadSubtitle();
     }
 

@@ -74,7 +74,7 @@ public class FeedBackActivity extends BaseActivity<LoginView> implements PhoneVe
 
 	@Override
 	protected void onResume() {
-		com.umeng.a.g.a("反馈页面");
+		com.umeng.analytics.MobclickAgent.onPageStart("反馈页面");
 		super.onResume();
 	}
 
@@ -152,7 +152,7 @@ public class FeedBackActivity extends BaseActivity<LoginView> implements PhoneVe
 	}
 	@Override
 	protected void onPause() {
-		com.umeng.a.g.b("反馈页面");
+		com.umeng.analytics.MobclickAgent.onPageEnd("反馈页面");
 		super.onPause();
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 

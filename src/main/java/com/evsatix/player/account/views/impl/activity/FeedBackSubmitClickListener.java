@@ -12,7 +12,7 @@ class FeedBackSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.getSubtitleConfig()) {
-            com.umeng.a.g.c(activity, "feedback");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "feedback");
             activity.model.submit(activity.contactEdt.getText().toString().trim(), activity.msgEdt.getText().toString().trim());
         }
     }

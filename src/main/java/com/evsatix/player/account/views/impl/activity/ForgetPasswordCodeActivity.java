@@ -142,7 +142,7 @@ public class ForgetPasswordCodeActivity extends BaseActivity<PayView> implements
 
 	@Override
 	public void reloadSubtitle() {
-		com.umeng.a.g.c(this, "login_normal");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "login_normal");
 		UserLoginBean user = new UserLoginBean();
 		user.setLoginType(0);
 		user.setAreaCode(areaCode.getCode().substring(1));

@@ -17,7 +17,7 @@ import zed.accountlib.com.bean.UserLoginBean;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.phoneEdt.getWindowToken(), 0);
         if(activity.initBus()) {
-            com.umeng.a.g.c(activity, "login_normal");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "login_normal");
             UserLoginBean loginBean = new UserLoginBean();
             loginBean.setLoginType(0);
             String areaCode = activity.areaCode.getCode();

@@ -120,7 +120,7 @@ public class PolicyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if ((ApiConstants.activeBaseUrl + "player/promotion/showPromotionInfo.action").equals(url)) {
-            com.umeng.a.g.a("活动列表页");
+            com.umeng.analytics.MobclickAgent.onPageStart("活动列表页");
         }
 
     }
@@ -129,7 +129,7 @@ public class PolicyActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if ((ApiConstants.activeBaseUrl + "player/promotion/showPromotionInfo.action").equals(url)) {
-            com.umeng.a.g.b("活动列表页");
+            com.umeng.analytics.MobclickAgent.onPageEnd("活动列表页");
         }
     }
 

@@ -203,7 +203,7 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
      */
     @Override
     public void phoneLogin() {
-        com.umeng.a.g.c(this, "login_normal");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "login_normal");
         UserLoginBean userLoginBean = new UserLoginBean();
         userLoginBean.setLoginType(0);
         userLoginBean.setAreaCode(areaCode.getCode().substring(1));

@@ -1,11 +1,11 @@
 package com.evsatix.player.account.views.impl.activity;
 
-import com.google.a.z;
+import com.google.gson.JsonElement;
 import com.evsatix.player.base.ResultSubscriber;
 
 import zed.accountlib.com.basemvp.BaseNetWorkBean;
 
-class SexUpdateCallback extends ResultSubscriber<BaseNetWorkBean<z>> {
+class SexUpdateCallback extends ResultSubscriber<BaseNetWorkBean<JsonElement>> {
 
     final ChangeGenderActivity activity;
     final String value;
@@ -16,7 +16,7 @@ class SexUpdateCallback extends ResultSubscriber<BaseNetWorkBean<z>> {
     }
 
     @Override
-    protected void onSuccess(BaseNetWorkBean<z> element) {
+    protected void onSuccess(BaseNetWorkBean<JsonElement> element) {
         activity.updateSuccess(value);
     }
 

@@ -199,7 +199,7 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
         }
 
 
-        com.umeng.a.g.a("下载管理");
+        com.umeng.analytics.MobclickAgent.onPageStart("下载管理");
         if (getIntent().hasExtra("notice")) {
             int index = getIntent().getIntExtra("notice", 0);
             viewPager.setCurrentItem(index);
@@ -231,7 +231,7 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
         exoHandler.removeMessages(MSG_REFRESH);
         adTimeoutHandler.removeMessages(MSG_AD_TIMEOUT);
 
-        com.umeng.a.g.b("下载管理");
+        com.umeng.analytics.MobclickAgent.onPageEnd("下载管理");
 
         unregisterReceiver(progressReceiver);
         unregisterReceiver(mediaReceiver);

@@ -153,7 +153,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
 
     @Override
     protected void onResume() {
-        com.umeng.a.g.a("私人空间页");
+        com.umeng.analytics.MobclickAgent.onPageStart("私人空间页");
         super.onResume();
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             llVideoListEmpty.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
 
     @Override
     protected void onPause() {
-        com.umeng.a.g.b("私人空间页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("私人空间页");
         super.onPause();
     }
 

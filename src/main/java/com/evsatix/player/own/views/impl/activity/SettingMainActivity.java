@@ -91,13 +91,13 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
 
     @Override
     protected void onResume() {
-        com.umeng.a.g.a("设置页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("设置页面");
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        com.umeng.a.g.b("设置页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("设置页面");
         super.onPause();
     }
 

@@ -13,7 +13,7 @@ class StartUseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.umeng.a.g.c(activity, "start_user_personal");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "start_user_personal");
         ((PlayerApplication) activity.getApplicationContext()).setFirstOpenPrivate(false);
         activity.llFirstUse.startAnimation(activity.fadeOut);
     }

@@ -120,7 +120,7 @@ public class CenterFragment extends BaseFragment<FollowStateView> implements Act
 
     @Override
     public void onResume() {
-        com.umeng.a.g.a("个人中心");
+        com.umeng.analytics.MobclickAgent.onPageStart("个人中心");
         super.onResume();
 
         unselectAll();
@@ -136,7 +136,7 @@ public class CenterFragment extends BaseFragment<FollowStateView> implements Act
 
     @Override
     public void onPause() {
-        com.umeng.a.g.b("个人中心");
+        com.umeng.analytics.MobclickAgent.onPageEnd("个人中心");
         super.onPause();
     }
 

@@ -77,7 +77,7 @@ public class AllVideoActivity extends BaseActivity<UserSpaceInfoContract> implem
     Button againBtn;
 
     int page = 1;
-    private String channel = com.umeng.a.A.b(this);
+    private String channel = com.umeng.analytics.AnalyticsConfig.getChannel(this);
     String webmasterTag = StringUtils.isNotEmpty((Object) channel) && channel.contains("WEBMASTER_") ? channel.replace("WEBMASTER_", "") : "";
 
     @BindView(R.id.banner_container)

@@ -21,7 +21,7 @@ import com.bfmovies.R;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.evsatix.common.util.DensityUtil;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.bean.EventDetailListMoveOutSuccess;
@@ -122,7 +122,7 @@ public class PlayListDetailActivity extends BaseActivity<FolderOperationView> im
 
 	@Override
 	protected void onResume() {
-		g.a("视频文件夹页");
+		MobclickAgent.onPageStart("视频文件夹页");
 		super.onResume();
         boolean hasPermission = PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!hasPermission) {
@@ -134,7 +134,7 @@ public class PlayListDetailActivity extends BaseActivity<FolderOperationView> im
 
 	@Override
 	protected void onPause() {
-		g.b("视频文件夹页");
+		MobclickAgent.onPageEnd("视频文件夹页");
 		super.onPause();
 	}
 

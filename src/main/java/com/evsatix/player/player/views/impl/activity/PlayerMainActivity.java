@@ -30,7 +30,7 @@ import com.kingzonetech.stereomediadetector.MediaDetector;
 import com.evsatix.common.util.PreferenceUtils;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.PlayerApplication;
-import com.evsatix.player.base.model.media.entity.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.bean.SearchVideoBean;
@@ -808,7 +808,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
     @Override
     public void onPause() {
-        com.umeng.a.g.b("视频播放页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("视频播放页");
         super.onPause();
         handler.removeMessages(MSG_BUFFER_CHECK);
         mediaController.cancelHide();
@@ -906,7 +906,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
     @Override
     public void onResume() {
-        com.umeng.a.g.a("视频播放页");
+        com.umeng.analytics.MobclickAgent.onPageStart("视频播放页");
         super.onResume();
         showLoading();
         mVideoView.resume();

@@ -103,7 +103,7 @@ public class PremissionSettingActivity extends BaseActivity<BasePresenter> imple
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("权限设置页");
+        com.umeng.analytics.MobclickAgent.onPageStart("权限设置页");
 
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             flWriteOpen.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class PremissionSettingActivity extends BaseActivity<BasePresenter> imple
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("权限设置页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("权限设置页");
     }
 
     @Override

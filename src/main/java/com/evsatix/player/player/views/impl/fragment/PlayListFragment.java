@@ -87,7 +87,7 @@ public class PlayListFragment extends BaseFragment<FolderMenuView> implements Pl
 
     @Override
     public void onResume() {
-        com.umeng.a.g.a("播放列表首页");
+        com.umeng.analytics.MobclickAgent.onPageStart("播放列表首页");
         super.onResume();
         if (!PermissionUtils.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             llVideolistEmpty.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class PlayListFragment extends BaseFragment<FolderMenuView> implements Pl
 
     @Override
     public void onPause() {
-        com.umeng.a.g.b("播放列表首页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("播放列表首页");
         super.onPause();
         getActivity().unregisterReceiver(mediaReceiver);
     }

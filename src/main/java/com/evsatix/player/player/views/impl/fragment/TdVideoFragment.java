@@ -193,13 +193,13 @@ public class TdVideoFragment extends BaseFragment<PlayRecordView> implements Sea
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.g.a("3D\u4e13\u533a");
+        com.umeng.analytics.MobclickAgent.onPageStart("3D\u4e13\u533a");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.g.b("3D\u4e13\u533a");
+        com.umeng.analytics.MobclickAgent.onPageEnd("3D\u4e13\u533a");
     }
 
     @Override

@@ -358,7 +358,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("视频搜索结果页");
+        com.umeng.analytics.MobclickAgent.onPageStart("视频搜索结果页");
         long timeSpace = System.currentTimeMillis() - this.lastPauseTime;
         if (this.adSource == AppConstants.ShareTarget.FACEBOOK) {
             this.handler.removeCallbacks(this.adRefreshTask);
@@ -512,7 +512,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
         this.handler.removeCallbacks(this.adRefreshTask);
         this.exoHandler.removeMessages(1001);
         this.timeoutHandler.removeMessages(SEARCH_TIMEOUT_MSG);
-        com.umeng.a.g.b("视频搜索结果页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("视频搜索结果页");
         if (this.searchEdt != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
             if (imm != null) {

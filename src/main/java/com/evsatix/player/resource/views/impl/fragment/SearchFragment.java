@@ -70,13 +70,13 @@ public class SearchFragment extends BaseFragment<FollowStatusView> implements Ho
 
     @Override
     public void onResume() {
-        com.umeng.a.g.a("搜索首页");//统计页面
+        com.umeng.analytics.MobclickAgent.onPageStart("搜索首页");//统计页面
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        com.umeng.a.g.b("搜索首页"); //统计页面
+        com.umeng.analytics.MobclickAgent.onPageEnd("搜索首页"); //统计页面
         super.onPause();
     }
 

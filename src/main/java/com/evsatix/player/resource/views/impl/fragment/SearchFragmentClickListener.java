@@ -14,7 +14,7 @@ class SearchFragmentClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    com.umeng.a.g.c(fragment.getContext(), "click_search");
+    com.umeng.analytics.MobclickAgent.onEvent(fragment.getContext(), "click_search");
     Intent intent = new Intent(fragment.getContext(), SearchResultActivity.class);
     fragment.getActivity().startActivity(intent);
     fragment.getActivity().overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);

@@ -14,7 +14,7 @@ class UserStationClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    com.umeng.a.g.c(this.fragment.getContext(), "click_search");
+    com.umeng.analytics.MobclickAgent.onEvent(this.fragment.getContext(), "click_search");
     Intent intent = new Intent(this.fragment.getContext(), SearchResultActivity.class);
     this.fragment.getActivity().startActivity(intent);
     this.fragment.getActivity().overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);

@@ -67,7 +67,7 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
     int pageNumber = 1;
 
     int permissionRequestCode = 1;
-    private String channel = com.umeng.a.A.b(getContext());
+    private String channel = com.umeng.analytics.AnalyticsConfig.getChannel(getContext());
     String webmasterId = StringUtils.isNotEmpty((Object) channel) && channel.contains("WEBMASTER_")?channel.replace("WEBMASTER_", ""): "";
 
     SearchVideoBean videoBean;
