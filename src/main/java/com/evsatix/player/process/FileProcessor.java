@@ -1,6 +1,6 @@
 package com.evsatix.player.process;
 
-import com.evsatix.player.base.prefs.model.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.oss.ImageUploadRequest;
 import com.evsatix.player.oss.ImageUploader;
 import com.evsatix.player.oss.UploadRequestFactory;

@@ -1,6 +1,6 @@
 package com.evsatix.player.own.presenter;
 
-import com.evsatix.player.base.contract.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.own.contract.GridView;
 import com.evsatix.player.own.models.RequestModel;
 import com.evsatix.player.own.models.impl.PlaceholderModel;

@@ -1,6 +1,6 @@
 package com.evsatix.player.own.presenter;
 
-import com.evsatix.player.base.contract.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.own.models.ShareModel;
 import com.evsatix.player.own.models.impl.DownloadTasksModel;
 import com.evsatix.player.own.views.TaskProgressView;

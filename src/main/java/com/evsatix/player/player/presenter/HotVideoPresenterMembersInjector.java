@@ -1,6 +1,6 @@
 package com.evsatix.player.player.presenter;
 
-import com.evsatix.player.base.mvp.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.player.models.impl.HotVideoModel;
 import com.evsatix.player.player.views.HomeView;
 import com.evsatix.player.resource.model.impl.ResourceListModelImpl;

@@ -1,6 +1,6 @@
 package com.evsatix.player.player.presenter;
 
-import com.evsatix.player.base.mvp.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.common.BackgroundExecutor;
 import com.evsatix.player.player.models.PlayFolderModel;
 import com.evsatix.player.player.models.db.entity.PlayFolder;

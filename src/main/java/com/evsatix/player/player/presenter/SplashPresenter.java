@@ -2,7 +2,7 @@ package com.evsatix.player.player.presenter;
 
 import android.app.Activity;
 
-import com.evsatix.player.base.mvp.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.cache.LocalCache;
 import com.evsatix.player.player.models.impl.SplashScreenModel;
 import com.evsatix.player.player.view.VideoOpenView;

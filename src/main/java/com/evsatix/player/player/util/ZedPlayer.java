@@ -53,7 +53,7 @@ import com.evsatix.player.player.models.db.cache.PlayHistoryDao;
 import com.evsatix.player.player.models.db.entity.PlayHistoryEntity;
 import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
 import com.evsatix.player.receiver.NetReceiver;
-import com.evsatix.player.utils.DensityUtil;
+import com.evsatix.common.util.DensityUtil;
 import com.evsatix.player.utils.DurationFormatter;
 import com.evsatix.player.utils.ScreenOrientationUtil;
 import com.evsatix.player.utils.SharedPrefs;

@@ -1,6 +1,6 @@
 package com.evsatix.player.player.view;
 
-import com.evsatix.player.base.mvp.BasePresenter;
+import com.evsatix.player.base.presenter.BasePresenter;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 public interface FolderItemView extends BasePresenter {

@@ -2,7 +2,7 @@ package com.evsatix.player.player.view;
 
 import android.content.Context;
 
-import com.evsatix.player.base.mvp.BasePresenter;
+import com.evsatix.player.base.presenter.BasePresenter;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.evsatix.player.player.view;
 
-import com.evsatix.player.base.mvp.BasePresenter;
+import com.evsatix.player.base.presenter.BasePresenter;
 
 public interface PlaySourceView extends BasePresenter {
 

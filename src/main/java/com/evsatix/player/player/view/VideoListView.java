@@ -2,7 +2,7 @@ package com.evsatix.player.player.view;
 
 import android.app.Activity;
 
-import com.evsatix.player.base.mvp.BasePresenter;
+import com.evsatix.player.base.presenter.BasePresenter;
 import com.evsatix.player.cache.LocalCache;
 
 import java.lang.ref.WeakReference;

@@ -1,6 +1,6 @@
 package com.evsatix.player.share.presenters;
 
-import com.evsatix.player.base.mvp.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.own.models.impl.PasswordCheckModel;
 import com.evsatix.player.own.models.impl.PasswordSaveModel;
 import com.evsatix.player.share.models.ShareDeviceModel;

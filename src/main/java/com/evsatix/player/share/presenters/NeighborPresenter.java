@@ -6,7 +6,7 @@ import com.evsatix.fileshare.core.LinkManager;
 import com.evsatix.fileshare.core.MainThreadRunner;
 import com.evsatix.fileshare.protocol.model.Neighbor;
 import com.evsatix.fileshare.protocol.model.Status;
-import com.evsatix.player.base.mvp.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.share.contract.ShareEmptyContract;
 import com.evsatix.player.share.models.ShareSearchModel;

@@ -3,7 +3,7 @@ package com.evsatix.player.share.presenters;
 import android.app.Activity;
 
 import com.evsatix.fileshare.core.MainThreadRunner;
-import com.evsatix.player.base.mvp.presenter.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.share.contract.ActivityBindContract;
 import com.evsatix.player.share.models.ShareAppsScanModel;
 import com.evsatix.player.share.models.core.ShareAppsScanModelImpl;

@@ -13,7 +13,7 @@ import com.evsatix.fileshare.protocol.v2.encode.SendSumFileReqPayloadEncode;
 import com.evsatix.fileshare.sender.AccepteFile;
 import com.evsatix.fileshare.sender.SenderManager;
 import com.evsatix.fileshare.util.AppContext;
-import com.evsatix.player.base.models.db.entity.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.bean.IShareFile;

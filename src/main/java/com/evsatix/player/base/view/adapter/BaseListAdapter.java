@@ -2,8 +2,8 @@ package com.evsatix.player.base.view.adapter;
 
 import android.content.Context;
 
-import com.evsatix.common.ui.adapter.AdapterConfig;
-import com.evsatix.common.ui.adapter.BaseRecyclerAdapter;
+import com.evsatix.common.adapter.recycler.AdapterConfig;
+import com.evsatix.common.adapter.recycler.BaseRecyclerAdapter;
 import com.evsatix.player.base.presenter.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.di.component.DaggerViewComponent;

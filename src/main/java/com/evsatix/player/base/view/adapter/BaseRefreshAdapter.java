@@ -2,7 +2,7 @@ package com.evsatix.player.base.view.adapter;
 
 import android.content.Context;
 
-import com.evsatix.common.ui.adapter.AdapterConfig;
+import com.evsatix.common.adapter.recycler.AdapterConfig;
 import com.evsatix.player.base.presenter.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.di.component.DaggerViewComponent;

@@ -159,7 +159,7 @@ public abstract class BaseActivity<T extends BasePresenter>
         initBus();
         initContentView();
         initStatusHelper();
-        handleArguments(savedInstanceState);
+        initData(savedInstanceState);
         attachPresenter();
         initViews();
         initData();
@@ -295,7 +295,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     }
 
 
-    protected void handleArguments(Bundle bundles)
+    protected void initData(Bundle bundles)
     {
 
     }

@@ -209,7 +209,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     protected abstract View createView(Bundle savedInstanceState, LayoutInflater inflater, ViewGroup viewGroup);
 
-    protected abstract void initView();
+    protected void initView() {}
 
     @Override
     public void onResume() {

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.evsatix.common.util.IdGenerator;
 import com.evsatix.player.PlayerApplication;
-import com.evsatix.player.base.prefs.data.entity.MediaItem;
-import com.evsatix.player.base.prefs.model.BaseModel;
+import com.evsatix.player.base.database.model.entity.MediaItem;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.common.BackgroundExecutor;
 import com.evsatix.player.own.models.PlayFolderModel;

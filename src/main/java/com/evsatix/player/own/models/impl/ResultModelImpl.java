@@ -1,6 +1,6 @@
 package com.evsatix.player.own.models.impl;
 
-import com.evsatix.player.base.prefs.model.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.own.api.MiscApi;
 import com.evsatix.player.own.models.ResultModel;

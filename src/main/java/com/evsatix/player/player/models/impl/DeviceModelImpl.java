@@ -2,7 +2,7 @@ package com.evsatix.player.player.models.impl;
 
 import android.os.Build;
 
-import com.evsatix.player.base.model.impl.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.common.BackgroundExecutor;
 import com.evsatix.player.player.api.PlayerService;

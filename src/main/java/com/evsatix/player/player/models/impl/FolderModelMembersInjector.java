@@ -2,7 +2,7 @@ package com.evsatix.player.player.models.impl;
 
 import dagger.MembersInjector;
 
-import com.evsatix.player.base.model.impl.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 
 import javax.inject.Provider;
 

@@ -4,8 +4,8 @@ import android.Manifest;
 
 import com.evsatix.common.util.IdGenerator;
 import com.evsatix.player.PlayerApplication;
-import com.evsatix.player.base.core.data.entity.MediaItem;
-import com.evsatix.player.base.core.model.BaseModel;
+import com.evsatix.player.base.database.model.entity.MediaItem;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.player.models.FolderQueryModel;
 import com.evsatix.player.player.models.db.CacheVideoDao;
 import com.evsatix.player.player.models.db.cache.CacheVideoDaoImpl;

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.evsatix.player.base.core.data.entity.MediaItem;
-import com.evsatix.player.base.core.model.BaseModel;
+import com.evsatix.player.base.database.model.entity.MediaItem;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.own.models.db.PrivateScopeDao;
 import com.evsatix.player.own.models.db.cache.PrivateScopeDaoImpl;

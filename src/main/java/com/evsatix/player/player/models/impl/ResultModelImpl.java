@@ -1,6 +1,6 @@
 package com.evsatix.player.player.models.impl;
 
-import com.evsatix.player.base.model.impl.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.player.models.ResultModel;
 import com.evsatix.player.resource.api.CloudApi;

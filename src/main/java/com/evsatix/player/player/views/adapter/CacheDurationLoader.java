@@ -2,7 +2,7 @@ package com.evsatix.player.player.views.adapter;
 
 import android.media.MediaMetadataRetriever;
 
-import com.evsatix.player.base.models.db.entity.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
 
 import rx.Observable;

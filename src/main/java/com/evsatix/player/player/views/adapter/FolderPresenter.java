@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bfmovies.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.evsatix.player.base.models.db.entity.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.utils.DurationFormatter;

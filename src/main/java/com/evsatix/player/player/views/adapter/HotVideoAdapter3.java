@@ -19,7 +19,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
-import com.evsatix.common.adapter.base.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.advertisement.bean.InmobiBean;
 import com.evsatix.player.advertisement.bean.protocol2.InStream;

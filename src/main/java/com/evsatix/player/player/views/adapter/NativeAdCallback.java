@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bfmovies.R;
 import com.facebook.ads.NativeAd;
-import com.evsatix.common.adapter.base.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.player.base2.ResultSubscriber;
 import com.evsatix.player.bean.SearchVideoWrapBean;
 

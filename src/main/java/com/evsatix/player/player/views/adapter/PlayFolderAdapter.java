@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bfmovies.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.evsatix.common.adapter.base.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.base.view.adapter.BaseListAdapter;

@@ -1,7 +1,7 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.bfmovies.R;
-import com.evsatix.common.adapter.base.AdapterConfig;
+import com.evsatix.common.adapter.recycler.AdapterConfig;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 class PlayFolderDelegate implements AdapterConfig<PlayFolder> {

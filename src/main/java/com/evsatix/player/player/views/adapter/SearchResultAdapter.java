@@ -15,7 +15,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
-import com.evsatix.common.base.adapter.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.player.advertisement.manager.AdManager;
 import com.evsatix.player.advertisement.request.AdRequester;

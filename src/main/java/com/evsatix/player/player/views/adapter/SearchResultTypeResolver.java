@@ -1,7 +1,7 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.bfmovies.R;
-import com.evsatix.common.base.adapter.AdapterConfig;
+import com.evsatix.common.adapter.recycler.AdapterConfig;
 import com.evsatix.player.bean.SearchVideoWrapBean;
 
 class SearchResultTypeResolver implements AdapterConfig<SearchVideoWrapBean> {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bfmovies.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.evsatix.common.adapter.base.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.common.util.DensityUtil;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.common.AppHelper;

@@ -1,6 +1,6 @@
 package com.evsatix.player.resource.model.impl;
 
-import com.evsatix.player.base.data.model.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.resource.model.SearchSuggestModel;
 
 import java.util.ArrayList;

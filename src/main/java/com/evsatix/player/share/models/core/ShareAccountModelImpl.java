@@ -1,6 +1,6 @@
 package com.evsatix.player.share.models.core;
 
-import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.share.models.ShareAccountModel;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package com.evsatix.player.share.models.core;
 
 import android.app.Activity;
 
-import com.evsatix.player.base.prefs.impl.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.share.models.ShareAppsScanModel;
 import com.evsatix.player.share.models.sharefilesscan.MusicScanner;
 

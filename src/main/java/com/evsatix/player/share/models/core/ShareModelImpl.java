@@ -2,7 +2,7 @@ package com.evsatix.player.share.models.core;
 
 import javax.inject.Inject;
 
-import com.evsatix.player.base.core.model.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.share.models.ShareTransferModel;
 
 public class ShareModelImpl extends BaseModel implements ShareTransferModel {

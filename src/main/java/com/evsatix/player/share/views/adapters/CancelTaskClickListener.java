@@ -3,7 +3,7 @@ package com.evsatix.player.share.views.adapters;
 import android.view.View;
 
 import com.bfmovies.R;
-import com.evsatix.common.base.adapter.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.fileshare.core.ConnectionRegistry;
 import com.evsatix.fileshare.protocol.model.ReceiveTaskModel;
 

@@ -1,7 +1,7 @@
 package com.evsatix.player.share.views.adapters;
 
 import com.bfmovies.R;
-import com.evsatix.common.base.adapter.AdapterConfig;
+import com.evsatix.common.adapter.recycler.AdapterConfig;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 /**

@@ -3,7 +3,7 @@ package com.evsatix.player.account.views.impl.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.evsatix.common.base.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 
 import zed.accountlib.com.bean.AreaCodeBean;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.database.DaoEntity;
 import com.evsatix.player.base.database.Pager;
-import com.evsatix.player.base.database.dao.impl.BaseDao;
+import com.evsatix.player.base.data.database.dao.BaseDao;
 import com.evsatix.player.own.models.db.PrivateScopeDao;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.utils.PermissionUtils;

@@ -2,7 +2,7 @@ package com.evsatix.player.own.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.common.ui.adapter.BaseRecyclerAdapter;
+import com.evsatix.common.adapter.recycler.BaseRecyclerAdapter;
 import com.evsatix.downloader.model.DownloadTask;
 
 /**

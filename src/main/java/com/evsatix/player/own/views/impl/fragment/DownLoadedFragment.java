@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.bfmovies.R;
 import com.hwangjr.rxbus.RxBus;
-import com.evsatix.common.adapter.holder.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.downloader.model.DownloadTask;
 import com.evsatix.player.base.view.impl.BaseFragment;
 import com.evsatix.player.base2.PlaybackView;

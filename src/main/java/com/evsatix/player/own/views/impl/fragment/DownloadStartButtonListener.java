@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bfmovies.R;
-import com.evsatix.common.ui.adapter.ViewHolder;
+import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.downloader.model.DownloadTask;
 import com.evsatix.player.utils.DownloadUtil;
 

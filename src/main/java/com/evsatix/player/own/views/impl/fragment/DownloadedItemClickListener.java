@@ -2,7 +2,7 @@ package com.evsatix.player.own.views.impl.fragment;
 
 import android.view.View;
 
-import com.evsatix.common.base.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 import com.evsatix.downloader.model.DownloadTask;
 import com.evsatix.player.bean.SearchVideoBean;
 

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evsatix.player.base.database.DaoEntity;
-import com.evsatix.player.base.data.database.model.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.bean.IShareFile;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;

@@ -2,7 +2,7 @@ package com.evsatix.player.player.views.impl.fragment;
 
 import android.view.View;
 
-import com.evsatix.player.base.models.db.entity.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 import org.apache.commons.io.FilenameUtils;

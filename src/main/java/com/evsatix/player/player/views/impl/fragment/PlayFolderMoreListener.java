@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.evsatix.player.bean.PlayBean;
-import com.evsatix.player.base.models.db.entity.MediaItem;
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.views.adapter.PlayFolderListAdapter;

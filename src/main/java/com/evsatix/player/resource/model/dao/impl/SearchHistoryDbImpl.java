@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.evsatix.player.base.database.Pager;
 import com.evsatix.player.base.database.PlayDatabaseHelper;
-import com.evsatix.player.base.prefs.database.impl.BaseDao;
+import com.evsatix.player.base.data.database.dao.BaseDao;
 import com.evsatix.player.bean.SearchHistroyBean;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.resource.model.dao.SearchHistoryDao;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bfmovies.R;
-import com.evsatix.common.base.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.bean.UserResourceCollectionBean;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceActivity;

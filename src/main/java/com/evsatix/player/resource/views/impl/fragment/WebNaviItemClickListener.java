@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bfmovies.R;
-import com.evsatix.common.ui.adapter.RecyclerAdapter.ItemClickListener;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter.ItemClickListener;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.bean.WebNavigationBean;
 import com.evsatix.player.resource.views.WebNavigationView;

@@ -3,7 +3,7 @@ package com.evsatix.player.share.views.impl.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.evsatix.common.ui.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 import com.evsatix.player.bean.IShareFile;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 

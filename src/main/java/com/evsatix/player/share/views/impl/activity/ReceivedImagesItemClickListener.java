@@ -3,7 +3,7 @@ package com.evsatix.player.share.views.impl.activity;
 import android.view.View;
 
 import com.bfmovies.R;
-import com.evsatix.common.base.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 import com.evsatix.player.share.models.db.entity.ShareFileEntity;
 
 class ReceivedImagesItemClickListener implements RecyclerAdapter.ItemClickListener {

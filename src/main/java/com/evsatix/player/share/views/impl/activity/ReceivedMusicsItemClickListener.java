@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bfmovies.R;
-import com.evsatix.common.base.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 import com.evsatix.fileshare.util.FileUtils2;
 import com.evsatix.player.share.models.db.entity.ShareFileEntity;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.evsatix.common.ui.adapter.RecyclerAdapter;
+import com.evsatix.common.adapter.recycler.RecyclerAdapter;
 import com.evsatix.player.share.models.sharefilesscan.entity.ShareImageGroup;
 import com.evsatix.player.share.views.impl.activity.ShareFileActivityNew;
 import com.evsatix.player.share.views.impl.activity.ShareSelectImagesActivity;

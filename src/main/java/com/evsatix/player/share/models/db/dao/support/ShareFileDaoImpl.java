@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evsatix.player.base.database.DaoEntity;
 import com.evsatix.player.base.database.Pager;
-import com.evsatix.player.base.database.dao.support.BaseDao;
+import com.evsatix.player.base.data.database.dao.BaseDao;
 import com.evsatix.player.bean.ReceivedSumBean;
 import com.evsatix.player.share.models.db.dao.ShareFileDao;
 import com.evsatix.player.share.models.db.entity.ShareFileEntity;

@@ -1,0 +1,7 @@
+package com.evsatix.player.base.data.db.entity;
+
+public interface VideoItem {
+    String getPath();
+
+    String getFileName();
+}

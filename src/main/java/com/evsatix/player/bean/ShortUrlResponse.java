@@ -1,0 +1,13 @@
+package com.evsatix.player.bean;
+
+public class ShortUrlResponse {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
