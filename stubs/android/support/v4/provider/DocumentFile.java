@@ -1,10 +1,7 @@
-// Stand-in for the support library's DocumentFile: a java.io.File or a DocumentsContract document under one API.
+// Stand-in for the support library's DocumentFile: a java.io.File or a DocumentsContract tree document under one API.
 package android.support.v4.provider;
 
-import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -15,18 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public abstract class DocumentFile {
-    private final DocumentFile mParent;
-
-    DocumentFile(DocumentFile parent) {
-        mParent = parent;
-    }
-
     public static DocumentFile fromFile(File file) {
-        return new RawDocumentFile(null, file);
-    }
-
-    public static DocumentFile fromSingleUri(Context context, Uri singleUri) {
-        return new ContractDocumentFile(null, context, singleUri);
+        return new RawDocumentFile(file);
     }
 
     public static DocumentFile fromTreeUri(Context context, Uri treeUri) {
@@ -34,38 +21,16 @@ public abstract class DocumentFile {
         if (DocumentsContract.isDocumentUri(context, treeUri)) {
             id = DocumentsContract.getDocumentId(treeUri);
         }
-        return new ContractDocumentFile(null, context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
-    }
-
-    public static boolean isDocumentUri(Context context, Uri uri) {
-        return DocumentsContract.isDocumentUri(context, uri);
+        return new TreeDocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
     }
 
     public abstract DocumentFile createFile(String mimeType, String displayName);
-
-    public abstract DocumentFile createDirectory(String displayName);
 
     public abstract Uri getUri();
 
     public abstract String getName();
 
-    public abstract String getType();
-
-    public DocumentFile getParentFile() {
-        return mParent;
-    }
-
-    public abstract boolean isDirectory();
-
-    public abstract boolean isFile();
-
-    public abstract long lastModified();
-
     public abstract long length();
-
-    public abstract boolean canRead();
-
-    public abstract boolean canWrite();
 
     public abstract boolean delete();
 
@@ -87,8 +52,7 @@ public abstract class DocumentFile {
     static class RawDocumentFile extends DocumentFile {
         private File mFile;
 
-        RawDocumentFile(DocumentFile parent, File file) {
-            super(parent);
+        RawDocumentFile(File file) {
             mFile = file;
         }
 
@@ -101,16 +65,10 @@ public abstract class DocumentFile {
             File target = new File(mFile, displayName);
             try {
                 target.createNewFile();
-                return new RawDocumentFile(this, target);
+                return new RawDocumentFile(target);
             } catch (IOException e) {
                 return null;
             }
-        }
-
-        @Override
-        public DocumentFile createDirectory(String displayName) {
-            File target = new File(mFile, displayName);
-            return target.isDirectory() || target.mkdir() ? new RawDocumentFile(this, target) : null;
         }
 
         @Override
@@ -124,45 +82,8 @@ public abstract class DocumentFile {
         }
 
         @Override
-        public String getType() {
-            if (mFile.isDirectory()) {
-                return null;
-            }
-            String name = mFile.getName();
-            int dot = name.lastIndexOf('.');
-            String mime = dot < 0 ? null
-                    : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
-            return mime != null ? mime : "application/octet-stream";
-        }
-
-        @Override
-        public boolean isDirectory() {
-            return mFile.isDirectory();
-        }
-
-        @Override
-        public boolean isFile() {
-            return mFile.isFile();
-        }
-
-        @Override
-        public long lastModified() {
-            return mFile.lastModified();
-        }
-
-        @Override
         public long length() {
             return mFile.length();
-        }
-
-        @Override
-        public boolean canRead() {
-            return mFile.canRead();
-        }
-
-        @Override
-        public boolean canWrite() {
-            return mFile.canWrite();
         }
 
         @Override
@@ -194,7 +115,7 @@ public abstract class DocumentFile {
             File[] files = mFile.listFiles();
             if (files != null) {
                 for (File file : files) {
-                    results.add(new RawDocumentFile(this, file));
+                    results.add(new RawDocumentFile(file));
                 }
             }
             return results.toArray(new DocumentFile[0]);
@@ -211,49 +132,27 @@ public abstract class DocumentFile {
         }
     }
 
-    static class ContractDocumentFile extends DocumentFile {
+    static class TreeDocumentFile extends DocumentFile {
         private final Context mContext;
         private Uri mUri;
 
-        ContractDocumentFile(DocumentFile parent, Context context, Uri uri) {
-            super(parent);
+        TreeDocumentFile(Context context, Uri uri) {
             mContext = context;
             mUri = uri;
         }
 
-        private String queryString(String column) {
-            try (Cursor c = mContext.getContentResolver().query(mUri, new String[]{column}, null, null, null)) {
-                return c != null && c.moveToFirst() && !c.isNull(0) ? c.getString(0) : null;
-            } catch (Exception e) {
-                return null;
-            }
-        }
-
-        private long queryLong(String column) {
-            try (Cursor c = mContext.getContentResolver().query(mUri, new String[]{column}, null, null, null)) {
-                return c != null && c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : 0;
-            } catch (Exception e) {
-                return 0;
-            }
-        }
-
-        private DocumentFile create(String mimeType, String displayName) {
-            try {
-                Uri result = DocumentsContract.createDocument(mContext.getContentResolver(), mUri, mimeType, displayName);
-                return result != null ? new ContractDocumentFile(this, mContext, result) : null;
-            } catch (Exception e) {
-                return null;
-            }
+        private Cursor query(String column) {
+            return mContext.getContentResolver().query(mUri, new String[]{column}, null, null, null);
         }
 
         @Override
         public DocumentFile createFile(String mimeType, String displayName) {
-            return create(mimeType, displayName);
-        }
-
-        @Override
-        public DocumentFile createDirectory(String displayName) {
-            return create(DocumentsContract.Document.MIME_TYPE_DIR, displayName);
+            try {
+                Uri result = DocumentsContract.createDocument(mContext.getContentResolver(), mUri, mimeType, displayName);
+                return result != null ? new TreeDocumentFile(mContext, result) : null;
+            } catch (Exception e) {
+                return null;
+            }
         }
 
         @Override
@@ -263,61 +162,20 @@ public abstract class DocumentFile {
 
         @Override
         public String getName() {
-            return queryString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
-        }
-
-        @Override
-        public String getType() {
-            String type = queryString(DocumentsContract.Document.COLUMN_MIME_TYPE);
-            return DocumentsContract.Document.MIME_TYPE_DIR.equals(type) ? null : type;
-        }
-
-        @Override
-        public boolean isDirectory() {
-            return DocumentsContract.Document.MIME_TYPE_DIR.equals(queryString(DocumentsContract.Document.COLUMN_MIME_TYPE));
-        }
-
-        @Override
-        public boolean isFile() {
-            String type = queryString(DocumentsContract.Document.COLUMN_MIME_TYPE);
-            return !DocumentsContract.Document.MIME_TYPE_DIR.equals(type) && type != null && !type.isEmpty();
-        }
-
-        @Override
-        public long lastModified() {
-            return queryLong(DocumentsContract.Document.COLUMN_LAST_MODIFIED);
+            try (Cursor c = query(DocumentsContract.Document.COLUMN_DISPLAY_NAME)) {
+                return c != null && c.moveToFirst() && !c.isNull(0) ? c.getString(0) : null;
+            } catch (Exception e) {
+                return null;
+            }
         }
 
         @Override
         public long length() {
-            return queryLong(DocumentsContract.Document.COLUMN_SIZE);
-        }
-
-        @Override
-        public boolean canRead() {
-            return mContext.checkCallingOrSelfUriPermission(mUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    == PackageManager.PERMISSION_GRANTED
-                    && queryString(DocumentsContract.Document.COLUMN_MIME_TYPE) != null;
-        }
-
-        @Override
-        public boolean canWrite() {
-            if (mContext.checkCallingOrSelfUriPermission(mUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                    != PackageManager.PERMISSION_GRANTED) {
-                return false;
+            try (Cursor c = query(DocumentsContract.Document.COLUMN_SIZE)) {
+                return c != null && c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : 0;
+            } catch (Exception e) {
+                return 0;
             }
-            String type = queryString(DocumentsContract.Document.COLUMN_MIME_TYPE);
-            if (type == null || type.isEmpty()) {
-                return false;
-            }
-            int flags = (int) queryLong(DocumentsContract.Document.COLUMN_FLAGS);
-            if ((flags & DocumentsContract.Document.FLAG_SUPPORTS_DELETE) != 0) {
-                return true;
-            }
-            if (DocumentsContract.Document.MIME_TYPE_DIR.equals(type)) {
-                return (flags & DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE) != 0;
-            }
-            return (flags & DocumentsContract.Document.FLAG_SUPPORTS_WRITE) != 0;
         }
 
         @Override
@@ -331,20 +189,24 @@ public abstract class DocumentFile {
 
         @Override
         public boolean exists() {
-            return queryString(DocumentsContract.Document.COLUMN_DOCUMENT_ID) != null;
+            try (Cursor c = query(DocumentsContract.Document.COLUMN_DOCUMENT_ID)) {
+                return c != null && c.getCount() > 0;
+            } catch (Exception e) {
+                return false;
+            }
         }
 
         @Override
         public DocumentFile[] listFiles() {
-            ContentResolver resolver = mContext.getContentResolver();
             Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(mUri, DocumentsContract.getDocumentId(mUri));
             ArrayList<DocumentFile> results = new ArrayList<>();
-            try (Cursor c = resolver.query(children, new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+            try (Cursor c = mContext.getContentResolver().query(children,
+                    new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
                 while (c != null && c.moveToNext()) {
-                    results.add(new ContractDocumentFile(this, mContext,
-                            DocumentsContract.buildDocumentUriUsingTree(mUri, c.getString(0))));
+                    results.add(new TreeDocumentFile(mContext, DocumentsContract.buildDocumentUriUsingTree(mUri, c.getString(0))));
                 }
             } catch (Exception e) {
+                return new DocumentFile[0];
             }
             return results.toArray(new DocumentFile[0]);
         }
@@ -358,6 +220,7 @@ public abstract class DocumentFile {
                     return true;
                 }
             } catch (Exception e) {
+                return false;
             }
             return false;
         }
