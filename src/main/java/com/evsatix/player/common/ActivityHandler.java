@@ -4,17 +4,12 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Main-thread handler bound to an activity without keeping it alive.
+ * Main-thread handler made by an activity for its delayed work; it keeps no reference to the activity.
  */
 public class ActivityHandler extends Handler {
 
-    protected final WeakReference<Activity> activityRef;
-
     public ActivityHandler(Activity activity) {
         super(Looper.getMainLooper());
-        this.activityRef = new WeakReference<>(activity);
     }
 }
