@@ -8,8 +8,8 @@ import zed.accountlib.com.bean.AreaCodeBean;
 
 public interface AreaCodeApi {
 
-    Observable<List<AreaCodeBean>> getAreaCodes(String[] groups);
+    Observable<List<AreaCodeBean>> getAllAreaCodes(String[] groups);
 
-    Observable<List<AreaCodeBean>> getAreaCodes(String defaultLanguage, String[] groups);
+    Observable<List<AreaCodeBean>> searchAreaCodes(String defaultLanguage, String[] groups);
 
 }

@@ -8,6 +8,6 @@ import zed.accountlib.com.basemvp.BaseNetWorkBean;
 
 public interface PasswordLoginApi {
 
-    Observable<BaseNetWorkBean<JsonElement>> changePassword(String account, String secret);
+    Observable<BaseNetWorkBean<JsonElement>> requestWithPassword(String account, String secret);
 
 }

@@ -8,6 +8,6 @@ import zed.accountlib.com.basemvp.BaseNetWorkBean;
 
 public interface VerifyCodeApi {
 
-    Observable<BaseNetWorkBean<JsonElement>> verifyCode(String thirdPlatform, String openId, String platform, String verifyCode);
+    Observable<BaseNetWorkBean<JsonElement>> sendVerificationCode(String thirdPlatform, String openId, String platform, String verifyCode);
 
 }

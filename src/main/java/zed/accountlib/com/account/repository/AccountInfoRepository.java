@@ -15,6 +15,6 @@ public class AccountInfoRepository extends BaseRetrofitFactory {
     }
 
     public Observable<BaseNetWorkBean<AccountBean>> getAccountInfo(String uid) {
-        return createAccountRetrofit().getRetrofit().create(AccountApi.class).lookAccount(uid);
+        return createAccountRetrofit().build().create(AccountApi.class).lookAccount(uid);
     }
 }

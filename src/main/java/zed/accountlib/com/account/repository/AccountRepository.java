@@ -156,7 +156,7 @@ public class AccountRepository extends BaseRetrofitFactory {
     }
 
     /** Internal: queries a single account from local database by UID. */
-    AccountBean queryAccount(Context context, String uid) {
+    public AccountBean queryAccount(Context context, String uid) {
         SQLiteDatabase db = AccountDbHelper.getInstance(context).getReadableDatabase(); // 只读模式
         AccountBean data = null;
         try {
@@ -224,7 +224,7 @@ public class AccountRepository extends BaseRetrofitFactory {
 
     /** Fetch account information from network API and save it. */
     public void fetchAccountFromNetwork(String uid, @NonNull AccountCallback callback) {
-        createAccountRetrofit().getRetrofit().create(AccountApi.class).lookAccount(uid)
+        createAccountRetrofit().build().create(AccountApi.class).lookAccount(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountNetworkSubscriber(this, callback, uid));

@@ -31,8 +31,8 @@ public class LoginRepository extends BaseRetrofitFactory implements LoginApi {
     }
 
     @Override
-    public void requestLogout(Context context, LoginCallback callback) {
-        createAccountRetrofit().getRetrofit().create(AccountApi.class).touristRegister()
+    public void login(Context context, LoginCallback callback) {
+        createAccountRetrofit().build().create(AccountApi.class).touristRegister()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSubscriber(this, callback));

@@ -37,7 +37,7 @@ class LoginRequestSubscriber extends Subscriber<UserLoginBean> {
     }
 
     public void requestLogin(UserLoginBean loginBean) {
-        repository.createAccountRetrofit().getRetrofit().create(AccountApi.class)
+        repository.createAccountRetrofit().build().create(AccountApi.class)
                 .login(loginBean.getPhone(), loginBean.getPassword(), loginBean.getLoginType(), loginBean.getLoginSite(),
                         loginBean.getLoginIp(), loginBean.getAreaCode(), loginBean.getCountry(), loginBean.getLon(), loginBean.getLat(),
                         loginBean.getOid(), loginBean.getAccessToken(), loginBean.getRefreshToken(), loginBean.getOpenName(),

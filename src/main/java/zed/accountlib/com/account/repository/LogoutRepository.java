@@ -18,6 +18,6 @@ public class LogoutRepository extends BaseRetrofitFactory implements LogoutApi {
 
     @Override
     public Observable<BaseNetWorkBean<JsonElement>> logout() {
-        return createPayRetrofit().getRetrofit().create(AccountApi.class).getGroupList();
+        return createPayRetrofit().build().create(AccountApi.class).getGroupList();
     }
 }

@@ -8,7 +8,6 @@ import zed.accountlib.com.api2.PasswordLoginApi;
 import zed.accountlib.com.api.AccountApi;
 import zed.accountlib.com.basemvp.BaseNetWorkBean;
 import zed.accountlib.com.basemvp.BaseRetrofitFactory;
-import zed.accountlib.com.util.CryptoUtils;
 
 /** Repository for password-based login. */
 public class PasswordLoginRepository extends BaseRetrofitFactory implements PasswordLoginApi {
@@ -19,6 +18,6 @@ public class PasswordLoginRepository extends BaseRetrofitFactory implements Pass
 
     @Override
     public Observable<BaseNetWorkBean<JsonElement>> requestWithPassword(final String phone, final String password) {
-        return createAccountRetrofit().getRetrofit().create(AccountApi.class).checkPhone(phone, CryptoUtils.encryptValue(password));
+        return createAccountRetrofit().build().create(AccountApi.class).checkPhone(phone, password);
     }
 }

@@ -18,6 +18,6 @@ public class VerifyCodeRepository extends BaseRetrofitFactory implements VerifyC
 
     @Override
     public Observable<BaseNetWorkBean<JsonElement>> sendVerificationCode(String areaCode, String phone, String ext, String osid) {
-        return createAccountRetrofit().getRetrofit().create(AccountApi.class).completeAccount(areaCode, phone, ext, osid);
+        return createAccountRetrofit().build().create(AccountApi.class).completeAccount(areaCode, phone, ext, osid);
     }
 }
