@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.common.res.Res;
+import com.bfmovies.R;
 
 public class MProgressBar extends View {
     private Paint paint;
@@ -38,7 +38,7 @@ public class MProgressBar extends View {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         Resources.Theme myStyle = context.getTheme();
-        TypedArray array = myStyle.obtainStyledAttributes(attrs,Res.styleable.MProgressBar,defStyleAttr,0);
+        TypedArray array = myStyle.obtainStyledAttributes(attrs,R.styleable.MProgressBar,defStyleAttr,0);
         int n = array.getIndexCount();
         for (int i = 0; i < n; i++) {
             int index = array.getIndex(i);

@@ -356,7 +356,7 @@ public class MoProgressView extends LinearLayout {
         rv.setHasFixedSize(true);
         rv.addOnItemTouchListener(new MoProgressViewClosure7(this, rv, map));
 
-        List<ReportBean> reportList = ReportPanel.reportList;
+        List<ReportBean> reportList = ReportPanel.reports;
         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 2);
         mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rv.addItemDecoration(

@@ -35,7 +35,7 @@ import com.evsatix.player.player.util.DeviceModelConfig;
 import com.evsatix.player.player.util.ReportPanel;
 import com.evsatix.player.player.util.SdHdSwitcher;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
-import com.evsatix.player.utils.DensityUtil;
+import com.evsatix.common.util.DensityUtil;
 import com.evsatix.player.utils.DurationFormatter;
 import com.evsatix.player.utils.DurationUtil;
 import com.evsatix.player.widget.BatteryWidget;

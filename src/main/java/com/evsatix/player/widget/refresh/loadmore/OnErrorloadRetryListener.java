@@ -1,0 +1,7 @@
+package com.evsatix.player.widget.refresh.loadmore;
+
+import android.view.View;
+
+public interface OnErrorloadRetryListener {
+    void onRetry(View view);
+}
