@@ -3,6 +3,8 @@ package com.adsdk.player;
 import android.content.Context;
 import android.content.Intent;
 
+import com.adsdk.player.AdErrors.AdErrorType;
+
 import java.io.IOException;
 
 import org.json.JSONObject;

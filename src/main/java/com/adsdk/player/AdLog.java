@@ -7,6 +7,10 @@ final class AdLog {
         Log.i(decode(0, 0, 0).intern(), msg);
     }
 
+    static final void info(String msg, Throwable ex) {
+        Log.i(decode(0, 0, 0).intern(), msg, ex);
+    }
+
     static final void warn(String msg) {
         Log.w(decode(0, 0, 0).intern(), msg);
     }

@@ -43,7 +43,7 @@ final class CloseTask implements Runnable {
       }
     } catch (Exception e) {
       new StringBuilder("Close:").append(e.getMessage());
-      Logger.init();
+      AdLog.init();
     }
   }
   

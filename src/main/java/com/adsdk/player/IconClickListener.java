@@ -23,14 +23,14 @@ final class IconClickListener implements android.view.View.OnClickListener {
       if (groups != null && !groups.isEmpty()) {
         String urls[] = new String[groups.size()];
         groups.toArray(urls);
-        Logger.info("Sending icon click tracking: ");
+        AdLog.info("Sending icon click tracking: ");
         display.callback.player.stats.put("iconClick", Integer.valueOf(1));
 
         display.callback.player.sendTracking(urls);
 
       }
     } catch (Exception exception) {
-      Logger.error("Icon clicked failed:" + exception.getMessage());
+      AdLog.error("Icon clicked failed:" + exception.getMessage());
     }
     if (display.callback.player.videoView!=null)
       if (display.callback.player.adPlaying || display.callback.player.videoPlaying)

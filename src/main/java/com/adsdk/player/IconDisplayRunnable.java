@@ -22,7 +22,7 @@ final class IconDisplayRunnable implements Runnable {
       sb.append(this.callback.offset);
       sb.append(", duration: ");
       sb.append(this.callback.duration);
-      Logger.init();
+      AdLog.init();
       if (this.callback.offset != null && this.callback.offset.contains(":")) {
         this.callback.player.iconOffset = AdPlayer.parseTime(this.callback.offset) / 1000L;
         if (this.callback.duration != null && this.callback.duration.contains(":"))
@@ -35,13 +35,13 @@ final class IconDisplayRunnable implements Runnable {
           this.callback.player.iconDuration = AdPlayer.parseTime(this.callback.duration);
           return;
         } catch (Exception e) {
-          Logger.logIgnored("Exception in icon time delay: duration", e);
+          AdLog.logIgnored("Exception in icon time delay: duration", e);
           return;
         }
       }
       this.callback.player.iconView.setVisibility(0);
     } catch (Exception e2) {
-      Logger.logIgnored("Exception in icon time delay", e2);
+      AdLog.logIgnored("Exception in icon time delay", e2);
     }
   }
 }

@@ -2,7 +2,7 @@ package com.adsdk.player;
 
 import android.graphics.Bitmap;
 
-final class IconLoadCallback implements TaskCallback {
+final class IconLoadCallback implements ResultCallback2 {
   
   final AdPlayer player;
   final String clickUrl;
@@ -21,7 +21,7 @@ final class IconLoadCallback implements TaskCallback {
   }
 
   @Override
-  public final void onComplete(boolean success, Object result) {
+  public final void onResult(boolean success, Object result) {
     Bitmap bitmap;
     bitmap = (Bitmap)result;
     try {
@@ -30,14 +30,14 @@ final class IconLoadCallback implements TaskCallback {
       else
         player.iconReady = false;
     } catch (Exception exception) {
-      Logger.logIgnored("FormatIcon issue", exception);
+      AdLog.logIgnored("FormatIcon issue", exception);
     }
   }
 
   @Override
   public final void start() {
     player.iconReady = true;
-    (new ImageDownloadTask(imageUrl, this)).execute(new Void[0]);
+    (new BitmapLoader(imageUrl, this)).execute(new Void[0]);
   }
 
 }

@@ -11,6 +11,6 @@ final class JavascriptResultCallback implements ValueCallback {
 
   @Override
   public final void onReceiveValue(Object obj) {
-    Logger.info("Callback>>" + (String)obj);
+    AdLog.info("Callback>>" + (String)obj);
   }
 }

@@ -46,7 +46,7 @@ final class ScriptResultCallback implements ValueCallback {
         index = next;
       }
     } catch (Exception exception) {
-      Logger.warn("Exception", exception);
+      AdLog.warn("Exception", exception);
       this.webView.closeAd();
     }
   }

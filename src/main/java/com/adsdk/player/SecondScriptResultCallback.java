@@ -44,7 +44,7 @@ final class SecondScriptResultCallback implements ValueCallback {
         pos++;
       }
     } catch (Exception exception) {
-      Logger.warn("Exception", exception);
+      AdLog.warn("Exception", exception);
       this.webView.closeAd();
     }
   }

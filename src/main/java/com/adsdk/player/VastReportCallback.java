@@ -1,6 +1,6 @@
 package com.adsdk.player;
 
-final class VastReportCallback implements TaskCallback {
+final class VastReportCallback implements ResultCallback2 {
   
   final AdPlayer player;
 
@@ -9,8 +9,8 @@ final class VastReportCallback implements TaskCallback {
   }
 
   @Override
-  public final void onComplete(boolean success, Object result) {
-    Logger.info("Vast log: " + (String) result);
+  public final void onResult(boolean success, Object result) {
+    AdLog.info("Vast log: " + (String) result);
   }
 
   @Override
@@ -43,7 +43,7 @@ final class VastReportCallback implements TaskCallback {
         value = -data[pos] + value - 1;
       }
     } catch (Exception e) {
-      Logger.warn("Error occurred while sending data: ", e);
+      AdLog.warn("Error occurred while sending data: ", e);
     }
   }
   

@@ -35,15 +35,17 @@ import okhttp3.Request;
  */
 public class AdController {
     public Stream stream;
-    public LinearLayout adContainer;
-    public ImageView adImage;
-    public boolean stopped = false;
+    public LinearLayout pauseLayout;
+    public ImageView pauseImage;
+    public boolean timedOut = false;
     public InStream inStream;
-    public Companion companion;
+    public Companion pauseAdData;
     public String trackingUrl;
     public long duration;
+    public long position;
+    public boolean playing;
 
-    public boolean adAvailable = true;
+    public boolean autoPlay = true;
 
     OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(5 * 1000, TimeUnit.MILLISECONDS)
@@ -63,7 +65,7 @@ public class AdController {
         adRequester = new AdRequestImpl();
     }
 
-    public void requestAd() {
+    public void load() {
         adRequester.requestAd(new AdRequestCallback(this));
     }
 
@@ -98,7 +100,8 @@ public class AdController {
         httpClient.newCall(request).enqueue(new TrackingCallback(this));
     }
 
-    public void fireStart() {
+    public void start() {
+        playing = true;
         if (inStream == null)
             return;
         Stream stream = inStream.getStream();
@@ -128,6 +131,18 @@ public class AdController {
         }
     }
 
+    public void resume() {
+        if (stream == null)
+            return;
+        StreamTrackingEvent streamTrackingEvent = stream.getTrackingEvent();
+        if (streamTrackingEvent == null)
+            return;
+        String tracking = streamTrackingEvent.getResume();
+        if (!TextUtils.isEmpty(tracking)) {
+            sendTracking(tracking);
+        }
+    }
+
     public void fireImpression() {
         // the impression is reported only once per ad id
         if (inStream != null && !AdPlayedRecorder.getInstance().hasRecorded(inStream.getId())) {
@@ -150,7 +165,7 @@ public class AdController {
         }
     }
 
-    public void handleVideoClick() {
+    public void onAdClick() {
         if (inStream == null)
             return;
         Stream stream = inStream.getStream();
@@ -168,10 +183,10 @@ public class AdController {
     }
 
     public void handleCompanionClick() {
-        if (companion == null)
+        if (pauseAdData == null)
             return;
-        List<String> tracking = companion.getCompanionClickTrackings();
-        String clickUrl = companion.getCompanionClickThrough();
+        List<String> tracking = pauseAdData.getCompanionClickTrackings();
+        String clickUrl = pauseAdData.getCompanionClickThrough();
         if (tracking != null) {
             fireTrackers(tracking);
         }
@@ -180,34 +195,34 @@ public class AdController {
         }
     }
 
-    public void onPlaybackStateChanged(int state, Context context, boolean isFullScreen) {
+    public void setPauseAdVisibility(int state, Context context, boolean isFullScreen) {
         if (state == View.VISIBLE) {
-            if (companion != null && adContainer.getVisibility() != View.VISIBLE) {
-                adContainer.setVisibility(View.VISIBLE);
+            if (pauseAdData != null && pauseLayout.getVisibility() != View.VISIBLE) {
+                pauseLayout.setVisibility(View.VISIBLE);
                 if (isFullScreen) {
-                    ViewGroup.LayoutParams params = adImage.getLayoutParams();
+                    ViewGroup.LayoutParams params = pauseImage.getLayoutParams();
                     params.height = context.getResources().getDimensionPixelSize(R.dimen.player_ad_min_h);
                     params.width = context.getResources().getDimensionPixelSize(R.dimen.player_ad_min_w);
-                    adImage.setLayoutParams(params);
-                    adImage.requestLayout();
+                    pauseImage.setLayoutParams(params);
+                    pauseImage.requestLayout();
                 } else {
-                    ViewGroup.LayoutParams params = adImage.getLayoutParams();
+                    ViewGroup.LayoutParams params = pauseImage.getLayoutParams();
                     params.height = context.getResources().getDimensionPixelSize(R.dimen.player_ad_max_h);
                     params.width = context.getResources().getDimensionPixelSize(R.dimen.player_ad_max_w);
-                    adImage.setLayoutParams(params);
-                    adImage.requestLayout();
+                    pauseImage.setLayoutParams(params);
+                    pauseImage.requestLayout();
                 }
-                String uri = companion.getStaticResource();
+                String uri = pauseAdData.getStaticResource();
                 if (!TextUtils.isEmpty(uri)) {
                     Glide.with(context)
                             .load(uri)
                             .diskCacheStrategy(DiskCacheStrategy.RESULT)
                             .centerCrop()
-                            .into(adImage);
+                            .into(pauseImage);
                 }
             }
         } else if (state == View.GONE) {
-            adContainer.setVisibility(View.GONE);
+            pauseLayout.setVisibility(View.GONE);
         }
         if (stream != null) {
             StreamTrackingEvent streamTrackingEvent = stream.getTrackingEvent();

@@ -29,26 +29,26 @@ class AdRequestCallback extends ResultSubscriber {
     }
 
     public void handleAdResponse(InStream inStream) {
-        if (this.controller.stopped) {
-            this.controller.adAvailable = false;
+        if (this.controller.timedOut) {
+            this.controller.autoPlay = false;
             this.controller.listener.onStop();
             return;
         }
         if (inStream == null) {
-            this.controller.adAvailable = false;
+            this.controller.autoPlay = false;
             this.controller.listener.onStop();
             return;
         }
 
         Stream stream = inStream.getStream();
         if (stream == null) {
-            this.controller.adAvailable = false;
+            this.controller.autoPlay = false;
             this.controller.listener.onStop();
             return;
         }
         List<MediaFile> mediaFiles = stream.getMediaFiles();
         if (mediaFiles == null || mediaFiles.isEmpty()) {
-            this.controller.adAvailable = false;
+            this.controller.autoPlay = false;
             this.controller.listener.onStop();
             return;
         }
@@ -57,11 +57,11 @@ class AdRequestCallback extends ResultSubscriber {
         if (!TextUtils.isEmpty(url)) {
             List<Companion> companions = inStream.getCompanions();
             if (companions != null && !companions.isEmpty()) {
-                this.controller.companion = companions.get(0);
+                this.controller.pauseAdData = companions.get(0);
             }
             this.controller.stream = stream;
             this.controller.inStream = inStream;
-            this.controller.adAvailable = true;
+            this.controller.autoPlay = true;
 
             this.controller.listener.onFailure(url);
             if (inStream != null) {
@@ -76,14 +76,14 @@ class AdRequestCallback extends ResultSubscriber {
             }
             this.controller.requestDone = true;
         } else {
-            this.controller.adAvailable = false;
+            this.controller.autoPlay = false;
             this.controller.listener.onStop();
         }
     }
 
     @Override
     public void onFailed(Throwable throwable) {
-        this.controller.adAvailable = false;
+        this.controller.autoPlay = false;
         this.controller.requestDone = true;
         this.controller.listener.onStop();
     }

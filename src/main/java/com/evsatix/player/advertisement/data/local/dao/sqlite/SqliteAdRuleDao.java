@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.evsatix.player.advertisement.data.local.dao.AdRuleDao;
 import com.evsatix.player.advertisement.data.local.entity.AdRule;
 import com.evsatix.player.base.database.Pager;
-import com.evsatix.player.base.storage.database.impl.BaseDao;
+import com.evsatix.player.base.data.database.dao.BaseDao;
 
 import java.util.ArrayList;
 import java.util.List;

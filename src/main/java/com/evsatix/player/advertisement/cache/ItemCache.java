@@ -1,0 +1,4 @@
+package com.evsatix.player.advertisement.cache;
+
+public class ItemCache<T> {
+}
