@@ -379,7 +379,7 @@ public class DownloadUtil {
     }
     ts.setMaxPeers(peers);
     if (info.getSpeed() > 0) {//剩余时间
-      String duration = DurationUtil.formatDuration((doneBytes - total) / 1024
+      String duration = DurationUtil.formatDuration((total - doneBytes) / 1024
           / info.getSpeed() * 1000, AppHelper.getContext());
       ts.setName(duration);
     }

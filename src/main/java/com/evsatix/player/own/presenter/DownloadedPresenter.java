@@ -11,8 +11,10 @@ import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.bean.EventDownloaded;
 import com.evsatix.player.own.contract.ItemListView;
 import com.evsatix.player.own.models.DownloadQueueModel;
+import com.evsatix.player.own.models.db.entity.DownloadParamsEntity;
 import com.evsatix.player.own.models.impl.UnfinishedTasksModel;
 import com.evsatix.player.own.views.DownloadListView;
+import com.evsatix.player.utils.DownloadUtil;
 import com.evsatix.player.utils.FileSortComparator;
 
 import java.util.Collections;
@@ -47,6 +49,10 @@ public class DownloadedPresenter extends BasePresenter<DownloadListView, Downloa
             Collections.sort(downloadTasks, new FileSortComparator());
         }
         view.showTaskList(downloadTasks);
+    }
+
+    public void deleteTask(DownloadParamsEntity params, String[] fileIds) {
+        DownloadUtil.getInstance().addTask(params, 1);
     }
 
     @Override

@@ -12,8 +12,10 @@ import com.evsatix.player.bean.EventDownloaded;
 import com.evsatix.player.bean.EventDownloading;
 import com.evsatix.player.own.contract.DetailView;
 import com.evsatix.player.own.models.DownloadHistoryModel;
+import com.evsatix.player.own.models.db.entity.DownloadParamsEntity;
 import com.evsatix.player.own.models.impl.FinishedTasksModel;
 import com.evsatix.player.own.views.DownloadSelectionView;
+import com.evsatix.player.utils.DownloadUtil;
 import com.evsatix.player.utils.FileSortComparator;
 
 import java.util.Collections;
@@ -54,6 +56,10 @@ public class DownloadingPresenter extends BasePresenter<DownloadSelectionView, D
             Collections.sort(downloadHistories, new FileSortComparator());
         }
         view.selectTasks(downloadHistories);
+    }
+
+    public void startTask(DownloadParamsEntity params, String[] paths) {
+        DownloadUtil.getInstance().addTask(params, 1);
     }
 
     @Subscribe(tags = {@Tag("add")}, thread = EventThread.MAIN_THREAD)

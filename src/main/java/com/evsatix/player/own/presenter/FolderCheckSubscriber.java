@@ -36,7 +36,7 @@ class FolderCheckSubscriber extends Subscriber<Long> {
         if (result == 0) {
             presenter.view.getSubtitleConfig();
         } else {
-            presenter.model.loadFolders(folder == null ? null : folder.getId()).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnlockSubscriber(this));
+            presenter.model.queryFolders(folder == null ? null : folder.getId()).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnlockSubscriber(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.evsatix.player.own.presenter;
 
-import com.evsatix.player.own.models.impl.FolderListModelImpl;
+import com.evsatix.player.own.models.impl.PlayFolderModelImpl;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public final class FolderListPresenterFactory implements Factory<FolderPresenter> {
   private final MembersInjector<FolderPresenter> membersInjector;
-  private final Provider<FolderListModelImpl> provider;
+  private final Provider<PlayFolderModelImpl> provider;
 
   public FolderListPresenterFactory(MembersInjector<FolderPresenter> membersInjector,
-      Provider<FolderListModelImpl> provider) {
+      Provider<PlayFolderModelImpl> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert provider != null;
@@ -31,7 +31,7 @@ public final class FolderListPresenterFactory implements Factory<FolderPresenter
   }
 
   public static Factory<FolderPresenter> create(MembersInjector<FolderPresenter> membersInjector,
-      Provider<FolderListModelImpl> provider) {
+      Provider<PlayFolderModelImpl> provider) {
     return new FolderListPresenterFactory(membersInjector, provider);
   }
 }

@@ -3,7 +3,7 @@ package com.evsatix.player.own.presenter;
 import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.common.BackgroundExecutor;
 import com.evsatix.player.own.models.ValueModel;
-import com.evsatix.player.own.models.impl.EmptyModel;
+import com.evsatix.player.own.models.impl.UserInfoModel;
 import com.evsatix.player.own.contract.RefreshView;
 import com.evsatix.player.own.views.EmptyStateView;
 
@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 public class PrivacyPresenter extends BasePresenter2<EmptyStateView, ValueModel> implements RefreshView{
 
     @Inject
-    public PrivacyPresenter(EmptyModel model) {
+    public PrivacyPresenter(UserInfoModel model) {
         super(model);
     }
 
@@ -32,7 +32,7 @@ public class PrivacyPresenter extends BasePresenter2<EmptyStateView, ValueModel>
 
     @Override
     public void onRetry() {
-        model.checkReady().flatMap(o -> queryPrivacy((Boolean) o)).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrivacyRetrySubscriber(this));
+        model.checkReady().flatMap(o -> queryPrivacy((Boolean) o)).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoidSubscriber(this));
     }
 
     private Observable queryPrivacy(Boolean login) {

@@ -61,7 +61,7 @@ public class PrivateFolderPresenter extends BasePresenter2<PlayFolderManageView,
     }
 
     private Observable reloadFolders(String scope, Boolean moved) {
-        return model.loadFolders(scope);
+        return model.queryFolders(scope);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PrivateFolderPresenter extends BasePresenter2<PlayFolderManageView,
     }
 
     final Observable loadFolder(String scope, List<PlayFolder> deleted) {
-        return model.loadFolders(scope);
+        return model.queryFolders(scope);
     }
 
     @Override

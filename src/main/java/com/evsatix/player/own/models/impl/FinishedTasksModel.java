@@ -25,7 +25,7 @@ public class FinishedTasksModel extends BaseModel implements DownloadHistoryMode
     }
 
     static void emitFinishedTasks(Subscriber s) {
-        s.onNext(DownloadManager2.getInstance().getFinishedTasks());
+        s.onNext(DownloadManager2.getInstance().getUnfinishedTasks());
         s.onCompleted();
     }
 }

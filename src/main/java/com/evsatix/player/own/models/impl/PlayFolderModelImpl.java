@@ -18,7 +18,6 @@ import com.evsatix.player.own.models.db.cache.PrivateScopeDaoImpl;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.player.models.db.CacheVideoDao;
 import com.evsatix.player.player.models.db.PlayFolderDao;
-import com.evsatix.player.player.models.db.cache.CacheVideoDaoImpl;
 import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
@@ -77,7 +76,7 @@ public class PlayFolderModelImpl extends BaseModel implements PlayFolderModel {
 
     static void emitSavedFolder(PlayFolder folder, Subscriber subscriber) {
         try {
-            subscriber.onNext(PrivateScopeDaoImpl.getInstance().insertItems(folder.getItems()));
+            subscriber.onNext(PrivateScopeDaoImpl.getInstance().insertAll(folder.getItems()));
             subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +189,7 @@ public class PlayFolderModelImpl extends BaseModel implements PlayFolderModel {
             subscriber.onNext(PlayFolderDaoImpl.getInstance().listByType(1002));
             subscriber.onCompleted();
         } else {
-            CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+            CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
             List<PlayFolder> result = PlayFolderDaoImpl.getInstance().listChildrenWithDetails(directory, 1002, true);
             List<CacheVideoEntity> videoResult = cacheVideoDao.listByDirectory(directory);
 
@@ -255,7 +254,7 @@ public class PlayFolderModelImpl extends BaseModel implements PlayFolderModel {
     void moveFiles(List list, Subscriber subscriber) {
         try {
             List<PlayFolder> folders = (List<PlayFolder>) list;
-            CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+            CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
             PrivateScopeDao scopeDao = PrivateScopeDaoImpl.getInstance();
             List<String> directories = new ArrayList<>();
             for (PlayFolder folder : folders) {

@@ -26,7 +26,7 @@ public class SignedUrlModelImpl extends BaseModel implements SignedUrlModel {
     @Override
     public void fetchSignedUrl(ResultSubscriber<SignedUrlResult> callback, String[] names) {
         try {
-            DownloadUrlApi signedApi = ApiClient.getInstance().create(DownloadUrlApi.class);
+            DownloadUrlApi signedApi = getApiClient().getRetrofit().create(DownloadUrlApi.class);
             Observable<Result> rets = signedApi.getDownloadUrls(names);
             rets.subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())

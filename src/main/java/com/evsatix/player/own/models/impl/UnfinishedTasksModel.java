@@ -25,7 +25,7 @@ public class UnfinishedTasksModel extends BaseModel implements DownloadQueueMode
     }
 
     static void emitUnfinishedTasks(Subscriber s) {
-        s.onNext(DownloadManager2.getInstance().getUnfinishedTasks());
+        s.onNext(DownloadManager2.getInstance().getFinishedTasks());
         s.onCompleted();
     }
 }

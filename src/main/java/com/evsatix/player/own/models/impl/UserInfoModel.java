@@ -1,6 +1,6 @@
 package com.evsatix.player.own.models.impl;
 
-import com.evsatix.player.account.api.AccountApi;
+import zed.accountlib.com.api.AccountApi;
 import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.base2.ResultSubscriber;
 import com.evsatix.player.common.AppHelper;
@@ -20,7 +20,7 @@ public class UserInfoModel extends BaseModel implements ValueModel {
 
     @Override
     public void fetchValue(ResultSubscriber callback) {
-        AccountApi accountApi = ApiClient.getInstance().create(AccountApi.class);
+        AccountApi accountApi = getApiClient().getRetrofit().create(AccountApi.class);
     }
 
 

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.evsatix.player.PlayerApplication;
-import com.evsatix.player.base.database.DaoEntity;
 import com.evsatix.player.base.database.Pager;
 import com.evsatix.player.base.data.database.dao.BaseDao;
 import com.evsatix.player.own.models.db.PrivateScopeDao;
@@ -16,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
+public class PrivateScopeDaoImpl extends BaseDao<PrivateScopeEntity> implements PrivateScopeDao {
   public static final String TABLE_NAME = "private_scope";
 
   public PrivateScopeDaoImpl() {
@@ -54,7 +53,7 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
           PrivateScopeEntity entity = new PrivateScopeEntity();
           entity.setId(mId);
           entity.setPath(mPath);
-          entity.setFolderName(mFolderName);
+          entity.setBucketDisplayName(mFolderName);
           entity.setFileSize(mFileSize);
           entity.setDate(mAdded);
           entity.setDuration(mDuration);
@@ -100,7 +99,7 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
             String mMD5 = cursor.getString(cursor.getColumnIndexOrThrow("md5"));
             PrivateScopeEntity entity = new PrivateScopeEntity();
             entity.setId(mId);
-            entity.setFolderName(mFolderName);
+            entity.setBucketDisplayName(mFolderName);
             entity.setDate(mAdded);
             entity.setDuration(mDuration);
             entity.setFileSize(mFileSize);
@@ -145,7 +144,7 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
             String mMD5 = cursor.getString(cursor.getColumnIndexOrThrow("md5"));
             PrivateScopeEntity entity = new PrivateScopeEntity();
             entity.setId(mId);
-            entity.setFolderName(mFolderName);
+            entity.setBucketDisplayName(mFolderName);
             entity.setDate(mAdded);
             entity.setDuration(mDuration);
             entity.setFileSize(mFileSize);
@@ -190,7 +189,7 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
             String mMD5 = cursor.getString(cursor.getColumnIndexOrThrow("md5"));
             PrivateScopeEntity entity = new PrivateScopeEntity();
             entity.setId(mId);
-            entity.setFolderName(mFolderName);
+            entity.setBucketDisplayName(mFolderName);
             entity.setDate(mAdded);
             entity.setDuration(mDuration);
             entity.setFileSize(mFileSize);
@@ -199,7 +198,7 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
             entity.setSuffix(mSuffix);
             entity.setSourcePath(mSourcePath);
             entity.setMd5(mMD5);
-            entity.setFolderId(id);
+            entity.setPlayFolderId(id);
             entities.add(entity);
           }
         }
@@ -239,7 +238,7 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
             PrivateScopeEntity entity = new PrivateScopeEntity();
             entity.setId(mId);
             entity.setPath(mPath);
-            entity.setFolderName(mFolderName);
+            entity.setBucketDisplayName(mFolderName);
             entity.setFileSize(mFileSize);
             entity.setDate(mAdded);
             entity.setDuration(mDuration);
@@ -296,12 +295,12 @@ public class PrivateScopeDaoImpl extends BaseDao implements PrivateScopeDao {
   }
 
   @Override
-  public long insert(DaoEntity entity) throws Exception {
-    return insertEntity((PrivateScopeEntity) entity);
+  public long insert(PrivateScopeEntity entity) throws Exception {
+    return insertEntity(entity);
   }
 
   @Override
-  public DaoEntity findById(String id) throws Exception {
+  public PrivateScopeEntity findById(String id) throws Exception {
     return queryById(id);
   }
 

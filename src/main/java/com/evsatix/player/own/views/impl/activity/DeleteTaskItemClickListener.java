@@ -28,7 +28,7 @@ class DeleteTaskItemClickListener implements BaseRecyclerAdapter.ItemClickListen
             downloadTask.setSelected(downloadTask.isSelected()
                     ? false : true);
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.reloadSubtitle();
+            this.activity.updateSelectionState();
         } catch (Exception e) {
             e.printStackTrace();
         }

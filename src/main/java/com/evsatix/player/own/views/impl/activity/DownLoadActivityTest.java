@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.bfmovies.R;
 import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.common.ApiConstants;
 import com.evsatix.player.own.models.db.entity.DownloadParamsEntity;
 import com.evsatix.player.own.contract.LoadingView;
 import com.evsatix.player.utils.DownloadUtil;
@@ -34,7 +35,7 @@ public class DownLoadActivityTest
   protected void initData(Bundle bundle)
   {
     super.initData(bundle);
-    path.setText("http://203.0.113.10:9031/movie/160908095733337503.flv");
+    path.setText(ApiConstants.baseUrl + "movie/160908095733337503.flv");
   }
   
   @Override

@@ -63,7 +63,7 @@ public class DownLoadDeleteTaskActivity
                 Bundle bundle = intent.getExtras();
                 if (bundle != null) {
                     TaskInfoEntity info = (TaskInfoEntity) bundle
-                            .getSerializable("TaskInfoParams");
+                            .getSerializable("data");
                     if (info != null) {
                         updateTask(info);
                     }
@@ -215,7 +215,7 @@ public class DownLoadDeleteTaskActivity
                 showTile = String.format(getString(R.string.download_delete_task_tips_completed_and_progress_task),
                         completedTaskCount, progressTaskCount);
             }
-            progressHud.showDownloadDeleteTask(showTile, originFileSize, new DownloadTaskDeleteListener(this, rmTasks));
+            progressHud.showDownloadDeleteTask(showTile, originFileSize, new DeleteConfirmListener(this, rmTasks));
         }
     }
 

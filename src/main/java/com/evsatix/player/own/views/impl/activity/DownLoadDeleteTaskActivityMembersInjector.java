@@ -27,7 +27,7 @@ public final class DownLoadDeleteTaskActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     this.baseInjector.injectMembers(instance);
-    instance.downloadedListPresenter = this.modelProvider.get();
+    instance.presenter8 = this.modelProvider.get();
   }
 
   public static MembersInjector<DownLoadDeleteTaskActivity> create(

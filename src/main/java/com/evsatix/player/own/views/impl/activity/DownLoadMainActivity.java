@@ -133,7 +133,7 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
     }
 
     final void reloadSubtitle() {
-        presenter.loadTaskInfo();
+        presenter.showEmpty();
     }
 
     @Override
@@ -148,8 +148,8 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
     }
 
     @Override
-    protected void onCreateData(Bundle savedInstanceState) {
-        super.onCreateData(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -205,9 +205,9 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
             viewPager.setCurrentItem(index);
         }
 
-        presenter.loadTaskCount();
-        presenter.loadTaskInfo();
-        presenter.loadStorageInfo();
+        presenter.showProgress();
+        presenter.showEmpty();
+        presenter.hideProgress();
 
 
         registerReceivers();
@@ -248,7 +248,7 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
         }
     }
 
-    private void updateFragments(ViewPager pager, FragmentPagerAdapter pagerAdapter, TaskInfoEntity taskInfo, TorrentTaskEntity torrentTask) {
+    void updateFragments(ViewPager pager, FragmentPagerAdapter pagerAdapter, TaskInfoEntity taskInfo, TorrentTaskEntity torrentTask) {
         Field field;
         try {
             pagerAdapter.getClass().getSuperclass().getDeclaredMethod("makeFragmentName",
@@ -267,7 +267,7 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
         }
     }
 
-    private void refreshDownloadStats(TaskInfoEntity taskInfo) {
+    void refreshDownloadStats(TaskInfoEntity taskInfo) {
         String speed;
         String tips;
         if (taskInfo.getSeeds() != 0) {
@@ -310,7 +310,7 @@ public class DownLoadMainActivity extends BaseActivity<ControlView> implements T
 
     @Override
     public void showProgress(int total, int progress, int completeNum) {
-        List<CharSequence> titleList = new ArrayList<>();
+        List<String> titleList = new ArrayList<>();
         titleList.add(getString(R.string.downloading) + "(" + progress + ")");
         titleList.add(getString(R.string.downloaded) + "(" + completeNum + ")");
         pagerAdapter.setTitles(titleList);

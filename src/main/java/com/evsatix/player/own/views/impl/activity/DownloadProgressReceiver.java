@@ -5,22 +5,47 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.evsatix.player.own.contract.ControlView;
 import com.evsatix.player.own.models.db.entity.TaskInfoEntity;
 
+/**
+ * Receiver notified of download progress events.
+ * 
+ */
 class DownloadProgressReceiver extends BroadcastReceiver {
-    final DownLoadDeleteTaskActivity activity;
+    final DownLoadMainActivity activity;
 
-    DownloadProgressReceiver(DownLoadDeleteTaskActivity activity) {
+    /**
+     * Constructs a new DownloadProgressReceiver.
+     *
+     * @param activity calling activity.
+     */
+    DownloadProgressReceiver(final DownLoadMainActivity activity) {
         this.activity = activity;
     }
+
     @Override
-    public void onReceive(Context context, Intent intent) {
-        Log.i(activity.tag, "receiveBroadCast");
-        String action = intent.getAction();
-        if ("HTTP_UPDATE_PROGRESS".equals(action)) {
-            TaskInfoEntity info = (TaskInfoEntity) intent.getSerializableExtra(
-                    "data");
-            activity.updateProgress(info);
+    public void onReceive(final Context context, final Intent intent) {
+        Log.i(this.activity.tag, "receiveBroadCast");
+        if ("HTTP_UPDATE_PROGRESS".equals(intent.getAction())) {
+            final TaskInfoEntity taskInfo = (TaskInfoEntity) intent.getSerializableExtra("data");
+            this.activity.updateFragments(
+                    this.activity.viewPager, this.activity.pagerAdapter, taskInfo, null);
+            final long currentTime = System.currentTimeMillis();
+            final long elapsed = currentTime - this.activity.adRequestTime;
+            if (taskInfo.getState() == 3) {
+                if (elapsed >= this.activity.refreshIntervalMs) {
+                    this.activity.refreshDownloadStats(taskInfo);
+                    this.activity.adRequestTime = currentTime;
+                }
+            } else {
+                this.activity.refreshDownloadStats(taskInfo);
+            }
+            if (taskInfo.getState() == -3 || taskInfo.getState() == -2) {
+                ((ControlView) this.activity.presenter).showProgress();
+                ((ControlView) this.activity.presenter).hideProgress();
+            }
         }
     }
+
 }

@@ -63,8 +63,8 @@ public class DownloadSettingActivity extends BaseActivity<BasePresenter> impleme
     }
 
     @Override
-    protected void onCreateData(Bundle savedInstanceState) {
-        super.onCreateData(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         contentWidth = DensityUtil.getScreenWidth() - DensityUtil.dp2px(60.0F);
     }
 

@@ -11,7 +11,7 @@ final class DownloadSettingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SettingMainActivity.access$4800(activity, p0);
+    activity.onDownloadSettingClick(p0);
   }
 
   public static View.OnClickListener create(SettingMainActivity activity) {

@@ -54,7 +54,7 @@ public class DownloadSettingCoreNumActivity extends BaseActivity<SimpleView> imp
     @Override
     protected void initData() {
         super.initData();
-        tflBg.setOnClickListener(new CoreNumCloseClickListener(this));
+        tflBg.setOnClickListener(new CloseClickListener2(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DownloadSettingCoreNumActivity extends BaseActivity<SimpleView> imp
     @Override
     protected void initListeners() {
         super.initListeners();
-        presenter.loadData();
+        presenter.showContent();
     }
 
     @Override

@@ -70,8 +70,8 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
     }
 
     @Override
-    protected void initBundle(Bundle savedInstanceState) {
-        super.initBundle(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         parentFolder = getIntent().getParcelableExtra(EXTRA_PARENT_FOLDER);
         if (parentFolder != null) {
             folderNameTv.setText(parentFolder.getName());
@@ -118,11 +118,11 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
     }
 
     private void initBus() {
-        folderAdapter.setOnFolderActionListener(new PrivateScopeFolderActionListener(this));
+        folderAdapter.setFolderListener(new PrivateScopeFolderActionListener(this));
     }
 
     private void setFolderLongClickListener() {
-        folderAdapter.setOnVideoActionListener(new PrivateScopeVideoActionListener(this));
+        folderAdapter.setVideoListener(new PrivateScopeVideoActionListener(this));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
             @Tag("move_scope_success"),}, thread = EventThread.MAIN_THREAD)
     public void moveToSuccess(EventPirvateScope event) {
         if (event.isRefresh()) {
-            presenter.loadFolders(parentFolder != null ? parentFolder.getId() : null, false);
+            presenter.queryFolders(parentFolder != null ? parentFolder.getId() : null, false);
         }
     }
 
@@ -142,11 +142,11 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
             @Tag("un_private_success"),}, thread = EventThread.MAIN_THREAD)
     public void unPrivateSuccess(EventPirvateScope event) {
         if (event.isRefresh()) {
-            presenter.loadFolders(parentFolder != null ? parentFolder.getId() : null, false);
+            presenter.queryFolders(parentFolder != null ? parentFolder.getId() : null, false);
         }
     }
 
-    private void hideKeyboard(EditText text) {
+    void hideKeyboard(EditText text) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
     }
@@ -158,7 +158,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             llVideoListEmpty.setVisibility(View.VISIBLE);
         } else {
-            presenter.loadFolders(parentFolder != null ? parentFolder.getId() : null, false);
+            presenter.queryFolders(parentFolder != null ? parentFolder.getId() : null, false);
         }
     }
 
@@ -177,7 +177,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 17) {
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                presenter.loadFolders(parentFolder != null ? parentFolder.getId() : null, false);
+                presenter.queryFolders(parentFolder != null ? parentFolder.getId() : null, false);
             } else {
                 Toast.makeText(this, getText(R.string.no_write_premission), Toast.LENGTH_SHORT).show();
             }
@@ -202,12 +202,12 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
         } else {
             llVideoListEmpty.setVisibility(View.VISIBLE);
         }
-        folderAdapter.setFolders(folders);
+        folderAdapter.updateData(folders);
     }
 
     @Override
     public void addFolder(PlayFolder folder) {
-        folderAdapter.addFolder(folder);
+        folderAdapter.replaceFolder(folder);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
         } else {
             llVideoListEmpty.setVisibility(View.VISIBLE);
         }
-        folderAdapter.setFolders(folders);
+        folderAdapter.updateData(folders);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PrivateScopeActivity extends BaseActivity<FolderEditView> implement
 
     @Override
     public void updateFolder(int index, PlayFolder folder) {
-        folderAdapter.updateFolder(index, folder);
+        folderAdapter.setFolder(index, folder);
     }
 
     @Override

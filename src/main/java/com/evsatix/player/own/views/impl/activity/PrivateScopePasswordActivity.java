@@ -46,8 +46,8 @@ public class PrivateScopePasswordActivity extends BaseActivity<SearchView> imple
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
     }
 
@@ -80,7 +80,7 @@ public class PrivateScopePasswordActivity extends BaseActivity<SearchView> imple
                 if (matched) {
                     info.setText(R.string.video_password_right);
                     info.setTextColor(getResources().getColor(R.color.main_color_two));
-                    presenter.getSubtitle();
+                    presenter.showSearchResult(password);
 
                 } else {
                     info.setText(R.string.video_password_error);
@@ -98,7 +98,7 @@ public class PrivateScopePasswordActivity extends BaseActivity<SearchView> imple
     @Override
     protected void initListeners() {
         super.initListeners();
-        presenter.getVideo();
+        presenter.clearSearch();
     }
 
     @Override
@@ -114,19 +114,19 @@ public class PrivateScopePasswordActivity extends BaseActivity<SearchView> imple
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showLoadingDialog2() {
 
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideLoadingDialog2() {
         Intent intent = new Intent(getApplicationContext(), PrivateScopeActivity.class);
         startActivity(intent);
         this.finish();
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showToast2(String msg) {
         progressHud.showInfo(msg);
     }
 

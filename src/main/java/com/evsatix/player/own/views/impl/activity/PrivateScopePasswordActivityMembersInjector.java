@@ -28,7 +28,7 @@ public final class PrivateScopePasswordActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.presenter12 = presenterProvider.get();
+    instance.passwordPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<PrivateScopePasswordActivity> create(

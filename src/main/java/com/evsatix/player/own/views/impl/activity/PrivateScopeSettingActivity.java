@@ -60,8 +60,8 @@ public class PrivateScopeSettingActivity extends BaseActivity<TitleView> impleme
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         fromSource = getIntent().getIntExtra("from",0);
     }
 

@@ -28,7 +28,7 @@ public final class PrivateScopeSettingActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.presenter13 = presenterProvider.get();
+    instance.passwordChangePresenter = presenterProvider.get();
   }
 
   public static MembersInjector<PrivateScopeSettingActivity> create(

@@ -18,30 +18,30 @@ class SettingGestureListener implements GestureLockViewGroup.OnGestureLockViewLi
 
     @Override
     public void onGestureEvent(boolean b) {
-        if (this.activity.hintText) {
+        if (this.activity.settingNewPassword) {
             if (b) {
                 ((TitleView) activity.presenter).setTitle(activity.savedPassword);
             } else {
                 this.activity.info.setText(this.activity.getResources().getString(R.string.privatepasswordset_warn_pwd_dif));
-                this.activity.hintText2 = this.activity.getResources().getString(R.string.privatepasswordset_setnewpwd_again);
+                this.activity.hintText = this.activity.getResources().getString(R.string.privatepasswordset_setnewpwd_again);
                 this.activity.info.setTextColor(this.activity.getResources().getColor(R.color.app_color_word_3));
                 this.activity.gvgPwd.setIsCheck(false);
                 if (this.activity.resetTimer != null) {
                     this.activity.resetTimer.cancel();
                 }
-                this.activity.resetTimer = this.activity.new ResetTimer();
+                this.activity.resetTimer = this.activity.new SettingResetTimer();
                 this.activity.resetTimer.start();
             }
         } else {
             if (b) {
-                this.activity.hintText = true;
+                this.activity.settingNewPassword = true;
                 this.activity.gvgPwd.setIsCheck(false);
-                this.activity.hintText2 = this.activity.getResources().getString(R.string.privatepasswordset_setnewpwd);
+                this.activity.hintText = this.activity.getResources().getString(R.string.privatepasswordset_setnewpwd);
                 this.activity.info.setTextColor(this.activity.getResources().getColor(R.color.app_color_word_2));
                 if (this.activity.resetTimer != null) {
                     this.activity.resetTimer.cancel();
                 }
-                this.activity.resetTimer = this.activity.new ResetTimer();
+                this.activity.resetTimer = this.activity.new SettingResetTimer();
                 this.activity.resetTimer.start();
             } else {
                 this.activity.info.setText(this.activity.getResources().getString(R.string.privatepasswordset_warn_pwd_error));
@@ -50,7 +50,7 @@ class SettingGestureListener implements GestureLockViewGroup.OnGestureLockViewLi
                 if (this.activity.resetTimer != null) {
                     this.activity.resetTimer.cancel();
                 }
-                this.activity.resetTimer = this.activity.new ResetTimer();
+                this.activity.resetTimer = this.activity.new SettingResetTimer();
                 this.activity.resetTimer.start();
             }
         }

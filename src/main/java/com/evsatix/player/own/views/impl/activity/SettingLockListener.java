@@ -15,11 +15,11 @@ class SettingLockListener implements GestureLockViewGroup.OnGestureSetLockListen
         this.activity.savedPassword = s;
         this.activity.gvgPwd.setAnswer(this.activity.savedPassword);
         this.activity.gvgPwd.setIsCheck(true);
-        this.activity.hintText2 = this.activity.getResources().getString(R.string.confirm_password);
+        this.activity.hintText = this.activity.getResources().getString(R.string.confirm_password);
         if (this.activity.resetTimer != null) {
             this.activity.resetTimer.cancel();
         }
-        this.activity.resetTimer = this.activity.new ResetTimer();
+        this.activity.resetTimer = this.activity.new SettingResetTimer();
         this.activity.resetTimer.start();
     }
 
@@ -31,7 +31,7 @@ class SettingLockListener implements GestureLockViewGroup.OnGestureSetLockListen
         if (this.activity.resetTimer != null) {
             this.activity.resetTimer.cancel();
         }
-        this.activity.resetTimer = this.activity.new ResetTimer();
+        this.activity.resetTimer = this.activity.new SettingResetTimer();
         this.activity.resetTimer.start();
     }
 }

@@ -19,6 +19,7 @@ import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.own.contract.VersionView;
 import com.evsatix.player.own.presenter.VersionPresenter;
 import com.evsatix.player.own.views.AppUpdateView;
+import com.evsatix.player.player.views.impl.activity.PremissionSettingActivity;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
 
 import javax.inject.Inject;
@@ -77,8 +78,8 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -107,7 +108,7 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
         this.flPremissionSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), WaitPremissionActivity.class);
+                Intent intent = new Intent(getApplicationContext(), PremissionSettingActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -122,7 +123,7 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
         this.flStorageLoaction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), StorageLoactionActivity.class);
+                Intent intent = new Intent(getApplicationContext(), StorageSettingActivity.class);
                 startActivity(intent);
             }
         });
@@ -150,15 +151,15 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
         this.flNotifiSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), NotificationSettingActivity.class);
+                Intent intent = new Intent(getApplicationContext(), NotifiSettingActivity.class);
                 startActivity(intent);
             }
         });
         this.flUpdate.setOnClickListener(new UpdateClickListener(this));
-        this.flSignout.setOnClickListener(new SignOutClickListener(this));
+        this.flSignout.setOnClickListener(new SignoutClickListener(this));
     }
 
-    private void onDownloadSettingClick(View view) {
+    void onDownloadSettingClick(View view) {
         Intent intent = new Intent(getApplicationContext(), DownloadSettingActivity.class);
         startActivity(intent);
     }
@@ -202,7 +203,7 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
     public void showVersion(VersionBean versionInfo) {
         flUpdateRedpoint.setVisibility(View.VISIBLE);
         progressHud.showCheckUpdate(versionInfo.getIsMust(), versionInfo.getVersionCode(),
-                new UpgradeConfirmListener(this, versionInfo), new UpgradeLaterListener(this, versionInfo));
+                new UpdateConfirmListener(this, versionInfo), new UpdateCancelListener(this, versionInfo));
     }
 
 

@@ -28,7 +28,7 @@ public final class SettingMainActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.presenter14 = presenterProvider.get();
+    instance.versionPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<SettingMainActivity> create(

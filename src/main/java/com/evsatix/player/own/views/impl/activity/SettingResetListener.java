@@ -12,7 +12,7 @@ class SettingResetListener implements GestureLockViewGroup.OnResetListener {
 
     @Override
     public void reset() {
-        activity.info.setText(activity.hintText2);
+        activity.info.setText(activity.hintText);
         activity.info.setTextColor(activity.getResources().getColor(
                 R.color.app_color_word_2));
         if (activity.resetTimer != null) {

@@ -79,7 +79,7 @@ public class StorageSettingActivity extends BaseActivity<BasePresenter> implemen
     int saveIndex;
 
     MoProgressHUD progressHud;
-    private BroadcastReceiver storageReceiver = new StorageReceiver(this);
+    private BroadcastReceiver storageReceiver = new StorageChangeReceiver(this);
 
 
 
@@ -90,8 +90,8 @@ public class StorageSettingActivity extends BaseActivity<BasePresenter> implemen
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class StorageSettingActivity extends BaseActivity<BasePresenter> implemen
     @Override
     protected void initData() {
         super.initData();
-        ivReturn.setOnClickListener(new ReturnClickListener(this));
-        flInter.setOnClickListener(new InterClickListener(this));
-        flExt.setOnClickListener(new ExtClickListener(this));
-        flUsb.setOnClickListener(new UsbClickListener(this));
+        ivReturn.setOnClickListener(new StorageBackClickListener(this));
+        flInter.setOnClickListener(new InternalStorageClickListener(this));
+        flExt.setOnClickListener(new ExternalStorageClickListener(this));
+        flUsb.setOnClickListener(new UsbStorageClickListener(this));
     }
 
     @Override

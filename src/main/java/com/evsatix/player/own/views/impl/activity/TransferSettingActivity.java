@@ -32,7 +32,7 @@ public class TransferSettingActivity extends BaseActivity<BasePresenter> impleme
     @Override
     protected void initData() {
         super.initData();
-        ivReturn.setOnClickListener(new TransferReturnClickListener(this));
+        ivReturn.setOnClickListener(new TransferBackClickListener(this));
         sbTransferSetting.setOnCheckedChangeListener(new TransferCheckedChangeListener(this));
     }
 

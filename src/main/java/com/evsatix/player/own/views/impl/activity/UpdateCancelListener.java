@@ -16,6 +16,6 @@ class UpdateCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.progressHud.dismiss();
-        activity.getSubtitleConfig().ignoreVersion(Integer.parseInt(bean.getVersionId()));
+        activity.getSubtitleConfig().setIgnoreVersion(Integer.parseInt(bean.getVersionId()));
     }
 }

@@ -1,8 +1,8 @@
 package com.evsatix.player.own.views.impl.fragment;
 
 import com.evsatix.player.base.view.impl.BaseFragment;
-import com.evsatix.player.own.presenter.CenterPresenter;
-import com.evsatix.player.own.presenter.impl.CenterPresenterImpl;
+import com.evsatix.player.own.contract.FollowStateView;
+import com.evsatix.player.own.presenter.FollowedPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class CenterFragment_MembersInjector
   implements MembersInjector
 {
-  private final MembersInjector<BaseFragment<CenterPresenter>> baseInjector;
-  private final Provider<CenterPresenterImpl> presenterProvider;
+  private final MembersInjector<BaseFragment<FollowStateView>> baseInjector;
+  private final Provider<FollowedPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance)
@@ -20,7 +20,7 @@ public final class CenterFragment_MembersInjector
     injectFragment((CenterFragment) instance);
   }
 
-  public CenterFragment_MembersInjector(MembersInjector<BaseFragment<CenterPresenter>> paramMembersInjector, Provider<CenterPresenterImpl> paramProvider)
+  public CenterFragment_MembersInjector(MembersInjector<BaseFragment<FollowStateView>> paramMembersInjector, Provider<FollowedPresenter> paramProvider)
   {
     assert ((paramMembersInjector != null));
     this.baseInjector = paramMembersInjector;
@@ -28,7 +28,7 @@ public final class CenterFragment_MembersInjector
     this.presenterProvider = paramProvider;
   }
 
-  public static MembersInjector<CenterFragment> create(MembersInjector<BaseFragment<CenterPresenter>> paramMembersInjector, Provider<CenterPresenterImpl> paramProvider)
+  public static MembersInjector<CenterFragment> create(MembersInjector<BaseFragment<FollowStateView>> paramMembersInjector, Provider<FollowedPresenter> paramProvider)
   {
     return new CenterFragment_MembersInjector(paramMembersInjector, paramProvider);
   }
@@ -38,6 +38,6 @@ public final class CenterFragment_MembersInjector
     if (paramCenterFragment == null)
       throw new NullPointerException("Cannot inject members into a null reference");
     this.baseInjector.injectMembers(paramCenterFragment);
-    paramCenterFragment.presenter = this.presenterProvider.get();
+    paramCenterFragment.followedPresenter = this.presenterProvider.get();
   }
 }

@@ -18,7 +18,7 @@ class ContinueDownloadListener implements View.OnClickListener{
     if(DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", searchListener.owner.fragment.getContext())
             && DownloadUtil.isPathAvailable(searchListener.task.getSavePath())
             && DownloadUtil.hasEnoughSpace(searchListener.task.getTotalBytes() - searchListener.task.getSoFarBytes())){
-      DownLoadingFragment.startDownload(searchListener.owner.fragment, searchListener.task);
+      DownLoadingFragment.callStartDownload(searchListener.owner.fragment, searchListener.task);
       searchListener.task.setStatus((byte) 3);
       searchListener.task.setSpeed(0);
       searchListener.owner.fragment.adapter.replaceAll(searchListener.owner.fragment.downloadTasks);

@@ -17,7 +17,7 @@ class ContinueRetryListener implements View.OnClickListener{
     if(DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", searchListener.owner.fragment.getContext())
             && DownloadUtil.isPathAvailable(searchListener.task.getSavePath())
             && DownloadUtil.hasEnoughSpace(searchListener.task.getTotalBytes() - searchListener.task.getSoFarBytes())){
-      DownLoadingFragment.startDownload(searchListener.owner.fragment, searchListener.task);
+      DownLoadingFragment.callStartDownload(searchListener.owner.fragment, searchListener.task);
       searchListener.owner.fragment.detailHud.getDownloadBtn().setText(searchListener.owner.fragment.getContext().getString(R.string.pause));
     }
     searchListener.owner.fragment.progressHud.dismiss();

@@ -123,7 +123,7 @@ public class DownLoadedFragment extends BaseFragment<ItemListView>
     adapter.replaceAll(downloadList);
   }
 
-  private void refreshDetailIfMatch(DownloadTask downloadTask) {
+  void refreshDetailIfMatch(DownloadTask downloadTask) {
     if (playDetailHud == null || !playDetailHud.isShow() || downloadTask.getId() != playDetailHud.getDownloadTaskId()) {
       return;
     }
@@ -239,9 +239,9 @@ public class DownLoadedFragment extends BaseFragment<ItemListView>
     if (SharedPrefs.getBoolean(getContext(), "config", "only_download_by_wifi", true) && NetworkUtils.getNetworkType(
         getContext()) == NetworkUtils.NetworkType.NET_MOBILE) {
       progressHud.showTwoButton(getContext().getString(R.string.download__task_continue_bymobile),
-          getContext().getString(R.string.download__task_cancel), new DismissClickListener(this),
+          getContext().getString(R.string.download__task_cancel), new DownloadedFragmentCancelListener(this),
           getContext().getString(R.string.download__task_continue),
-          new StartDownloadClickListener(this, taskInfoEntity, holder));
+          new DownloadedStartButtonListener(this, taskInfoEntity, holder));
     } else if (DownloadUtil.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getContext())) {
       if (DownloadUtil.checkExternalStorage(taskInfoEntity.getDownloadPathType())) {
         if (DownloadUtil.hasEnoughSpace(taskInfoEntity.getTotalLength())) {
@@ -258,7 +258,7 @@ public class DownLoadedFragment extends BaseFragment<ItemListView>
     }
   }
 
-  private void deleteTaskRecord(DownloadTask downloadTaskInfo) {
+  void deleteTaskRecord(DownloadTask downloadTaskInfo) {
     DownloadParamsEntity downloadTask = DownloadUtil.startDownload(downloadTaskInfo);
     String[] fileIds = new String[1];
     fileIds[0] = downloadTaskInfo.getFileId();

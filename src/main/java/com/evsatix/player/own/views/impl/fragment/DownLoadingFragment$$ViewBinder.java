@@ -29,7 +29,7 @@ public class DownLoadingFragment$$ViewBinder<T extends DownLoadingFragment>
   }
   
   protected static class FragmentBinder<T extends DownLoadingFragment>
-    extends BaseFragment$$ViewBinder.InnerUnbinder<T>
+    extends BaseFragment$$ViewBinder.FragmentUnbinder<T>
   {
     protected FragmentBinder(T paramT, Finder paramFinder, Object paramObject)
     {

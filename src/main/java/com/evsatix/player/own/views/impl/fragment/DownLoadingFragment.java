@@ -68,7 +68,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
         fragment.updateDetailView(task);
     }
 
-    public static DownLoadingFragment unselectAll() {
+    public static DownLoadingFragment newInstance() {
         DownLoadingFragment fragment = new DownLoadingFragment();
         return fragment;
     }
@@ -86,7 +86,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
 
     protected void hideLoading() {
         if (presenter != null){
-            presenter.loadTasks();
+            presenter.showDetail();
         }
     }
 
@@ -114,18 +114,18 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
                     for (int i = 0; i < downloadTasks.size(); i++) {
                         DownloadTask mRdInfo = downloadTasks.get(i);
                         if (!StringUtils.isNotEmpty((Object) mRdInfo.getUrl()) || !mRdInfo.getUrl().startsWith("torrent") ||
-                                !torrentTaskEntity.getUrl().equals(mRdInfo.getUrl())) {
+                                !torrentTaskEntity.getTorrentPath().equals(mRdInfo.getUrl())) {
                             continue;
                         }
 
                         if (StringUtils.isEmpty(torrentTaskEntity.getSpeed())) {
-                            mRdInfo.setSoFarBytes(torrentTaskEntity.getSoFarBytes());
-                            mRdInfo.setTotalBytes(torrentTaskEntity.getTotalBytes());
+                            mRdInfo.setSoFarBytes(torrentTaskEntity.getCompletedLength());
+                            mRdInfo.setTotalBytes(torrentTaskEntity.getTotalLength());
                         } else {
                             long speed = torrentTaskEntity.getSpeed();
                             mRdInfo.setSpeed(String.valueOf(speed));
                             if (speed > 0) {
-                                String during = DurationUtil.formatDuration(((torrentTaskEntity.getTotalBytes() - torrentTaskEntity.getSoFarBytes()) / speed) * 1000, getContext());
+                                String during = DurationUtil.formatDuration(((torrentTaskEntity.getTotalLength() - torrentTaskEntity.getCompletedLength()) / speed) * 1000, getContext());
                                 mRdInfo.setDuring(during);
                             } else {
                                 mRdInfo.setDuring("");
@@ -145,21 +145,21 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
                 } else if(downloadInfo != null){
                     for (int i = 0; i < downloadTasks.size(); i++) {
                             DownloadTask mRdInfo = downloadTasks.get(i);
-                            if (downloadInfo.getId() == mRdInfo.getId()) {
+                            if (downloadInfo.getType() == mRdInfo.getId()) {
                                 if (mRdInfo.getSubStatus() == 2) {
                                     mRdInfo.setSubStatus(0);
                                 }
-                                mRdInfo.setSoFarBytes(downloadInfo.getSoFarBytes());
-                                mRdInfo.setTotalBytes(downloadInfo.getTotalBytes());
-                                mRdInfo.setStatus(downloadInfo.getStatus());
-                                mRdInfo.setSpeed(String.valueOf(downloadInfo.getSpeed()));
-                                mRdInfo.setDuring(downloadInfo.getDuring());
+                                mRdInfo.setSoFarBytes(downloadInfo.getDownloaded());
+                                mRdInfo.setTotalBytes(downloadInfo.getSize());
+                                mRdInfo.setStatus(downloadInfo.getState());
+                                mRdInfo.setSpeed(String.valueOf(downloadInfo.getPriority()));
+                                mRdInfo.setDuring(downloadInfo.getName());
 
                                 if(mRdInfo.getStatus() == -1){
-                                    mRdInfo.setSubStatus(downloadInfo.getSubStatus());
+                                    mRdInfo.setSubStatus(downloadInfo.getMaxConnections());
                                 }
 
-                                if (downloadInfo.getStatus() == -3) {
+                                if (downloadInfo.getState() == -3) {
                                     mRdInfo.setStatus((byte) -3);
                                     removeTask = mRdInfo;
                                 } else {
@@ -188,7 +188,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
     @Override
     public void onLinkCreated() {
         if (presenter != null) {
-            presenter.loadTasks();
+            presenter.showDetail();
         }
     }
 
@@ -208,7 +208,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
         downloadingList.setAdapter(adapter);
         downloadingList.setEmptyView(emptyView);
         downloadingList.addOnScrollListener(scrollListener);
-        presenter.loadTasks();
+        presenter.showDetail();
 
         detailHud = new MoPlayDetailHUD(getContext());
         progressHud = new MoProgressHUD(getActivity());
@@ -397,7 +397,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
 
         }else{
         	if (DownloadUtil.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getContext())
-        			&& DownloadUtil.getTaskInfo(task.getSavePath())
+        			&& DownloadUtil.isPathAvailable(task.getSavePath())
         			&& DownloadUtil.hasEnoughSpace(task.getTotalBytes() - task.getSoFarBytes())
         			&& DownloadUtil.checkNetwork()) {
         		startDownload(task);

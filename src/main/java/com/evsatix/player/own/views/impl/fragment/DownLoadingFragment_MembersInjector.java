@@ -1,8 +1,8 @@
 package com.evsatix.player.own.views.impl.fragment;
 
 import com.evsatix.player.base.view.impl.BaseFragment;
-import com.evsatix.player.own.presenter.DownLoadingPresenter;
-import com.evsatix.player.own.presenter.impl.DownLoadingPresenterImpl;
+import com.evsatix.player.own.contract.DetailView;
+import com.evsatix.player.own.presenter.DownloadingPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class DownLoadingFragment_MembersInjector
   implements MembersInjector
 {
-  private final MembersInjector<BaseFragment<DownLoadingPresenter>> baseInjector;
-  private final Provider<DownLoadingPresenterImpl> presenterProvider;
+  private final MembersInjector<BaseFragment<DetailView>> baseInjector;
+  private final Provider<DownloadingPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance)
@@ -20,7 +20,7 @@ public final class DownLoadingFragment_MembersInjector
     injectFragment((DownLoadingFragment) instance);
   }
 
-  public DownLoadingFragment_MembersInjector(MembersInjector<BaseFragment<DownLoadingPresenter>> paramMembersInjector, Provider<DownLoadingPresenterImpl> paramProvider)
+  public DownLoadingFragment_MembersInjector(MembersInjector<BaseFragment<DetailView>> paramMembersInjector, Provider<DownloadingPresenter> paramProvider)
   {
     assert ((paramMembersInjector != null));
     this.baseInjector = paramMembersInjector;
@@ -28,7 +28,7 @@ public final class DownLoadingFragment_MembersInjector
     this.presenterProvider = paramProvider;
   }
 
-  public static MembersInjector<DownLoadingFragment> create(MembersInjector<BaseFragment<DownLoadingPresenter>> paramMembersInjector, Provider<DownLoadingPresenterImpl> paramProvider)
+  public static MembersInjector<DownLoadingFragment> create(MembersInjector<BaseFragment<DetailView>> paramMembersInjector, Provider<DownloadingPresenter> paramProvider)
   {
     return new DownLoadingFragment_MembersInjector(paramMembersInjector, paramProvider);
   }
@@ -38,6 +38,6 @@ public final class DownLoadingFragment_MembersInjector
     if (paramDownLoadingFragment == null)
       throw new NullPointerException("Cannot inject members into a null reference");
     this.baseInjector.injectMembers(paramDownLoadingFragment);
-    paramDownLoadingFragment.presenter = this.presenterProvider.get();
+    paramDownLoadingFragment.downloadingPresenter = this.presenterProvider.get();
   }
 }

@@ -12,7 +12,7 @@ class DownloadAllTaskListener implements DownloadIngAdapter.OnItemClickListener{
   }
 
   @Override
-  public void onTaskReady(int position, DownloadTask task) {
+  public void onItemClick(int position, DownloadTask task) {
     try {
       fragment.progressHud.show(task.getVideoBean(), 4, SearchVideoBean.LOCATION_DOWNLOAD, new DownloadDetailListener(this, task));
       fragment.progressHud.setDownloadTaskId(task.getId());

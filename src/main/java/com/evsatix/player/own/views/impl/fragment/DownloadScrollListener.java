@@ -15,10 +15,10 @@ class DownloadScrollListener extends RecyclerView.OnScrollListener{
     // List updates are held back while the list is scrolling and resumed once it is idle
     if(newState == RecyclerView.SCROLL_STATE_IDLE){
       fragment.updatesPaused = false;
-      fragment.adapter.setSelectMode(true);
+      fragment.adapter.setEnabled(true);
       fragment.adapter.replaceAll(fragment.downloadTasks);
     }else{
-      fragment.adapter.setSelectMode(false);
+      fragment.adapter.setEnabled(false);
       fragment.updatesPaused = true;
     }
   }

@@ -66,7 +66,7 @@ class DownloadSearchListener implements MoPlayDetailHUD.OnSearchListener{
         return;
       }
       if(DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", owner.fragment.getContext()) && DownloadUtil.isPathAvailable(this.task.getSavePath()) && DownloadUtil.hasEnoughSpace(this.task.getTotalBytes() - this.task.getSoFarBytes()) && DownloadUtil.isStorageReady()){
-        DownLoadingFragment.startDownload(owner.fragment, this.task);
+        DownLoadingFragment.callStartDownload(owner.fragment, this.task);
         this.task.setStatus((byte) 3);
         this.task.setSpeed(0);
         this.owner.fragment.adapter.replaceAll(this.owner.fragment.downloadTasks);
@@ -77,7 +77,7 @@ class DownloadSearchListener implements MoPlayDetailHUD.OnSearchListener{
       switch (s) {
         case -2:
         case -1:
-          if(NetworkUtils.isConnected(owner.fragment.getContext())){
+          if(NetworkUtils.isAnyNetworkConnected(owner.fragment.getContext())){
             if(SharedPrefs.getValue(owner.fragment.getContext(), "config", "only_download_by_wifi", true) && NetworkUtils.getNetworkType(owner.fragment.getContext()) == NetworkUtils.NetworkType.NET_MOBILE) {
               this.owner.fragment.progressHud = new MoProgressHUD(owner.fragment.getActivity());
               this.owner.fragment.progressHud.showTwoButton(owner.fragment.getContext().getString(R.string.download__task_continue_bymobile),
@@ -86,12 +86,12 @@ class DownloadSearchListener implements MoPlayDetailHUD.OnSearchListener{
               return;
             }
             if(DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", owner.fragment.getContext()) && DownloadUtil.isPathAvailable(this.task.getSavePath()) && DownloadUtil.hasEnoughSpace(this.task.getTotalBytes() - this.task.getSoFarBytes()) && DownloadUtil.isStorageReady()){
-              DownLoadingFragment.startDownload(this.owner.fragment, this.task);
+              DownLoadingFragment.callStartDownload(this.owner.fragment, this.task);
               this.owner.fragment.detailHud.getDownloadBtn().setText(this.owner.fragment.getContext().getString(R.string.pause));
               return;
             }
           }else{
-            Toast.makeText(owner.fragment.getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.getContext(), ErrorCodeConfig.getErrorMessage(1111), Toast.LENGTH_SHORT).show();
           }
           return;
         case 0:
@@ -104,7 +104,7 @@ class DownloadSearchListener implements MoPlayDetailHUD.OnSearchListener{
           break;
         case 3:
           if (DownloadInfoManager.getInstance().getInfo(this.task.getId()) == null) {
-            if(NetworkUtils.isConnected(owner.fragment.getContext())){
+            if(NetworkUtils.isAnyNetworkConnected(owner.fragment.getContext())){
               if(SharedPrefs.getValue(owner.fragment.getContext(), "config", "only_download_by_wifi", true) && NetworkUtils.getNetworkType(owner.fragment.getContext()) == NetworkUtils.NetworkType.NET_MOBILE) {
                 this.owner.fragment.progressHud = new MoProgressHUD(owner.fragment.getActivity());
                 this.owner.fragment.progressHud.showTwoButton(owner.fragment.getContext().getString(R.string.download__task_continue_bymobile),
@@ -113,12 +113,12 @@ class DownloadSearchListener implements MoPlayDetailHUD.OnSearchListener{
                 return;
               }
               if(DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", owner.fragment.getContext()) && DownloadUtil.isPathAvailable(this.task.getSavePath()) && DownloadUtil.hasEnoughSpace(this.task.getTotalBytes() - this.task.getSoFarBytes()) && DownloadUtil.isStorageReady()){
-                DownLoadingFragment.startDownload(this.owner.fragment, this.task);
+                DownLoadingFragment.callStartDownload(this.owner.fragment, this.task);
                 this.owner.fragment.detailHud.getDownloadBtn().setText(this.owner.fragment.getContext().getString(R.string.pause));
                 return;
               }
             }else{
-              Toast.makeText(owner.fragment.getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+              Toast.makeText(owner.fragment.getContext(), ErrorCodeConfig.getErrorMessage(1111), Toast.LENGTH_SHORT).show();
             }
             return;
           }

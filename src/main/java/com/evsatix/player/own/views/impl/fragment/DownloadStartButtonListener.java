@@ -24,7 +24,7 @@ class DownloadStartButtonListener implements View.OnClickListener{
     if(DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", fragment.getContext())
             && DownloadUtil.isPathAvailable(task.getSavePath())
             && DownloadUtil.hasEnoughSpace(task.getTotalBytes() - task.getSoFarBytes())){
-      DownLoadingFragment.startDownload(fragment, task);
+      DownLoadingFragment.callStartDownload(fragment, task);
       ((TextView)this.holder.getView(R.id.is_start_pause)).setText(fragment.getContext().getString(R.string.pause));
       TextView tv = (TextView) this.holder.getView(R.id.tv_file_speed);
     }

@@ -64,7 +64,7 @@ class DownloadedDetailListener implements MoPlayDetailHUD.OnSearchListener {
         if(task.getSeeOrder() == 2){
             /*预约追看的直接开始下载*/
             if(DownloadUtil.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, adapterHolder.fragment.getContext())){
-                DownLoadedFragment.startDownloadTask(adapterHolder.fragment, task);
+                adapterHolder.fragment.deleteTaskRecord(task);
                 adapterHolder.fragment.downloadTasks.remove(task);
                 adapterHolder.fragment.adapter.replaceAll(adapterHolder.fragment.downloadTasks);
                 RxBus.get().post("selecte_download_count", new EventStartDownload(true));
@@ -88,7 +88,7 @@ class DownloadedDetailListener implements MoPlayDetailHUD.OnSearchListener {
                 }else {
                     if(DownloadUtil.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, adapterHolder.fragment.getContext())){
                         adapterHolder.fragment.playDetailHud.getDownloadBtn().setText(adapterHolder.fragment.getContext().getString(R.string.pause));
-                        DownLoadedFragment.startDownloadTask(adapterHolder.fragment, task);
+                        adapterHolder.fragment.deleteTaskRecord(task);
                     }
                 }
                 break;

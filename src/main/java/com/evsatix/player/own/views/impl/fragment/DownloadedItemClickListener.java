@@ -26,7 +26,7 @@ class DownloadedItemClickListener implements RecyclerAdapter.ItemClickListener{
             fragment.playDetailHud.setDownloadTaskId(task.getId());
             fragment.playDetailHud.setDownloadTask(true);
             fragment.playDetailHud.getDownloadBtn().setEnabled(true);
-            DownLoadedFragment.refreshDetailIfMatch(fragment, task);
+            fragment.refreshDetailIfMatch(task);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,9 +27,9 @@ class DownloadedStartButtonListener
   @Override
   public void onClick(View paramView)
   {
-    if ((DownloadUtil.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.fragment.getContext())) && (DownloadUtil.getTaskInfo(this.task.getSavePath())) && (DownloadUtil.hasEnoughSpace(this.task.getTotalBytes())))
+    if ((DownloadUtil.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.fragment.getContext())) && (DownloadUtil.isPathAvailable(this.task.getSavePath())) && (DownloadUtil.hasEnoughSpace(this.task.getTotalBytes())))
     {
-      DownLoadedFragment.callStartDownload(this.fragment, this.task);
+      this.fragment.deleteTaskRecord(this.task);
       ((TextView)this.viewHolder.getView(R.id.tv_status)).setText(this.fragment.getContext().getString(R.string.pause));
       this.fragment.downloadTasks.remove(this.task);
       this.fragment.adapter.replaceAll(this.fragment.downloadTasks);

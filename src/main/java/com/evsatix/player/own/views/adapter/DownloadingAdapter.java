@@ -39,7 +39,7 @@ public class DownloadingAdapter extends BaseRecyclerAdapter {
 
     DownloadingActionListener listener;
 
-    public void setListener(DownloadingActionListener listener) {
+    public void setActionListener(DownloadingActionListener listener) {
         this.listener = listener;
     }
 

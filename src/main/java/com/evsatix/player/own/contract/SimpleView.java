@@ -1,0 +1,7 @@
+package com.evsatix.player.own.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface SimpleView extends BasePresenter {
+    void showContent();
+}

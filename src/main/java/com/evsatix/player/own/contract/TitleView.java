@@ -1,0 +1,7 @@
+package com.evsatix.player.own.contract;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface TitleView extends BasePresenter {
+    void setTitle(String title);
+}
