@@ -179,6 +179,10 @@ public class Fragment {
         return host().getString(resId);
     }
 
+    public final CharSequence getText(int resId) {
+        return host().getText(resId);
+    }
+
     public final String getString(int resId, Object... formatArgs) {
         return host().getString(resId, formatArgs);
     }

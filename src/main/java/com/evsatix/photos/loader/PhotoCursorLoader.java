@@ -23,7 +23,7 @@ public class PhotoCursorLoader extends CursorLoader {
         this.setSortOrder(MediaStore.Images.Media.DATE_MODIFIED);
         //查询条件，查询所有JPEG
         this.setSelection("mime_type=? or mime_type=?");
-        this.setSelectionArgs(new String[]{"image/jpeg"});
+        this.setSelectionArgs(new String[]{"image/jpeg", "image/png"});
     }
 
     private PhotoCursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

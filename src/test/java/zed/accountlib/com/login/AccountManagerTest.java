@@ -94,13 +94,13 @@ public class AccountManagerTest {
     @Test
     public void wrongPasswordRefusedAndResetLetsNewOneIn() {
         register("9000000002", "oldpass1");
-        assertEquals("1021", login("9000000002", "wrongpw1"));
+        assertEquals("1041", login("9000000002", "wrongpw1"));
         assertFalse(manager.isLoggedIn());
 
         assertEquals(1000, LoginModel.getInstance().sendSmsCode("9000000002", "91", 2).toBlocking().single().getCode());
         String code = AppServer.smsCode("9000000002");
         assertEquals(1000, LoginModel.getInstance().confirmSmsCode("9000000002", "91", code, "newpass1").toBlocking().single().getCode());
-        assertEquals("1021", login("9000000002", "oldpass1"));
+        assertEquals("1041", login("9000000002", "oldpass1"));
         assertEquals("ok", login("9000000002", "newpass1"));
         assertTrue(manager.isLoggedIn());
     }

@@ -2,7 +2,6 @@ package com.evsatix.player.account.presenter;
 
 import com.evsatix.player.account.views.ModifyPhoneView;
 import com.evsatix.player.process.ProcessCallback;
-import com.evsatix.player.utils.ErrorCodeConfig;
 import com.evsatix.player.utils.ImageUtils;
 
 class AvatarUploadCallback implements ProcessCallback {
@@ -25,7 +24,7 @@ class AvatarUploadCallback implements ProcessCallback {
     @Override
     public void onError(String tips) {
         ImageUtils.deleteTempImage();
-        ((ModifyPhoneView) presenter.view).showWarning(tips);
+        ((ModifyPhoneView) presenter.view).showBindResult(tips);
     }
 
     @Override
@@ -36,6 +35,6 @@ class AvatarUploadCallback implements ProcessCallback {
     @Override
     public void onResult(String result) {
         ImageUtils.deleteTempImage();
-        ((ModifyPhoneView) presenter.view).showError(ErrorCodeConfig.getErrorMessage(1111));
+        ((ModifyPhoneView) presenter.view).showHeadImage(result);
     }
 }

@@ -26,14 +26,14 @@ public class AvatarUploadPresenter extends BasePresenterImpl<ModifyPhoneView, IA
 
     @Override
     public void showModifyResult(String pathName) {
-        view.showLoading();
+        view.onBind();
         new FileProcessor().process(new File(pathName), new AvatarUploadCallback(this));
     }
 
     @Override
     public void showModifyDetail(String account, String areaCode, String phoneNum, String password) {
-        view.showLoading();
-        VerifyCodeRepository.getInstance().sendVerificationCode(account, areaCode, phoneNum, password)
+        view.onBind();
+        VerifyCodeRepository.createClientBuilder().sendVerificationCode(account, areaCode, phoneNum, password)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindAccountSubscriber(this));

@@ -17,7 +17,7 @@ class BindAccountSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.
     @Override
     protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
         AccountCallback callback = new AccountCallback(this);
-        AccountRepository.getInstance().fetchAccountFromNetwork(AccountManager.getInstance().getUid(), callback);
+        AccountRepository.createClientBuilder().fetchAccountFromNetwork(AccountManager.getInstance().getUid(), callback);
     }
 
     @Override

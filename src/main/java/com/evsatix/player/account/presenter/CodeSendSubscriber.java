@@ -14,7 +14,7 @@ class CodeSendSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gso
 
     @Override
     protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
-        ((SetPayPasswordView) presenter.view).getVideo();
+        ((SetPayPasswordView) presenter.view).onCodeSent();
     }
 
     @Override
@@ -24,7 +24,7 @@ class CodeSendSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.gso
 
     @Override
     protected void onFailure(String message) {
-        ((SetPayPasswordView) presenter.view).showPayResult(message);
-        ((SetPayPasswordView) presenter.view).getSubtitleConfig();
+        ((SetPayPasswordView) presenter.view).showInfo(message);
+        ((SetPayPasswordView) presenter.view).resetCountDown();
     }
 }

@@ -14,7 +14,7 @@ class CodeVerifySubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.g
 
     @Override
     protected void onSuccess(BaseNetWorkBean<com.google.gson.JsonElement> restRet) {
-        ((SetPayPasswordView) presenter.view).reloadSubtitle();
+        ((SetPayPasswordView) presenter.view).phoneLogin();
     }
 
     @Override
@@ -24,7 +24,7 @@ class CodeVerifySubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.g
 
     @Override
     protected void onFailure(String message) {
-        ((SetPayPasswordView) presenter.view).showPayResult(message);
+        ((SetPayPasswordView) presenter.view).showInfo(message);
     }
 
 }

@@ -2,9 +2,9 @@ package com.evsatix.player.account.presenter;
 
 import com.evsatix.player.bean.LoginResult;
 import com.evsatix.player.account.views.ModifyNicknameView;
-import com.evsatix.player.net.RequestCallback;
+import com.evsatix.player.base2.ResultSubscriber;
 
-class CountryCallback extends RequestCallback {
+class CountryCallback extends ResultSubscriber {
 
     final AccountInfoPresenter2 presenter;
 
@@ -24,7 +24,7 @@ class CountryCallback extends RequestCallback {
 
 
     public void showCountry(LoginResult loginInfo) {
-        ((ModifyNicknameView) presenter.view).showMessage(loginInfo.getData().getCountry());
+        ((ModifyNicknameView) presenter.view).showNickname(loginInfo.getData().getCountry());
     }
 
     @Override

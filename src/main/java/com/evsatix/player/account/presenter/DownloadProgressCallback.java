@@ -3,9 +3,9 @@ package com.evsatix.player.account.presenter;
 import java.io.File;
 
 import com.evsatix.player.account.views.ModifyNicknameView;
-import com.evsatix.player.net.RequestCallback;
+import com.evsatix.player.base2.ResultSubscriber;
 
-class DownloadProgressCallback extends RequestCallback {
+class DownloadProgressCallback extends ResultSubscriber {
 
     final AccountInfoPresenter2 presenter;
 
@@ -29,7 +29,7 @@ class DownloadProgressCallback extends RequestCallback {
     @Override
     public void onProgress(long total, long progress, float rate) {
         super.onProgress(total,progress,rate);
-        ((ModifyNicknameView)presenter.view).showMessage("" + rate);
+        ((ModifyNicknameView)presenter.view).showNickname("" + rate);
     }
 
     @Override

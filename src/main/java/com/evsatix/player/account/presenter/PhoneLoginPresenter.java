@@ -12,10 +12,10 @@ import com.evsatix.player.account.model.IPhoneLoginModel;
 import com.evsatix.player.account.model.impl.PhoneLoginModel;
 import com.evsatix.player.account.presenter.IPhoneLoginPresenter;
 import com.evsatix.player.account.views.PasswordSetView;
-import com.evsatix.player.base.presenter.impl.BasePresenterImpl;
+import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.common.BackgroundExecutor;
 
-public class PhoneLoginPresenter extends BasePresenterImpl<PasswordSetView, IPhoneLoginModel> implements IPhoneLoginPresenter {
+public class PhoneLoginPresenter extends BasePresenter2<PasswordSetView, IPhoneLoginModel> implements IPhoneLoginPresenter {
     private static final int LOGIN_TYPE_PHONE = 1;
 
     @Inject
@@ -30,7 +30,7 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PasswordSetView, IPho
         loginBean.setPhone(phone);
         loginBean.setLoginType(0);
         loginBean.setAreaCode(areaCode);
-        PasswordLoginRepository.getInstance().requestWithPassword(areaCode, phone)
+        PasswordLoginRepository.createClientBuilder().requestWithPassword(areaCode, phone)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneLoginSubscriber(this));

@@ -18,9 +18,9 @@ class PhoneLoginSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.g
         VerifyPhoneNumberBean verify = new com.google.gson.Gson().fromJson(restRet.getData(), VerifyPhoneNumberBean.class);
         int used = verify.getUsed();
         if (used == 1) {
-            ((PasswordSetView) presenter.view).getVideo();
+            ((PasswordSetView) presenter.view).onPhoneCheckFailed();
         } else {
-            ((PasswordSetView) presenter.view).onSetFailure();
+            ((PasswordSetView) presenter.view).onPhoneAvailable();
         }
     }
 
@@ -31,6 +31,6 @@ class PhoneLoginSubscriber extends ResultSubscriber<BaseNetWorkBean<com.google.g
 
     @Override
     protected void onFailure(String message) {
-        ((PasswordSetView) presenter.view).showStatus(message);
+        ((PasswordSetView) presenter.view).showInfo(message);
     }
 }

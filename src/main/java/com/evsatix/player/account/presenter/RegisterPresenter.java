@@ -23,7 +23,7 @@ public class RegisterPresenter extends BasePresenterImpl<BindPhoneView, IRegiste
 
     @Override
     public void showOrder(String areaCode, String password, String phone, String ip) {
-        view.showLoading();
+        view.onSubmit();
         LoginModel.getInstance().confirmSmsCode(areaCode, password, phone, ip)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +32,7 @@ public class RegisterPresenter extends BasePresenterImpl<BindPhoneView, IRegiste
 
     @Override
     public void showPayResult(String phoneNum, String areaCode, int type) {
-        view.showLoading();
+        view.onSubmit();
         LoginModel.getInstance().sendSmsCode(phoneNum, areaCode, type)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,8 +20,8 @@ public class ResetPasswordPresenter extends BasePresenterImpl<PhoneVerifyView, I
 
     @Override
     public void showLogin(String account, String password) {
-        view.showProgress();
-        ResetPasswordModel.getInstance().fetchAccount(account, password)
+        view.onVerifySuccess();
+        model.fetchAccount(account, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPasswordSubscriber(this));

@@ -16,7 +16,7 @@ class SmsResendCallback extends ResultSubscriber<BaseNetWorkBean<JsonElement>> {
 
     @Override
     protected void onSuccess(BaseNetWorkBean<JsonElement> item) {
-        ((BindPhoneView) presenter.view).onResendSuccess();
+        ((BindPhoneView) presenter.view).reloadSubtitle();
     }
 
     @Override

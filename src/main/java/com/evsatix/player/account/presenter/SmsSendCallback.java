@@ -16,7 +16,7 @@ class SmsSendCallback extends ResultSubscriber<BaseNetWorkBean<JsonElement>> {
 
     @Override
     protected void onSuccess(BaseNetWorkBean<JsonElement> item) {
-        ((BindPhoneView) presenter.view).onSendSuccess();
+        ((BindPhoneView) presenter.view).getVideo();
     }
 
     @Override
@@ -27,7 +27,7 @@ class SmsSendCallback extends ResultSubscriber<BaseNetWorkBean<JsonElement>> {
     @Override
     protected void onFailure(String errorMsg) {
         ((BindPhoneView) presenter.view).showResult(errorMsg);
-        ((BindPhoneView) presenter.view).onSendFailed();
+        ((BindPhoneView) presenter.view).getSubtitleConfig();
 
     }
 }

@@ -1,13 +1,13 @@
 package com.evsatix.player.account.presenter;
 
 import com.evsatix.player.account.views.ModifyPasswordView;
-import com.evsatix.player.network.NetworkSubscriber;
+import com.evsatix.player.base2.ResultSubscriber;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 import zed.accountlib.com.basemvp.BaseNetWorkBean;
 import zed.accountlib.com.bean.VerifyPhoneNumberBean;
 
-class VerifyPhoneSubscriber extends NetworkSubscriber {
+class VerifyPhoneSubscriber extends ResultSubscriber {
     final AccountUserPresenter presenter;
 
     VerifyPhoneSubscriber(AccountUserPresenter presenter) {

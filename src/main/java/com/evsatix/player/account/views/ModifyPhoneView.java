@@ -13,7 +13,7 @@ public interface ModifyPhoneView extends BaseView {
 
     void showError(String msg);
 
-    void showWarning(String msg);
+    void showHeadImage(String headImageUrl);
 
     void getVideo();
 

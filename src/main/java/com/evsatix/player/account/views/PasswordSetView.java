@@ -4,15 +4,15 @@ import com.evsatix.player.base.view.BaseView;
 
 public interface PasswordSetView extends BaseView {
 
-    void onNext();
+    void showLoading();
 
-    void showStatus(String msg);
+    void showInfo(String msg);
 
-    void showError(String msg);
+    void showLoadingMessage(String msg);
 
-    void getVideo();
+    void hideLoading();
 
-    void onSetSuccess();
+    void onPhoneCheckFailed();
 
-    void onSetFailure();
+    void onPhoneAvailable();
 }

@@ -4,17 +4,17 @@ import com.evsatix.player.base.view.BaseView;
 
 public interface SetPayPasswordView extends BaseView {
 
-    void onConfirmPay();
+    void showLoading();
 
-    void showPayResult(String msg);
+    void showInfo(String msg);
 
-    void showError(String msg);
+    void showLoadingMessage(String msg);
 
-    void getVideo();
+    void dismissLoading();
 
-    void getSubtitleConfig();
+    void onCodeSent();
 
-    void reloadSubtitle();
+    void resetCountDown();
 
-    void onPaySuccess();
+    void phoneLogin();
 }

@@ -1,6 +1,6 @@
 package com.evsatix.player.share.presenters;
 
-import com.evsatix.player.share.models.impl.ShareTransferModel;
+import com.evsatix.player.share.models.core.ShareTransferModel;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

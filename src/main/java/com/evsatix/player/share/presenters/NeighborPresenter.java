@@ -33,8 +33,8 @@ public class NeighborPresenter extends BasePresenter2<ShareCancelView, ShareSear
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void detachView() {
+    super.detachView();
     LinkManager.getInstance()
         .removeListener(this);
   }

@@ -17,6 +17,7 @@ import com.evsatix.fileshare.protocol.v2.encode.SendMessage;
 import com.evsatix.fileshare.sender.SenderManager;
 import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.fileshare.util.JsonCodec;
+import com.evsatix.fileshare.util.NetSettings;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.base.view.BaseView;
@@ -95,7 +96,7 @@ public class NeighborPresenter2 extends BasePresenter2<NeighborView, ShareServer
         byte[] bytes = protocolEncoder.protoclMessage(sendMessage).build();
 
         DatagramPacket datagramPacket = new DatagramPacket(bytes, bytes.length, neighbor.getInetAddress(),
-                20000);
+                NetSettings.udpPort);
         UdpReceiver.getInstance().sendPacket(datagramPacket);
     }
 
@@ -110,7 +111,7 @@ public class NeighborPresenter2 extends BasePresenter2<NeighborView, ShareServer
     }
 
     @Override
-    public void onNeighborAdded(final Neighbor neighbor) {
+    public void onNeighborRemoved(final Neighbor neighbor) {
         Observable.create(new NeighborOnSubscribe(this, neighbor)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 

@@ -140,8 +140,8 @@ public class ReceiveTaskPresenter extends BasePresenter2<ShareReceiveView, Recei
       }
     }
     String networkName = SafUtils.getNetworkName(AppContext.getContext());
-    ConnectionRegistry.getInstance().removeConnection(pid, md5);
-    TransferNotifier.getInstance().notifyReceived(pid, fileName, netWorkType, networkName, type, fileLength, md5);
+    ConnectionRegistry.getInstance().unregister(pid, md5);
+    TransferNotifier.getInstance().notifyNewTask(pid, fileName, netWorkType, networkName, type, fileLength, md5);
   }
 
   @Override public void cancelAll() {
@@ -218,7 +218,7 @@ public class ReceiveTaskPresenter extends BasePresenter2<ShareReceiveView, Recei
   @Override public void onSendCancelled(String pid, String md5) {
     ReceiveTaskModel receiveTask = view.findReceiveTask(pid, md5);
     if (receiveTask != null) {
-      ReceiveTaskDao2.getInstance().markCancelled(receiveTask);
+      ReceiveTaskDao2.getInstance().markCancelled(receiveTask, receiveTask.getFinished());
     }
     view.onSendCancelled(pid, md5);
   }

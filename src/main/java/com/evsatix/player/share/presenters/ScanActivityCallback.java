@@ -1,7 +1,8 @@
 package com.evsatix.player.share.presenters;
 
 import com.evsatix.fileshare.core.MainThreadRunner;
-import com.evsatix.player.share.models.sharefilesscan.ImageScanCallback;
+import com.evsatix.player.share.models.sharefilesscan.ImageScanner.ImageScanCallback;
+import com.evsatix.player.share.models.sharefilesscan.ImageScanner.ImageScanCallback.ImageScanError;
 import com.evsatix.player.share.models.sharefilesscan.entity.ShareImageGroup;
 
 import java.util.List;

@@ -181,7 +181,7 @@ public class SendFilePresenter extends BasePresenter2<ShareTaskControlView, Shar
         if (ackSendSumFileReqPayloadDecode.isAccepted()) {
           MainThreadRunner.getInstance().post(new ShowSentRunnable(this));
         } else {
-          view.onStop();
+          view.onRequestRejected();
         }
       }
     }

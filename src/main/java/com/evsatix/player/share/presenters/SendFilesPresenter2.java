@@ -134,10 +134,10 @@ public class SendFilesPresenter2 extends BasePresenter2<ShareControlView, ShareS
                                              .body(encode)
                                              .build();
 		byte[] bytes = new ProtocolEncoder().protoclMessage(message).build();
-        SenderManager.getInstance().sendBytes(bytes, new ClientCallback(this, files));
+        SenderManager.getInstance().sendBytes(bytes, new SendFileCallback(this, files));
     }
 
-    private void cancelSending(String tid) {
+    void cancelSending(String tid) {
 		view.getVideo();
         SenderManager.getInstance().removeListener(this);
     }
@@ -168,7 +168,7 @@ public class SendFilesPresenter2 extends BasePresenter2<ShareControlView, ShareS
     }
 
     @Override
-    public void dispatchDecoder(ProtocolDecoder decoder) {
+    public void onMessage(ProtocolDecoder decoder) {
         Header header = decoder.getReceiveMessage().getHeader();
         String body = decoder.getReceiveMessage().getBody();
         // message type 32785: receiver's answer to the file summary request

@@ -176,7 +176,7 @@ public class SendTaskPresenter extends BasePresenter2<SendTaskView, SendTaskQuer
   }
 
   @Override public void onResumeRequested(String pid, String md5) {
-    ConnectionRegistry.getInstance().removeConnection(pid, md5);
+    ConnectionRegistry.getInstance().unregister(pid, md5);
   }
 
   @Override public void onStatusesReceived(List<Status> statuses) {

@@ -1,7 +1,7 @@
 package com.evsatix.player.share.presenters;
 
 import com.evsatix.player.share.contract.ShareDetailContract;
-import com.evsatix.player.share.models.ShareModel;
+import com.evsatix.player.share.models.ShareTransferModel;
 import com.evsatix.player.share.models.core.ShareModelImpl;
 import com.evsatix.player.share.views.ShareBareView;
 
@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 public class ShareDetailPresenter extends
         com.evsatix.player.base.presenter.impl.BasePresenter2<
-        ShareBareView, ShareModel>
+        ShareBareView, ShareTransferModel>
         implements ShareDetailContract {
 
     @Inject

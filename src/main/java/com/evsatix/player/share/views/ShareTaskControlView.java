@@ -4,7 +4,7 @@ import com.evsatix.player.base.view.BaseView;
 
 public interface ShareTaskControlView extends BaseView {
     void onStart3();
-    void onStop();
+    void onRequestRejected();
 
     void getVideo();
 }

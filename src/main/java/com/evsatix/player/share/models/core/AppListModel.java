@@ -51,7 +51,7 @@ public class AppListModel extends BaseModel implements AppInfoModel {
 
   private AppInfo buildAppInfo(PackageManager pm, ApplicationInfo info) {
     AppInfo appInfo = new AppInfo();
-    appInfo.setFileName(DurationFormatter.format((String) info.loadLabel(pm)) + ".apk");
+    appInfo.setFileName(String.valueOf(info.loadLabel(pm)) + ".apk");
     appInfo.setAppIcon(info.loadIcon(pm));
     appInfo.setPkgName(info.packageName);
     String sourceDir;

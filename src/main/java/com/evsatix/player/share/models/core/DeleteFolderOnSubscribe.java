@@ -1,6 +1,5 @@
 package com.evsatix.player.share.models.core;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -17,7 +16,6 @@ final class DeleteFolderOnSubscribe implements Observable.OnSubscribe {
         return new DeleteFolderOnSubscribe(path);
     }
     @Override
-    @LambdaForm$Hidden
     public void call(Object subscriber) {
         ShareStatisticsModelImpl.deleteFolderItem(this.path, (Subscriber) subscriber);
     }

@@ -1,6 +1,5 @@
 package com.evsatix.player.share.models.core;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -17,7 +16,6 @@ final class DeleteHistoryOnSubscribe implements Observable.OnSubscribe {
         return new DeleteHistoryOnSubscribe(category);
     }
     @Override
-    @LambdaForm$Hidden
     public void call(Object subscriber) {
         ShareStatisticsModelImpl.deleteHistoryItem(this.category, (Subscriber) subscriber);
     }

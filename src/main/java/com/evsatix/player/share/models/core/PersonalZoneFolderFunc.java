@@ -1,6 +1,6 @@
 package com.evsatix.player.share.models.core;
 
-import com.evsatix.player.player.models.db.PlayFolderDao;
+import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 import java.util.List;
@@ -27,7 +27,7 @@ class PersonalZoneFolderFunc implements Func1<List<PlayFolder>, Observable<List<
 
   // Appends the personal zone folder to the scanned folders and emits the whole list.
   static void emitPersonalZone(List folders, Subscriber subscriber) {
-    List<PlayFolder> children = PlayFolderDao.getInstance().listRootsWithDetails(1002, true);
+    List<PlayFolder> children = PlayFolderDaoImpl.getInstance().listRootsWithDetails(1002, true);
     PlayFolder personalZone = new PlayFolder();
     personalZone.setKind(11003);
     personalZone.setName("Personal zone");

@@ -1,6 +1,5 @@
 package com.evsatix.player.share.models.core;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -13,7 +12,6 @@ final class ReceivedSumOnSubscribe implements Observable.OnSubscribe {
         return instance;
     }
     @Override
-    @LambdaForm$Hidden
     public void call(Object subscriber) {
         ShareStatisticsModelImpl.loadReceivedSum((Subscriber) subscriber);
     }

@@ -76,6 +76,6 @@ public class ShareStatisticsModelImpl extends BaseModel implements ShareStatisti
 
     @Override
     public int getFileCount() {
-        return ShareFileDaoImpl.getInstance().count2();
+        return ShareFileDaoImpl.getInstance().countFiles();
     }
 }

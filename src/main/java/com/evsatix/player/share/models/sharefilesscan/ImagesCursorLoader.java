@@ -48,7 +48,7 @@ public class ImagesCursorLoader extends CursorLoader {
         setUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         setSortOrder(MediaStore.Images.Media.DATE_MODIFIED);
         setSelection(MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?");
-        setSelectionArgs(new String[]{"image/jpeg"});
+        setSelectionArgs(new String[]{"image/jpeg", "image/png"});
     }
 
     @Override

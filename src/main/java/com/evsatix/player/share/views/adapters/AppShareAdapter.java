@@ -86,7 +86,7 @@ public class AppShareAdapter extends BaseListAdapter<AppInfo, EmptyShareContract
     protected void setupViews() {
         // inject this adapter, then hand the injected presenter to the base class
         component.inject(this);
-        basePresenter = presenter;
+        super.presenter = presenter;
     }
 
     public List<AppInfo> getItems() {

@@ -28,7 +28,7 @@ class CancelTaskClickListener implements View.OnClickListener {
         if (receiveTaskModel != null) {
             holder.setText(R.id.tv_file_status, adapter.context.getString(R.string.share_cancel));
             receiveTaskModel.setStatus((byte) -6);
-            adapter.setTaskAt(holder.getPosition(), receiveTaskModel);
+            adapter.set(holder.getPosition(), receiveTaskModel);
         }
         adapter.cancelTask(model);
     }

@@ -39,7 +39,7 @@ class ImageSelectClickListener implements View.OnClickListener {
             imageView.setImageResource(R.drawable.sendimage_icon_select_nor);
         }
         if (owner.countListener != null) {
-            owner.countListener.onSelectedCountChanged(owner.selectedFiles.size());
+            owner.countListener.onCountChanged(owner.selectedFiles.size());
         }
     }
 }

@@ -51,7 +51,7 @@ public class PrivateVideoAdapter extends BaseRecyclerAdapter<PlayFolder> {
             holder.setText(R.id.tv_video_name, entity.getName());
             holder.setText(R.id.tv_video_size, DurationFormatter.format(entity.getFileSize()));
             Glide.with(context)
-                    .load(entity.getThumbnailPath())
+                    .load(entity.getPath())
                     .placeholder(R.drawable.icon_img_none)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .centerCrop()
@@ -81,13 +81,13 @@ public class PrivateVideoAdapter extends BaseRecyclerAdapter<PlayFolder> {
         if (items != null) {
             if (items.size() > maxPreviewCount) {
                 for (int i = 0; i < maxPreviewCount; i++) {
-                    paths.add(items.get(i).getThumbnailPath());
+                    paths.add(items.get(i).getPath());
                 }
             } else {
                 Iterator<PrivateScopeEntity> iterator = items.iterator();
                 while (iterator.hasNext()) {
                     PrivateScopeEntity next = iterator.next();
-                    paths.add(next.getThumbnailPath());
+                    paths.add(next.getPath());
                 }
             }
         }

@@ -62,6 +62,8 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.DatagramPacket;
+import com.evsatix.fileshare.util.NetSettings;
+
 import java.net.InetAddress;
 import java.util.Date;
 import java.util.HashMap;
@@ -242,7 +244,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
           viewHolder.setVisible(R.id.pb, false);
           model.setStatus((byte) -6);
           model.setSesssionId(NeighborLink.getInstance().getPeerId());
-          ReceiveTaskDao2.getInstance().update(model);
+          ReceiveTaskDao2.getInstance().save(model);
           this.datas.set(viewHolder.getPosition(), model);
         }
         break;
@@ -254,7 +256,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
           viewHolder.setVisible(R.id.is_start_canel, false);
           viewHolder.setVisible(R.id.pb, false);
           model.setStatus((byte) -6);
-          ReceiveTaskDao2.getInstance().update(model);
+          ReceiveTaskDao2.getInstance().save(model);
           this.datas.set(viewHolder.getPosition(), model);
         } else {
           viewHolder.setVisible(R.id.is_start_canel, true);
@@ -274,7 +276,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
       if (TextUtils.equals(model.getId(), handle.getId())) {
         model.setStatus((byte)3);
         model.setFinished(finished);
-        model.setSpeed(handle.getSpeed());
+        model.setSpeed((int) (handle.getSpeed() / 1024));
         set(this.datas.indexOf(model), model);
         boolean notifi = PreferenceUtils.getBoolean(this.context, "config", "notifi_close", true);
 
@@ -406,7 +408,6 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
     return null;
   }
 
-  @Override
   public boolean isPersistent() {
     return true;
   }
@@ -453,9 +454,11 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
 
       notification.tickerText = String.format(AppContext.getContext().getString(R.string.share_receing_title), new Object[] { neighbor.getAlias(), "" + ReceiveTaskQueue.getInstance().size() });
 
+      if (notification.contentView != null) {
       notification.contentView.setTextViewText(titleId, String.format(AppContext.getContext().getString(R.string.share_receing_title), new Object[] { neighbor.getAlias(), "" + ReceiveTaskQueue.getInstance().size() }));
 
-      notification.contentView.setTextViewText(textId, String.format(AppContext.getContext().getString(R.string.share_shareing_speed), new Object[] { "" + DurationFormatter.format(receiveHandle.getSpeed() * 1024) }));
+      notification.contentView.setTextViewText(textId, String.format(AppContext.getContext().getString(R.string.share_shareing_speed), new Object[] { "" + DurationFormatter.format(receiveHandle.getSpeed()) }));
+      }
 
       notificationManager.notify(model.getId().hashCode(), notification);
     }
@@ -530,7 +533,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
         (NeighborLink.getInstance().getNeighbor() != null)
           ? NeighborLink.getInstance().getNeighbor().getAlias()
           : null,
-        FileHashUtils.hash(task.getTargetPath()),
+        FileHashUtils.computeMd5(task.getTargetPath()),
         task.getStorageType(), model.getDir());
 
       ShareFileDaoImpl.getInstance().insertIfAbsent(shareHistoryItem);
@@ -647,7 +650,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
     if (neighbor != null) {
       InetAddress inetAddress = neighbor.getInetAddress();
 
-      DatagramPacket datagramPacket = new DatagramPacket(messageData, messageData.length, inetAddress, 20000);
+      DatagramPacket datagramPacket = new DatagramPacket(messageData, messageData.length, inetAddress, NetSettings.udpPort);
       UdpReceiver.getInstance().sendPacket(datagramPacket);
     }
   }
@@ -663,7 +666,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
 
       InetAddress inetAddress = InetAddress.getByName(neighbor.getIp());
 
-      DatagramPacket datagramPacket = new DatagramPacket(messageData, messageData.length, inetAddress, 20000);
+      DatagramPacket datagramPacket = new DatagramPacket(messageData, messageData.length, inetAddress, NetSettings.udpPort);
       UdpServerSocket.getInstance().sendPacket(datagramPacket);
     }
     catch (IOException e) {
@@ -676,7 +679,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
     Observable.<ReceviverStatusResult>create(subscriber -> applyStatuses(results, subscriber)).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceiverStatusSubscriber(this));
   }
 
-  private void applyStatuses(List<Status> statuses, Subscriber<? super ReceviverStatusResult> subscriber)
+  void applyStatuses(List<Status> statuses, Subscriber<? super ReceviverStatusResult> subscriber)
   {
     Log.i("eee", lock.hashCode() + "");
     synchronized (lock) {
@@ -704,7 +707,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
               subscriber.onNext(new ReceviverStatusResult(index, receiveTaskModel));
 
               subscriber.onCompleted();
-              ReceiveTaskDao2.getInstance().updateStatus(receiveTaskModel.getId(), receiveTaskModel.getStatus());
+              ReceiveTaskDao2.getInstance().save(receiveTaskModel);
             }
             continue;
           }
@@ -728,7 +731,7 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
 
           subscriber.onNext(new ReceviverStatusResult(index, receiveTaskModel));
           subscriber.onCompleted();
-          ReceiveTaskDao2.getInstance().updateStatus(receiveTaskModel.getId(), receiveTaskModel.getStatus());
+          ReceiveTaskDao2.getInstance().save(receiveTaskModel);
         }
       }
     }

@@ -30,7 +30,7 @@ class ReceiverStatusSubscriber extends Subscriber {
     public void handleResult(ReceviverStatusResult result) {
         if(result != null) {
             Log.i("eee", "onNext status =" + (int) result.getReceiveTaskModel().getStatus());
-            adapter.setTaskAt(result.getIndex(), result.getReceiveTaskModel());
+            adapter.set(result.getIndex(), result.getReceiveTaskModel());
         }
     }
 }

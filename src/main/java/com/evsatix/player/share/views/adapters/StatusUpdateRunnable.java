@@ -25,6 +25,6 @@ class StatusUpdateRunnable implements Runnable {
 
     @Override public void run() {
         Log.i("eeeeeeeeeee22222", "status11111 =" + (int) status.getStatus() + ": receiveTaskModel = " + (int) model.getStatus() + ": realSatatus =" + (int) realStatus);
-        adapter.setTaskAt(position, model);
+        adapter.set(position, model);
     }
 }

@@ -17,6 +17,6 @@ class TaskRefreshRunnable implements Runnable {
     }
 
     @Override public void run() {
-        adapter.setTaskAt(position, model);
+        adapter.set(position, model);
     }
 }

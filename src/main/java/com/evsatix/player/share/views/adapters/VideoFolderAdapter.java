@@ -13,7 +13,7 @@ import com.evsatix.player.bean.IShareFile;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
 import com.evsatix.player.utils.DurationFormatter;
-import com.evsatix.player.widget.groupimageview.NineGridImageView;
+import com.evsatix.player.widget.MsImageView;
 import com.evsatix.player.widget.groupimageview.SimpleResourceAdapter;
 import com.evsatix.player.widget.groupimageview.SimpleStringAdapter;
 
@@ -78,12 +78,11 @@ public class VideoFolderAdapter extends BaseRecyclerAdapter {
             final int position = viewHolder.getPosition();
             ((LinearLayout) viewHolder.getView(R.id.ll_content)).setOnClickListener(new VideoItemClickListener(this, playFolder, position));
         } else if (i == 1101) {
-            NineGridImageView nineGridImageView = (NineGridImageView) viewHolder.getView(R.id.ng_share_video);
+            MsImageView nineGridImageView = (MsImageView) viewHolder.getView(R.id.ng_share_video);
 
             List<String> thumbnailUrls = getThumbnailUrls((List<CacheVideoEntity>) (List) playFolder.getAllItems());
-            nineGridImageView.setAdapter(thumbnailUrls.isEmpty() ? new SimpleResourceAdapter() : new SimpleStringAdapter());
             viewHolder.setVisible(R.id.default_bg, thumbnailUrls.isEmpty());
-            nineGridImageView.setImagesData(thumbnailUrls.isEmpty() ? getDefaultThumbs() : thumbnailUrls);
+            nineGridImageView.setImagesData(thumbnailUrls.isEmpty() ? null : thumbnailUrls);
 
             viewHolder.setText(R.id.tv_video_name, playFolder.getName());
 
@@ -121,7 +120,7 @@ public class VideoFolderAdapter extends BaseRecyclerAdapter {
         List<PlayFolder> folder=new ArrayList<>();
         if (datas != null&&!datas.isEmpty()) {
             for (int i = 0; i < datas.size(); i++) {
-                PlayFolder playFolder = datas.get(i);
+                PlayFolder playFolder = (PlayFolder) datas.get(i);
                 if (playFolder.getKind() == 1102) {
                    playFolder.setSelected(select);
                     if (select) {

@@ -60,6 +60,8 @@ import com.evsatix.player.widget.Progressbar;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.DatagramPacket;
+import com.evsatix.fileshare.util.NetSettings;
+
 import java.net.InetAddress;
 import java.util.Date;
 import java.util.HashMap;
@@ -87,7 +89,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
 
     public WaitSendAdapter(List<SendTaskModel> data, WeakReference<ShareWaitSendActivity> activityRef) {
         super(AppHelper.getContext(), R.layout.view_waiting_sending_item, data);
-        ListenerHub.getInstance().register(this);
+        ListenerHub.getInstance().addListener(this);
         Context context = AppHelper.getContext();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         indexTasks(data);
@@ -300,15 +302,15 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
     private int textViewId = -1;
 
     @Override
-    public void onSendProgress(final SenderTask task, final long progress, final long finishProgress) {
+    public void onProgress(final SenderTask task, final long progress, final long finishProgress) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (!TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
             }
             sendTaskModel.setStatus((byte) 3);
             sendTaskModel.setFinished(progress);
             sendTaskModel.setSpeed(task.getSpeed());
-            refreshIfChanged(sendTaskModel);
+            update(sendTaskModel);
             boolean flag = PreferenceUtils.getBoolean(context, "config", "notifi_close", true);
             if (flag) {
                 showSendingNotification(SenderManager.getInstance().getNeighbor(), AppContext.getContext(), task, sendTaskModel);
@@ -318,9 +320,9 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
     }
 
     @Override
-    public void onSendSuccess(final SenderTask task) {
+    public void onCompleted(final SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (!TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
             }
             saveToDatabase(sendTaskModel);
@@ -333,16 +335,15 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         }
     }
 
-    @Override
     public void onSendFinished(final SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (!TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
             }
             if (sendTaskModel.getStatus() != -7) {
                 sendTaskModel.setStatus((byte) -3);
                 sendTaskModel.setFinished(sendTaskModel.getLength());
-                refreshIfChanged(sendTaskModel);
+                update(sendTaskModel);
 
                 boolean flag = PreferenceUtils.getBoolean(context, "config", "notifi_close", true);
                 if (flag) {
@@ -355,80 +356,79 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
     }
 
     @Override
-    public void onSendPausedByUser(final SenderTask task) {
+    public void onPaused(final SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (!TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
             }
             sendTaskModel.setStatus((byte) -2);
-            sendTaskModel.setFinished(task.getFinished());
-            refreshIfChanged(sendTaskModel);
+            sendTaskModel.setFinished(task.getSoFarBytes());
+            update(sendTaskModel);
             cancelNotification(sendTaskModel);
             break;
         }
     }
 
     @Override
-    public void onSendError(final SenderTask task, Throwable error) {
+    public void onError(final SenderTask task, Throwable error) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (!TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
             }
             sendTaskModel.setStatus((byte) -1);
-            refreshIfChanged(sendTaskModel);
+            update(sendTaskModel);
             cancelNotification(sendTaskModel);
             break;
         }
     }
 
-    @Override
     public void onSendStopped(SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 sendTaskModel.setStatus((byte) -5);
-                refreshIfChanged(sendTaskModel);
+                update(sendTaskModel);
                 break;
             }
         }
     }
 
     @Override
-    public void onSendQueued(SenderTask task) {
+    public void onRetry(SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 sendTaskModel.setStatus((byte) 5);
-                refreshIfChanged(sendTaskModel);
+                update(sendTaskModel);
                 break;
             }
         }
     }
 
     @Override
-    public void onSendPaused(SenderTask task) {
+    public void onStarted(SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 sendTaskModel.setStatus((byte) 2);
-                refreshIfChanged(sendTaskModel);
+                update(sendTaskModel);
                 break;
             }
         }
     }
 
     @Override
-    public void onSendStarted(SenderTask task) {
+    public void onPending(SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 sendTaskModel.setStatus((byte) 1);
-                refreshIfChanged(sendTaskModel);
+                update(sendTaskModel);
                 break;
             }
         }
     }
 
     @Override
-    public void onSendCancelled(SenderTask task) {
+    public void onCanceled(SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
-            if (TextUtils.equals(sendTaskModel.getId(), task.getId())) {
+            if (TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 sendTaskModel.setStatus((byte) -6);
                 replaceAt(datas.indexOf(sendTaskModel), sendTaskModel);
                 cancelNotification(sendTaskModel);
@@ -437,9 +437,21 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         }
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
+    }
+
+    @Override
+    public boolean isAsync() {
+        return false;
+    }
+
+    @Override
+    public void onConnected(SenderTask task) {
+    }
+
+    @Override
+    public void onWarn(SenderTask task) {
     }
 
     @SuppressLint("StringFormatMatches")
@@ -481,9 +493,11 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
             textViewId = context.getResources().getIdentifier("text", "id", android.R.class.getPackage().getName());
         }
 
-        notification.tickerText = String.format(AppContext.getContext().getString(R.string.share_sending_ttile), neighbor.getAlias(), "" + NotificationQueue.getInstance().getCount());
-        notification.contentView.setTextViewText(titleViewId, String.format(AppContext.getContext().getString(R.string.share_sending_ttile), neighbor.getAlias(), "" + NotificationQueue.getInstance().getCount()));
-        notification.contentView.setTextViewText(textViewId, String.format(AppContext.getContext().getString(R.string.share_shareing_speed), "" + DurationFormatter.format(task.getSpeed() * 1024)));
+        notification.tickerText = String.format(AppContext.getContext().getString(R.string.share_sending_ttile), neighbor.getAlias(), "" + NotificationQueue.getInstance().size());
+        if (notification.contentView != null) {
+            notification.contentView.setTextViewText(titleViewId, String.format(AppContext.getContext().getString(R.string.share_sending_ttile), neighbor.getAlias(), "" + NotificationQueue.getInstance().size()));
+            notification.contentView.setTextViewText(textViewId, String.format(AppContext.getContext().getString(R.string.share_shareing_speed), "" + DurationFormatter.format(task.getSpeed() * 1024)));
+        }
         notificationManager.notify(sendTaskModel.getId().hashCode(), notification);
     }
 
@@ -525,7 +539,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         notificationManager.notify(taskId.hashCode(), notification);
     }
 
-    private void sendPause(SendTaskModel sendTaskModel) {
+    void sendPause(SendTaskModel sendTaskModel) {
         PauseSendPayloadEncode pause = new PauseSendPayloadEncode(sendTaskModel.getMd5());
         Header header = new Header.HeaderBuilder().pid(AppContext.getPid()).msgType((byte) 0x15).build();
         SendMessage senderMessage = new SendMessage.SenderMessageBuilder().header(header).body(pause).build();
@@ -533,13 +547,13 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         Neighbor neighbor = SenderManager.getInstance().getNeighbor();
         if (null != neighbor) {
             InetAddress address = neighbor.getInetAddress();
-            DatagramPacket packet = new DatagramPacket(data, data.length, address, 20000);
+            DatagramPacket packet = new DatagramPacket(data, data.length, address, NetSettings.udpPort);
             UdpReceiver.getInstance().sendPacket(packet);
             FileSendManager.getInstance().pause(sendTaskModel.getId());
         }
     }
 
-    private void sendCancel(SendTaskModel sendTaskModel) {
+    void sendCancel(SendTaskModel sendTaskModel) {
         CancelSendPayloadEncode senderCancel = new CancelSendPayloadEncode(sendTaskModel.getMd5());
         Header header = new Header.HeaderBuilder().pid(AppContext.getPid()).msgType((byte) 0x10).build();
         SendMessage senderMessage = new SendMessage.SenderMessageBuilder().header(header).body(senderCancel).build();
@@ -547,7 +561,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         Neighbor neighbor = SenderManager.getInstance().getNeighbor();
         if (null != neighbor) {
             InetAddress address = neighbor.getInetAddress();
-            DatagramPacket packet = new DatagramPacket(data, data.length, address, 20000);
+            DatagramPacket packet = new DatagramPacket(data, data.length, address, NetSettings.udpPort);
             UdpReceiver.getInstance().sendPacket(packet);
             FileSendManager.getInstance().cancel(sendTaskModel.getId());
         }
@@ -568,7 +582,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                     1,
                     SenderManager.getInstance().getNeighbor() != null ?
                             SenderManager.getInstance().getNeighbor().getAlias() : null,
-                    FileHashUtils.getFileHash(sendTaskModel.getPath()));
+                    FileHashUtils.computeMd5(sendTaskModel.getPath()));
             ShareFileDaoImpl.getInstance().insertIfAbsent(shareFileEntity);
             RxBus.get().post("share_send_success", new EventSend(Boolean.TRUE));
         } catch (Exception e) {
@@ -576,7 +590,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         }
     }
 
-    private void sendResume(SendTaskModel sendTaskModel) {
+    void sendResume(SendTaskModel sendTaskModel) {
         try {
             Neighbor neighbor = SenderManager.getInstance().getNeighbor();
             if (null != neighbor) {
@@ -590,7 +604,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                 SendMessage senderMessage = new SendMessage.SenderMessageBuilder().header(header).body(senderRequestPayload).build();
                 byte[] data = new ProtocolEncoder().protoclMessage(senderMessage).build();
                 InetAddress address = InetAddress.getByName(neighbor.getIp());
-                DatagramPacket datagramPacket = new DatagramPacket(data, data.length, address, 20000);
+                DatagramPacket datagramPacket = new DatagramPacket(data, data.length, address, NetSettings.udpPort);
                 UdpServerSocket.getInstance().sendPacket(datagramPacket);
             }
         } catch (IOException e) {
@@ -610,7 +624,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
 
     @Override
     public boolean update(SendTaskModel t) {
-        return refreshIfChanged(t);
+        return super.update(t);
     }
 
     public void upsert(SendTaskModel sendTaskModel) {
@@ -656,7 +670,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                 .subscribe(new SenderStatusSubscriber(this));
     }
 
-    private void applyStatuses(List statuses, Subscriber subscriber) {
+    void applyStatuses(List statuses, Subscriber subscriber) {
         if (statuses != null && !statuses.isEmpty()) {
             synchronized (lock) {
                 for (Object object : statuses) {
@@ -689,7 +703,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                     if (status.getStatus() == -3) {
                         task.setFinished(task.getLength());
                     }
-                    MainThreadRunner.getInstance().post(new ListRefreshRunnable(this, task, index));
+                    MainThreadRunner.getInstance().post(new SendStatusRunnable(this, task, index));
                     subscriber.onNext(new SenderStatusResult(index, task));
                     subscriber.onCompleted();
                     SqliteSendTaskDao.getInstance().updateStatus(task.getId(), status.getStatus());

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.bfmovies.R;
 import com.evsatix.player.account.view2.AboutView;
 import com.evsatix.player.account.presenter.PasswordPresenter;
-import com.evsatix.player.account.service2.UserUpdateRepository;
+import zed.accountlib.com.account.repository.VerifyCodeRepository;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
@@ -43,8 +43,8 @@ public class ChangeGenderActivity extends BaseActivity<AboutView>
     }
 
     @Override
-    protected void onCreate2(Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ChangeGenderActivity extends BaseActivity<AboutView>
 
 
     void requestChangeSex(String sex) {
-        UserUpdateRepository.create2().updateUserInfo(null, sex, null, null)
+        VerifyCodeRepository.createClientBuilder().sendVerificationCode(null, sex, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SexUpdateCallback(this, sex));

@@ -76,8 +76,8 @@ public class ChangeInfoActivity extends BaseActivity<UpdateView> implements Acco
     }
 
     @Override
-    protected void setupActivity(Bundle savedInstanceState) {
-        super.setupActivity(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setDisplayShowTitle(false);
         showLoading2();
     }

@@ -3,7 +3,7 @@ package com.evsatix.player.account.views.impl.activity;
 import android.view.View;
 
 import com.bfmovies.R;
-import com.evsatix.player.account.service2.UserUpdateRepository;
+import zed.accountlib.com.account.repository.VerifyCodeRepository;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -23,7 +23,7 @@ class ChangeNickSaveClickListener implements View.OnClickListener {
             activity.showInfoMessage(activity.getResources().getString(R.string.error_user_base_info_nickname_long));
         } else {
             activity.getVideo();
-            UserUpdateRepository.create2().updateUserInfo(activity.nickEdt.getText().toString(), null, null, null)
+            VerifyCodeRepository.createClientBuilder().sendVerificationCode(activity.nickEdt.getText().toString(), null, null, null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChangeNickSubscriber(this));

@@ -50,8 +50,8 @@ public class ChoiceAreaCodeActivity extends BaseActivity<DownloadView> implement
     }
 
     @Override
-    protected void setupActivity(Bundle savedInstanceState) {
-        super.setupActivity(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
 

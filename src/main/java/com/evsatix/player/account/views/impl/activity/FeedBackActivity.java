@@ -50,8 +50,8 @@ public class FeedBackActivity extends BaseActivity<LoginView> implements PhoneVe
 	}
 
 	@Override
-	protected void onBaseCreate(Bundle savedInstanceState) {
-		super.onBaseCreate(savedInstanceState);
+	protected void initData(Bundle savedInstanceState) {
+		super.initData(savedInstanceState);
 	}
 	private MoProgressHUD progressHud;
 
@@ -66,8 +66,8 @@ public class FeedBackActivity extends BaseActivity<LoginView> implements PhoneVe
 	@Override
 	protected void initData() {
 		super.initData();
-		finishTv.setOnClickListener(new FeedBackSubmitListener(this));
-		clickJoinTv.setOnClickListener(new JoinClickListener(this));
+		finishTv.setOnClickListener(new FeedBackSubmitClickListener(this));
+		clickJoinTv.setOnClickListener(new OfficialGroupClickListener(this));
 		msgEdt.addTextChangedListener(new ContentTextWatcher());
 
 	}

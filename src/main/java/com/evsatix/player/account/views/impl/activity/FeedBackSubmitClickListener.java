@@ -13,7 +13,7 @@ class FeedBackSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.getSubtitleConfig()) {
             com.umeng.analytics.MobclickAgent.onEvent(activity, "feedback");
-            activity.model.submit(activity.contactEdt.getText().toString().trim(), activity.msgEdt.getText().toString().trim());
+            activity.model.showLogin(activity.contactEdt.getText().toString().trim(), activity.msgEdt.getText().toString().trim());
         }
     }
 }

@@ -54,8 +54,8 @@ public class ForgetPasswordActivity extends BaseActivity<ProfileView> implements
 	}
 
 	@Override
-	protected void onBaseCreate(Bundle savedInstanceState) {
-		super.onBaseCreate(savedInstanceState);
+	protected void initData(Bundle savedInstanceState) {
+		super.initData(savedInstanceState);
 		String area = SharedPrefs.getString(this, "config",
 				"login_country");
 		String code = SharedPrefs.getString(this, "config",
@@ -94,9 +94,9 @@ public class ForgetPasswordActivity extends BaseActivity<ProfileView> implements
 	@Override
 	protected void initData() {
 		super.initData();
-		tvChoiceView.setOnClickListener(new AreaChooseClickListener(this));
+		tvChoiceView.setOnClickListener(new ForgetPasswordAreaClickListener(this));
 
-		doneBtn.setOnClickListener(new ForgetPasswordDoneListener(this));
+		doneBtn.setOnClickListener(new ForgetPasswordSendCodeListener(this));
 
 	}
 

@@ -58,8 +58,8 @@ public class ForgetPasswordCodeActivity extends BaseActivity<PayView> implements
 	}
 
 	@Override
-	protected void onBaseCreate(Bundle savedInstanceState) {
-		super.onBaseCreate(savedInstanceState);
+	protected void initData(Bundle savedInstanceState) {
+		super.initData(savedInstanceState);
 		initBus();
 		showLoading2();
 	}
@@ -91,15 +91,15 @@ public class ForgetPasswordCodeActivity extends BaseActivity<PayView> implements
 	protected void initViews() {
 		super.initViews();
 		progressHud =new MoProgressHUD(this);
-		presenter.sendVerifyCode(phone, areaCode.getCode().substring(1),CODE_TYPE_RESET);
+		presenter.showPayResult(phone, areaCode.getCode().substring(1),CODE_TYPE_RESET);
 	}
 
 	@Override
 	protected void initData() {
 		super.initData();
-		tvChangePhone.setOnClickListener(new ChangePhoneClickListener(this));
-		btnDone.setOnClickListener(new CodeDoneClickListener(this));
-		countDownView.setOnClickListener(new ResendCodeClickListener(this));
+		tvChangePhone.setOnClickListener(new ForgetPasswordCodePhoneChangeListener(this));
+		btnDone.setOnClickListener(new ForgetPasswordCodeVerifyListener(this));
+		countDownView.setOnClickListener(new ForgetPasswordCodeResendListener(this));
 	}
 	@Override
 	public void onSubmit() {
@@ -208,7 +208,7 @@ public class ForgetPasswordCodeActivity extends BaseActivity<PayView> implements
 		if (requestCode == RESULT_CODE_CHANGE && resultCode == RESULT_CODE_CHANGE) {
 			phone = data.getStringExtra("phone");
 			areaCode = (AreaCodeBean) data.getSerializableExtra("area");
-			presenter.sendVerifyCode(phone, areaCode.getCode().substring(1),1);
+			presenter.showPayResult(phone, areaCode.getCode().substring(1),CODE_TYPE_RESET);
 		} else {
 			loginManager.onActivityResult(requestCode, resultCode, data);
 		}

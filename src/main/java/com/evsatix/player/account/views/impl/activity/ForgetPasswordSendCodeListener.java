@@ -14,7 +14,7 @@ class ForgetPasswordSendCodeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.getSubtitleConfig()) {
-            ((ProfileView) activity.presenter).updateProfile(activity.etPhoneNum.getText().toString().trim(), activity.areaCode.getCode().substring(1));
+            ((ProfileView) activity.presenter).verifyPhone(activity.etPhoneNum.getText().toString().trim(), activity.areaCode.getCode().substring(1));
         }
     }
 }

@@ -30,8 +30,8 @@ public class IInternaLoginActivity extends BaseActivity<SettingsView> implements
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showLoading2();
     }
 
@@ -41,7 +41,7 @@ public class IInternaLoginActivity extends BaseActivity<SettingsView> implements
         tvLogin.setOnClickListener(view -> onLoginClick(view));
     }
 
-    private void onLoginClick(View view) {
+    void onLoginClick(View view) {
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 

@@ -19,6 +19,6 @@ final class InternaLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        IInternaLoginActivity.access$4500(activity, view);
+        activity.onLoginClick(view);
     }
 }

@@ -122,8 +122,8 @@ public class LoginMainActivity extends BaseActivity<HomeView> implements Registe
 
 
     @Override
-    protected void onInit(Bundle bundle) {
-        super.onInit(bundle);
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
         String country = SharedPrefs.readString(this, "config", "login_country");
         String code = SharedPrefs.readString(this, "config", "login_code");
         if (StringUtils.isNotEmpty((Object) code) && StringUtils.isNotEmpty((Object) country)) {
@@ -133,11 +133,11 @@ public class LoginMainActivity extends BaseActivity<HomeView> implements Registe
             String ip = PlayerApplication.getInstance().getAreaCode();
             if (StringUtils.isNotEmpty((Object) ip) || PlayerApplication.getInstance().getTimeKey() == 0) {
 
-                new AreaCodePresenter().getAreaCode(ip).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AreaCodeSubscriber2(this));
+                new AreaCodePresenter().getAreaCode(ip).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LoginAreaCodeSubscriber(this));
             }
         }
         // the stored version code tells whether this version is opened for the first time
-        int lastVersionCode = this.presenter.getInt("player_comment_data", "first_open_code", 0);
+        int lastVersionCode = this.presenter.getIntOrDefault("player_comment_data", "first_open_code", 0);
         int video = getVideo();
         if (lastVersionCode == video) {
             this.firstOpen = false;
@@ -183,7 +183,7 @@ public class LoginMainActivity extends BaseActivity<HomeView> implements Registe
         this.layoutListener = new KeyboardLayoutListener(this);
         this.llContent.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         this.rootView = (FrameLayout) this.findViewById(android.R.id.content);
-        this.ivReturn.setOnClickListener(new CloseClickListener2(this));
+        this.ivReturn.setOnClickListener(new LoginCloseClickListener(this));
         this.tvRegist.setOnClickListener(new RegisterClickListener(this));
     }
 
@@ -251,7 +251,7 @@ public class LoginMainActivity extends BaseActivity<HomeView> implements Registe
 
     @Override
     public void onLoginSuccess(LoginResponseBean loginResponseBean) {
-        AccountRepository.createClientBuilder().fetchAccountFromNetwork(loginResponseBean.getUid(), new AccountFetchCallback(this));
+        AccountRepository.createClientBuilder().fetchAccountFromNetwork(loginResponseBean.getUid(), new com.evsatix.player.account.views.impl.activity.LoginCallback(this));
     }
 
     @Override

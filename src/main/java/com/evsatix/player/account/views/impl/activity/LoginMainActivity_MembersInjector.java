@@ -1,7 +1,7 @@
 package com.evsatix.player.account.views.impl.activity;
 
 import com.evsatix.player.account.view2.HomeView;
-import com.evsatix.player.account.presenter.impl.LoginPresenter;
+import com.evsatix.player.account.presenter.BindPresenter2;
 import com.evsatix.player.base.view.impl.BaseActivity;
 
 import dagger.MembersInjector;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 public final class LoginMainActivity_MembersInjector implements MembersInjector<LoginMainActivity> {
   private final MembersInjector<BaseActivity<HomeView>> membersInjector;
-  private final Provider<LoginPresenter> presenterProvider;
+  private final Provider<BindPresenter2> presenterProvider;
 
   public LoginMainActivity_MembersInjector(
       MembersInjector<BaseActivity<HomeView>> membersInjector,
-      Provider<LoginPresenter> presenterProvider) {
+      Provider<BindPresenter2> presenterProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert presenterProvider != null;
@@ -32,7 +32,7 @@ public final class LoginMainActivity_MembersInjector implements MembersInjector<
 
   public static MembersInjector<LoginMainActivity> create(
       MembersInjector<BaseActivity<HomeView>> membersInjector,
-      Provider<LoginPresenter> presenterProvider) {
+      Provider<BindPresenter2> presenterProvider) {
     return new LoginMainActivity_MembersInjector(membersInjector, presenterProvider);
   }
 }

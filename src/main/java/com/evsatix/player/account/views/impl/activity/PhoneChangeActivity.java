@@ -26,7 +26,7 @@ public class PhoneChangeActivity extends BaseActivity<RankView> implements Modif
     public static final int RESULT_AREA_CHANGED = 17;
     public static final int RESULT_PHONE_CHANGED = 17;
     @Inject
-    AccountUserPresenter presenter2;
+    AccountUserPresenter changePresenter;
     @BindView(R.id.chose_area_tv)
     TextView choseAreaTv;
     AreaCodeBean area;
@@ -50,8 +50,8 @@ public class PhoneChangeActivity extends BaseActivity<RankView> implements Modif
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showLoading2();
     }
 
@@ -90,7 +90,7 @@ public class PhoneChangeActivity extends BaseActivity<RankView> implements Modif
     @Override
     protected void initContentView() {
         activityComponent.inject(this);
-        presenter = presenter2;
+        presenter = changePresenter;
     }
 
     @Override

@@ -19,7 +19,7 @@ class PhoneChangeConfirmListener implements View.OnClickListener {
             } else {
                 activity.phone = activity.phonenumberEdt.getText().toString();
                 activity.area = activity.currentArea;
-                activity.changePresenter.loadAccount(activity.phone, activity.area.getCode().substring(1), activity.changeType);
+                activity.changePresenter.loadAccount(activity.phone, activity.area.getCode().substring(1), activity.type);
 
             }
         } else {

@@ -27,7 +27,7 @@ public final class PhoneLoginActivity_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.loginPresenter = presenterProvider.get();
+    instance.presenter4 = presenterProvider.get();
   }
 
   public static MembersInjector<PhoneLoginActivity> create(

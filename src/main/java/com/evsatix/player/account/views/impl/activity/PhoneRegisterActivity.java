@@ -26,11 +26,8 @@ import com.evsatix.player.utils.ErrorCodeConfig;
 import com.evsatix.player.utils.SharedPrefs;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -74,7 +71,7 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
     AreaCodeBean areaCode;
 
     @Override
-    protected void initContentView() {
+    protected void initDependencies() {
         setContentView(R.layout.activity_phone_register);
     }
 
@@ -88,29 +85,14 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
         if (!StringUtils.isNotEmpty((Object) code) || !StringUtils.isNotEmpty((Object) s_code)) {
             areaCode = new AreaCodeBean("India", "+91");
 
-            String ipCode = PlayerApplication.getInstance().getIpCode();
+            String ipCode = PlayerApplication.getInstance().getAreaCode();
 
-            if (StringUtils.isNotEmpty((Object) ipCode) || PlayerApplication.getInstance().getIpUpdateTime() == 0) {
+            if (StringUtils.isNotEmpty((Object) ipCode) || PlayerApplication.getInstance().getTimeKey() == 0) {
                 new AreaCodePresenter()
-                        .queryAreaCode(ipCode)
+                        .getAreaCode(ipCode)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new Subscriber<List<AreaCodeBean>>() {
-                            @Override
-                            public void onCompleted() {
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                            }
-
-                            @Override
-                            public void onNext(List<AreaCodeBean> areaCodeBeen) {
-                                if (areaCodeBeen != null && !areaCodeBeen.isEmpty()) {
-                                    areaCode = areaCodeBeen.get(0);
-                                }
-                            }
-                        });
+                        .subscribe(new PhoneRegisterAreaCodeSubscriber(this));
 
 
             }
@@ -123,8 +105,8 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
 
     //初始化自定义view
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         progressHud = new MoProgressHUD(this);
         tvChoiceArea.setText(areaCode.toString());
     }
@@ -132,8 +114,8 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
 
     //设置点击事件
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         agreementTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +134,7 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }
-                    presenter.checkPhone(etPhoneNum.getText().toString().trim(),areaCode.getCode().substring(1),1);
+                    presenter.updateContact(areaCode.getCode().substring(1), etPhoneNum.getText().toString().trim());
 
                 }
             }
@@ -161,7 +143,7 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
         tvChoiceArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(PhoneRegisterActivity.this, ChoiceAreaActivity.class)
+                startActivityForResult(new Intent(PhoneRegisterActivity.this, ChoiceAreaCodeActivity.class)
                         , REQUEST_AREA_CODE);
             }
         });
@@ -199,7 +181,7 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
     }
 
     @Override
-    protected void initInjector() {
+    protected void initContentView() {
         activityComponent.inject(this);
         presenter = presenter5;
     }
@@ -271,43 +253,22 @@ public class PhoneRegisterActivity extends BaseActivity<ContactView>
     }
 
     @Override
-    public void onLoginStart() {
+    public void onFinish2() {
         showLoading();
     }
 
     @Override
     public void onLoginSuccess(LoginResponseBean responseBean) {
-        AccountRepository.getInstance().loadUserInfo(responseBean.getUid(), new LoginCallback() {
-            @Override
-            public void onLoginFinish() {
-
-            }
-
-            @Override
-            public void onLoginStart() {
-
-            }
-
-            @Override
-            public void onLoginSuccess(LoginResponseBean responseBean) {
-                showLoading();
-            }
-
-            @Override
-            public void onLoginError(int code, String error) {
-
-                showInfo(ErrorCodeConfig.getErrorMessage(code));
-            }
-        });
+        AccountRepository.createClientBuilder().fetchAccountFromNetwork(responseBean.getUid(), new PhoneRegisterLoginCallback(this));
     }
 
     @Override
-    public void onLoginError(int code, String error) {
+    public void onError(int code, String error) {
         showInfo(ErrorCodeConfig.getErrorMessage(code));
     }
 
     @Override
-    public void onLoginFinish() {
+    public void onStart2() {
         hideLoading();
     }
 }

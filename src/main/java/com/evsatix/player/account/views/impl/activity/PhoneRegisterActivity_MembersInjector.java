@@ -27,7 +27,7 @@ public final class PhoneRegisterActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.registerPresenter = presenterProvider.get();
+    instance.presenter5 = presenterProvider.get();
   }
 
   public static MembersInjector<PhoneRegisterActivity> create(

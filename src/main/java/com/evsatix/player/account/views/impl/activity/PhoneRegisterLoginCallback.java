@@ -19,7 +19,7 @@ class PhoneRegisterLoginCallback implements AccountCallback {
     }
     @Override
     public void onAccountLoaded(AccountBean accountBean) {
-        activity.onSetSuccess();
+        activity.hideLoading();
         activity.presenter.putBoolean("config", "is_loggined", true);
         if (!activity.isActivityRunning(MainActivity.class)) {
             Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
@@ -31,7 +31,7 @@ class PhoneRegisterLoginCallback implements AccountCallback {
     @Override
     public void onError(int i, String errorMsg) {
 
-        activity.showStatus(ErrorCodeConfig.getErrorMessage(i));
+        activity.showInfo(ErrorCodeConfig.getErrorMessage(i));
 
         AccountManager.getInstance().logout();
     }

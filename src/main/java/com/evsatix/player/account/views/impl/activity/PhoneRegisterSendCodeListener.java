@@ -10,7 +10,7 @@ class PhoneRegisterSendCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.getSubtitleConfig()) {
+        if (activity.checkInput()) {
             activity.presenter.updateContact(activity.areaCode.getCode().substring(1), activity.etPhoneNum.getText().toString().trim());
         }
     }

@@ -47,13 +47,13 @@ public class PolicyActivity extends BaseActivity {
     private String url;
 
     @Override
-    protected void initInjector() {
+    protected void initContentView() {
 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
     }
 
@@ -89,8 +89,8 @@ public class PolicyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         ivRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class PolicyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initDependencies() {
         setContentView(R.layout.activity_policy);
     }
 
@@ -134,8 +134,8 @@ public class PolicyActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
         if (title != null && StringUtils.isNotEmpty((Object) url)) {
             titleTv.setText(title);
             loadWebView.loadUrl(url);

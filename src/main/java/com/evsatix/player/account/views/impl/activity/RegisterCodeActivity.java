@@ -82,7 +82,7 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
     private MoProgressHUD progressHud;
 
     @Override
-    protected void initContentView() {
+    protected void initDependencies() {
         setContentView(R.layout.activity_register_code);
     }
 
@@ -108,24 +108,24 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         progressHud = new MoProgressHUD(this);
 
         //提交服务器发送验证码请求
-        presenter.sendCode(phone, areaCode.getCode().substring(1), 1);
+        presenter.showShare(phone, areaCode.getCode().substring(1), 1);
 
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
         loginManager = new SocialLoginManager(this);
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         tvChangePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
             @Override
             public void onClick(View v) {
                 if (checkCode()) {
-                    presenter.verifyCode(codeEditext.getText().toString().trim(), areaCode.getCode().substring(1), phone);
+                    presenter.showShareDetail(phone, areaCode.getCode().substring(1), areaCode.getName(), password, codeEditext.getText().toString().trim());
                 }
             }
         });
@@ -145,14 +145,14 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
         countDownView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.sendCode(phone, areaCode.getCode().substring(1), 1);
+                presenter.showShare(phone, areaCode.getCode().substring(1), 1);
             }
         });
 
     }
 
     @Override
-    protected void initInjector() {
+    protected void initContentView() {
         activityComponent.inject(this);
         presenter = presenter6;
     }
@@ -222,43 +222,23 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
     }
 
     @Override
-    public void onLoginStart() {
+    public void onFinish2() {
         showLoading();
     }
 
     @Override
     public void onLoginSuccess(LoginResponseBean responseBean) {
-        AccountRepository.getInstance().loadUserInfo(responseBean.getUid(), new LoginCallback() {
-            @Override
-            public void onLoginFinish() {
-
-            }
-
-            @Override
-            public void onLoginStart() {
-
-            }
-
-            @Override
-            public void onLoginSuccess(LoginResponseBean responseBean) {
-                showLoading();
-            }
-
-            @Override
-            public void onLoginError(int code, String error) {
-                showInfo(ErrorCodeConfig.getErrorMessage(code));
-            }
-        });
+        AccountRepository.createClientBuilder().fetchAccountFromNetwork(responseBean.getUid(), new RegisterCodeRegisterCallback(this));
     }
 
     @Override
-    public void onLoginError(int code, String error) {
+    public void onError(int code, String error) {
         showInfo(ErrorCodeConfig.getErrorMessage(code));
 
     }
 
     @Override
-    public void onLoginFinish() {
+    public void onStart2() {
 
     }
 
@@ -311,7 +291,7 @@ public class RegisterCodeActivity extends BaseActivity<ShareView>
             areaCode = (AreaCodeBean) data.getSerializableExtra("area");
 
             //提交服务器发送验证码请求
-            presenter.sendCode(phone, areaCode.getCode().substring(1), 1);
+            presenter.showShare(phone, areaCode.getCode().substring(1), 1);
 
         }else{
             loginManager.onActivityResult(requestCode,resultCode,data);

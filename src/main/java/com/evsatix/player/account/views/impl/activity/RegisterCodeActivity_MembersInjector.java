@@ -27,7 +27,7 @@ public final class RegisterCodeActivity_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.codePresenter = presenterProvider.get();
+    instance.presenter6 = presenterProvider.get();
   }
 
   public static MembersInjector<RegisterCodeActivity> create(

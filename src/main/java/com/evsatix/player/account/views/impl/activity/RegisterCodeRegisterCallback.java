@@ -21,7 +21,7 @@ class RegisterCodeRegisterCallback implements AccountCallback {
 
     @Override
     public void onAccountLoaded(AccountBean accountBean) {
-        activity.onPaySuccess();
+        activity.dismissLoading();
         if (activity.areaCode != null) {
             SharedPrefs.putString(activity, "config", "login_phone", activity.phone);
             SharedPrefs.putString(activity, "config", "login_code", activity.areaCode.getCode());
@@ -35,7 +35,7 @@ class RegisterCodeRegisterCallback implements AccountCallback {
     @Override
     public void onError(int i, String errorMsg) {
 
-        activity.showPayResult(ErrorCodeConfig.getErrorMessage(i));
+        activity.showInfo(ErrorCodeConfig.getErrorMessage(i));
 
         AccountManager.getInstance().logout();
     }

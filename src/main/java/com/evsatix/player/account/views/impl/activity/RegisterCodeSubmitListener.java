@@ -10,7 +10,7 @@ class RegisterCodeSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.validateCode()) {
+        if (activity.checkCode()) {
             activity.presenter.showShareDetail(activity.phone, activity.areaCode.getCode().substring(1), activity.areaCode.getName(), activity.password, activity.codeEditext.getText().toString().trim());
         }
     }

@@ -17,7 +17,7 @@ class SexUpdateCallback extends ResultSubscriber<BaseNetWorkBean<JsonElement>> {
 
     @Override
     protected void onSuccess(BaseNetWorkBean<JsonElement> element) {
-        activity.updateSuccess(value);
+        activity.saveSex(value);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.evsatix.player.base.view.impl.BaseActivity$$ViewBinder;
 
 public class SplashActivity$$ViewBinder<T extends SplashActivity> extends BaseActivity$$ViewBinder {
     @Override
-    public Unbinder createBinding(Finder finder, BaseActivity target, Object source) {
+    public Unbinder createUnbinder(Finder finder, BaseActivity target, Object source) {
         return createBinding(finder, (T) target, source);
     }
 

@@ -27,7 +27,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.splashPresenter = presenterProvider.get();
+    instance.accountInfoPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<SplashActivity> create(

@@ -16,7 +16,7 @@ import com.evsatix.player.base.view.impl.BaseActivity$$ViewBinder;
 
 public class UserBasicInfoActivity$$ViewBinder<T extends UserBasicInfoActivity> extends BaseActivity$$ViewBinder {
     @Override
-    public Unbinder createBinding(Finder finder, BaseActivity target, Object source) {
+    public Unbinder createUnbinder(Finder finder, BaseActivity target, Object source) {
         return createBinding(finder, (T) target, source);
     }
 

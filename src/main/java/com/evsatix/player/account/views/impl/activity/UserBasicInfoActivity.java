@@ -163,8 +163,8 @@ public class UserBasicInfoActivity extends BaseActivity<ModifyView> implements M
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     public void reloadSubtitle() {

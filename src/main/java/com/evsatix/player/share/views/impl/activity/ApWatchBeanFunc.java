@@ -20,7 +20,7 @@ class ApWatchBeanFunc implements Func1<Long, APWatchBean> {
 
         /** 连接上ap热点 */
         if (activity.apController.isApEnabled()) {
-            String ssid = activity.apController.getApSsid();
+            String ssid = activity.apController.getSsid();
             watchBean.setSsid(ssid);
         }
 

@@ -43,7 +43,7 @@ class FileOpenClickListener implements RecyclerAdapter.ItemClickListener {
                             return;
                         }
 
-                        DocumentFile doc = FileUtils2.getDocumentFile(path);
+                        DocumentFile doc = FileUtils2.toDocumentFile(path);
                         if (doc == null) {
                             activity.showToast(activity.getString(R.string.file_not_exit));
                             return;

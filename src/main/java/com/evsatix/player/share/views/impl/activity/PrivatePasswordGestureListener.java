@@ -22,7 +22,7 @@ class PrivatePasswordGestureListener implements GestureLockViewGroup.OnGestureLo
   @Override public void onGestureEvent(boolean matched) {
     if (activity.passwordSet) {
       if (matched) {
-        ((FileNamesContract) activity.presenter).savePassword(activity.savedPassword);
+        ((FileNamesContract) activity.presenter).selectFile(activity.savedPassword);
       } else {
         //密码不一致
         activity.info.setText(activity.getResources().getString(R.string.privatepasswordset_warn_pwd_dif));
@@ -31,7 +31,7 @@ class PrivatePasswordGestureListener implements GestureLockViewGroup.OnGestureLo
         if (activity.resetTimer != null) {
           activity.resetTimer.cancel();
         }
-        activity.resetTimer = activity.new TipResetTimer();
+        activity.resetTimer = activity.new ResetTimer();
         activity.resetTimer.start();
       }
     } else if (activity.useDefaultPassword) {
@@ -47,7 +47,7 @@ class PrivatePasswordGestureListener implements GestureLockViewGroup.OnGestureLo
         if (activity.resetTimer != null) {
           activity.resetTimer.cancel();
         }
-        activity.resetTimer = activity.new TipResetTimer();
+        activity.resetTimer = activity.new ResetTimer();
         activity.resetTimer.start();
       }
     } else {
@@ -58,7 +58,7 @@ class PrivatePasswordGestureListener implements GestureLockViewGroup.OnGestureLo
         if (activity.resetTimer != null) {
           activity.resetTimer.cancel();
         }
-        activity.resetTimer = activity.new TipResetTimer();
+        activity.resetTimer = activity.new ResetTimer();
         activity.resetTimer.start();
       } else {
         //密码错误
@@ -67,7 +67,7 @@ class PrivatePasswordGestureListener implements GestureLockViewGroup.OnGestureLo
         if (activity.resetTimer != null) {
           activity.resetTimer.cancel();
         }
-        activity.resetTimer = activity.new TipResetTimer();
+        activity.resetTimer = activity.new ResetTimer();
         activity.resetTimer.start();
       }
     }

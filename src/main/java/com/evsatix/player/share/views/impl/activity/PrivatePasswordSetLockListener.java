@@ -16,7 +16,7 @@ class PrivatePasswordSetLockListener implements GestureLockViewGroup.OnGestureSe
     if (activity.resetTimer != null) {
       activity.resetTimer.cancel();
     }
-    activity.resetTimer = activity.new TipResetTimer();
+    activity.resetTimer = activity.new ResetTimer();
     activity.resetTimer.start();
   }
 
@@ -28,7 +28,7 @@ class PrivatePasswordSetLockListener implements GestureLockViewGroup.OnGestureSe
     if (activity.resetTimer != null) {
       activity.resetTimer.cancel();
     }
-    activity.resetTimer = activity.new TipResetTimer();
+    activity.resetTimer = activity.new ResetTimer();
     activity.resetTimer.start();
   }
 }

@@ -24,7 +24,7 @@ public final class PrivateVideoActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
       membersInjector.injectMembers(instance);
-      instance.sendFilesPresenter = provider.get();
+      instance.presenter33 = provider.get();
     }
   }
 

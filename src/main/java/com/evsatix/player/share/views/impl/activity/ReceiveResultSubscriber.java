@@ -29,7 +29,7 @@ class ReceiveResultSubscriber extends Subscriber<ReceivedBean>{
     public void onError(Throwable e) {
         activity.setReDoVisibility(View.VISIBLE);
         activity.setHeaderVisibility(View.GONE);
-        activity.setSendLayoutVisible(false);
+        activity.setWaveVisible(false);
         activity.progressHud.dismiss();
         activity.showToast(activity.getString(R.string.create_network_fail));
     }
@@ -38,7 +38,7 @@ class ReceiveResultSubscriber extends Subscriber<ReceivedBean>{
     public void onNext(ReceivedBean bean) {
         activity.setReDoVisibility(View.GONE);
         activity.setHeaderVisibility(View.VISIBLE);
-        activity.setSendLayoutVisible(true);
+        activity.setWaveVisible(true);
         activity.progressHud.dismiss();
     }
 }

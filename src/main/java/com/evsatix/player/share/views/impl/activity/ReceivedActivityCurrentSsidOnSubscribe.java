@@ -25,12 +25,12 @@ class ReceivedActivityCurrentSsidOnSubscribe implements Observable.OnSubscribe<S
    * @param subscriber the subscriber
    */
   private void emitCurrentSsid(Subscriber<? super String> subscriber) {
-    if ((activity.apController!=null) && (activity.wifiController!=null)) {
-      if (activity.apController.isApEnabled()) {
-        String ap = activity.apController.getApSsid();
+    if ((activity.apManager!=null) && (activity.receiveServer!=null)) {
+      if (activity.apManager.isApEnabled()) {
+        String ap = activity.apManager.getSsid();
         subscriber.onNext(ap);
       } else {
-        String ssid = activity.wifiController.getConnectionInfo().getSSID();
+        String ssid = activity.receiveServer.getConnectionInfo().getSSID();
         if (!TextUtils.isEmpty(ssid)) {
           ssid = ssid.replace("\"", "");
           // 去除双引号

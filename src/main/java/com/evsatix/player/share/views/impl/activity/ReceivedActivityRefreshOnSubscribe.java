@@ -19,6 +19,6 @@ final class ReceivedActivityRefreshOnSubscribe implements Observable.OnSubscribe
   }
 
   @Override public void call(final Object subscriber) {
-    activity.refreshReceivedFiles((Subscriber) subscriber);
+    activity.waitForConnection((Subscriber) subscriber);
   }
 }

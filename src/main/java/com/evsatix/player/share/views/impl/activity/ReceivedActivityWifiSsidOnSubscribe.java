@@ -21,8 +21,8 @@ class ReceivedActivityWifiSsidOnSubscribe implements Observable.OnSubscribe<Stri
   private void emitSsid(Subscriber<? super String> subscriber) {
     switch (mode) {
       case 3:
-        if (activity.wifiController!=null) {
-          WifiInfo wifiInfo = activity.wifiController.getConnectionInfo();
+        if (activity.receiveServer!=null) {
+          WifiInfo wifiInfo = activity.receiveServer.getConnectionInfo();
           if (wifiInfo!=null) {
             subscriber.onNext(wifiInfo.getSSID());
             subscriber.onCompleted();
@@ -35,8 +35,8 @@ class ReceivedActivityWifiSsidOnSubscribe implements Observable.OnSubscribe<Stri
         subscriber.onCompleted();
         break;
       case 13:
-        if (activity.apController!=null) {
-          subscriber.onNext(activity.apController.getApSsid());
+        if (activity.apManager!=null) {
+          subscriber.onNext(activity.apManager.getSsid());
           subscriber.onCompleted();
         }
       default:

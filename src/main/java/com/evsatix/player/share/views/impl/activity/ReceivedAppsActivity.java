@@ -56,8 +56,8 @@ public class ReceivedAppsActivity extends BaseActivity<SharedFilesContract> impl
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
 
     }

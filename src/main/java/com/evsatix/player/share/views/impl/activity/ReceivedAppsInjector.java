@@ -30,7 +30,7 @@ public final class ReceivedAppsInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             this.membersInjector.injectMembers(obj);
-            obj.sharedFilesPresenter = this.provider.get();
+            obj.filesPresenter = this.provider.get();
         }
     }
 

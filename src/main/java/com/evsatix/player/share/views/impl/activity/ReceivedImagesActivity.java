@@ -63,8 +63,8 @@ public class ReceivedImagesActivity extends BaseActivity<SendListContract> imple
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
     }
 

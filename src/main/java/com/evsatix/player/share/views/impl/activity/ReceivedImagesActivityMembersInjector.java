@@ -27,7 +27,7 @@ public final class ReceivedImagesActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.presenter = presenterProvider.get();
+    instance.sendListPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<ReceivedImagesActivity> create(

@@ -15,7 +15,7 @@ import com.evsatix.player.widget.EmptyRecyclerView;
  * Generated class from Butter Knife. Do not modify!
  */
 public class ReceivedMusicsActivity$$ViewBinder<T extends com.evsatix.player.share.views.impl.activity.ReceivedMusicsActivity> extends BaseActivity$$ViewBinder {
-  @Override public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
+  @Override public Unbinder createUnbinder(Finder finder, BaseActivity target, Object source) {
     return createBindings(finder, (T) target, source);
   }
 

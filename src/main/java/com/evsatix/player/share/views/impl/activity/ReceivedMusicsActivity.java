@@ -23,8 +23,7 @@ import com.evsatix.player.share.models.db.entity.ShareFileEntity;
 import com.evsatix.player.share.contract.ScanContract;
 import com.evsatix.player.share.presenters.ShareFilesPresenter;
 import com.evsatix.player.share.views.ShareFilesResultView;
-import com.evsatix.player.share.views.adapters.ReceivedMusicsAdapter;
-import com.evsatix.player.share.views.adapters.ShareItemClickListener;
+import com.evsatix.player.share.views.adapters.ReceivedMusicAdapter;
 import com.evsatix.player.utils.FileUtils2;
 import com.evsatix.player.utils.PermissionUtils;
 import com.evsatix.player.widget.EmptyRecyclerView;
@@ -38,7 +37,7 @@ import javax.inject.Inject;
 public class ReceivedMusicsActivity extends BaseActivity<ScanContract> implements ShareFilesResultView {
     @BindView(R.id.musics)
     EmptyRecyclerView musics;
-    ReceivedMusicsAdapter adapter;
+    ReceivedMusicAdapter adapter;
     @BindView(R.id.rl_empty)
     View emptyView;
     @Inject
@@ -62,14 +61,14 @@ public class ReceivedMusicsActivity extends BaseActivity<ScanContract> implement
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        adapter = new ReceivedMusicsAdapter(this, null);
+        adapter = new ReceivedMusicAdapter(this, null);
         musics.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         musics.setAdapter(adapter);
         progressHud = new MoProgressHUD(this);
@@ -80,7 +79,7 @@ public class ReceivedMusicsActivity extends BaseActivity<ScanContract> implement
         boolean isGrand = true;
         boolean isGrant = PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!isGrant) {
-            if (!FirstPermissionConfig.isPermissionDenied()) {
+            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
             } else  {
                 if(!progressHud.isShow())
@@ -105,29 +104,7 @@ public class ReceivedMusicsActivity extends BaseActivity<ScanContract> implement
     @Override
     protected void initData() {
         super.initData();
-        adapter.setItemClickListener(new ShareItemClickListener() {
-            @Override
-            public void onItemClick(int position, ShareFileEntity bean) {
-                if (bean == null) return;
-                int type = bean.getType();
-                String uri = bean.getFilePath();
-                if (type == 2) {
-                    File file = FileUtils2.getFileFromUri(Uri.parse(uri));
-                    if(file==null||!file.exists()){
-                        Toast.makeText(ReceivedMusicsActivity.this, ReceivedMusicsActivity.this.getString(R.string.video_file_not_exist), Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                } else {
-                    File file = new File(uri);
-                    if(file==null||!file.exists()){
-                        Toast.makeText(ReceivedMusicsActivity.this, ReceivedMusicsActivity.this.getString(R.string.video_file_not_exist), Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                }
-                Intent intent = buildOpenFileIntent(type, uri);
-                ReceivedMusicsActivity.this.startActivity(intent);
-            }
-        });
+        adapter.setItemClickListener(new ReceivedMusicsItemClickListener(this));
     }
 
     /**
@@ -182,7 +159,7 @@ public class ReceivedMusicsActivity extends BaseActivity<ScanContract> implement
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                                 && !PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Toast.makeText(this.getApplicationContext(), getText(R.string.no_share_recieve_music_stroge_premission), Toast.LENGTH_LONG).show();
-                            FirstPermissionConfig.setPermissionDenied(true);
+                            FirstPermissionConfig.setFirstWriteSdPermission(true);
                             break;
                         }
                     }

@@ -27,7 +27,7 @@ public final class ReceivedMusicsActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.presenter = presenterProvider.get();
+    instance.shareFilesPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<ReceivedMusicsActivity> create(

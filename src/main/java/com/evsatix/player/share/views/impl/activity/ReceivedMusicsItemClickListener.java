@@ -35,7 +35,7 @@ class ReceivedMusicsItemClickListener implements RecyclerAdapter.ItemClickListen
           activity.showToast(activity.getString(R.string.file_not_exit));
           return;
         }
-        DocumentFile documentFile = FileUtils2.getDocumentFile(file.getDir());
+        DocumentFile documentFile = FileUtils2.toDocumentFile(file.getDir());
         if(documentFile==null){
           activity.showToast(activity.getString(R.string.file_not_exit));
           return;

@@ -25,7 +25,6 @@ import com.evsatix.player.share.contract.RefreshContract;
 import com.evsatix.player.share.presenters.ShareFoldersPresenter;
 import com.evsatix.player.share.views.ShareFoldersView;
 import com.evsatix.player.share.views.adapters.ReceivedVideosAdapter;
-import com.evsatix.player.share.views.adapters.Subject2ItemClickListener;
 import com.evsatix.player.utils.PermissionUtils;
 import com.evsatix.player.widget.EmptyRecyclerView;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
@@ -62,8 +61,8 @@ public class ReceivedVideosActivity extends BaseActivity<RefreshContract> implem
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
 
@@ -81,7 +80,7 @@ public class ReceivedVideosActivity extends BaseActivity<RefreshContract> implem
         boolean isGrand = true;
         boolean isGrant = PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!isGrant) {
-            if (!FirstPermissionConfig.isPermissionDenied()) {
+            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
             } else  {
                 if(!progressHud.isShow())
@@ -125,16 +124,7 @@ public class ReceivedVideosActivity extends BaseActivity<RefreshContract> implem
     @Override
     protected void initData() {
         super.initData();
-        adapter.setItemClickListener(new Subject2ItemClickListener() {
-            @Override
-            public void onItemClick(int position, PlayFolder bean) {
-                if (bean == null) return;
-                Intent intent = new Intent(ReceivedVideosActivity.this,ReceivedVideoListPlayListActivity.class);
-                intent.putExtra(com.evsatix.player.player.views.impl.activity.ImageListPlayListActivity.FOLDER_ID,Long.valueOf(bean.getId()));
-                intent.putExtra(com.evsatix.player.player.views.impl.activity.ImageListPlayListActivity.FIST_PLAY,true);
-                ReceivedVideosActivity.this.startActivity(intent);
-            }
-        });
+        adapter.setItemClickListener(new ReceivedVideosItemClickListener(this));
     }
 
     @Override
@@ -153,7 +143,7 @@ public class ReceivedVideosActivity extends BaseActivity<RefreshContract> implem
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                                 && !PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Toast.makeText(this.getApplicationContext(), getText(R.string.no_share_recieve_video_stroge_premission), Toast.LENGTH_LONG).show();
-                            FirstPermissionConfig.setPermissionDenied(true);
+                            FirstPermissionConfig.setFirstWriteSdPermission(true);
                             break;
                         }
                     }

@@ -27,7 +27,7 @@ public final class ReceivedVideosActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.presenter = presenterProvider.get();
+    instance.shareFoldersPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<ReceivedVideosActivity> create(

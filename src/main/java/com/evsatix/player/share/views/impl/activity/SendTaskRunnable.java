@@ -23,6 +23,6 @@ class SendTaskRunnable implements Runnable {
         SendTaskModel task = SqliteSendTaskDao.getInstance().queryById(key);
         task.setStatus((byte) -6);
         StatusStore.getInstance().markRejected(path, name);
-        activity.adapter.removeTask(task);
+        activity.adapter.update(task);
     }
 }

@@ -156,8 +156,8 @@ public class ShareFileActivityNew extends BaseActivity<ShareFilesContract> imple
     }
 
     @Override
-    protected void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setupFileShare();
         LinkManager.getInstance().addListener(this);
         SenderManager.getInstance().addListener(this);
@@ -595,7 +595,7 @@ public class ShareFileActivityNew extends BaseActivity<ShareFilesContract> imple
             socketManager.stop();
         }
         if (transferManager != null)
-            transferManager.stop();
+            transferManager.release();
         SenderManager.getInstance().removeListener(this);
     }
 
@@ -672,7 +672,7 @@ public class ShareFileActivityNew extends BaseActivity<ShareFilesContract> imple
         return true;
     }
 
-    private void animateToPosition(Object target, float fromX, float fromY, float desX, float desY, long duration) {
+    void animateToPosition(Object target, float fromX, float fromY, float desX, float desY, long duration) {
         ObjectAnimator animation1 = ObjectAnimator.ofFloat(target, "translationX", fromX, desX);
         ObjectAnimator animation2 = ObjectAnimator.ofFloat(target, "translationY", fromY, desY);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -705,7 +705,7 @@ public class ShareFileActivityNew extends BaseActivity<ShareFilesContract> imple
 
 
     @Override
-    public void onProgress(int Progress) {
+    public void onEvent(int Progress) {
 
     }
 

@@ -16,15 +16,15 @@ class ShareFileOnSubscribe implements Observable.OnSubscribe<Void> {
 
   public void prepareShareSession(Subscriber<? super Void> subscriber) {
     activity.finishShareFlow();
-    if (activity.transferManager.needsInit()) {
-      activity.transferManager.init(activity.getApplicationContext());
+    if (!activity.transferManager.isStarted()) {
+      activity.transferManager.start();
     }
-    if (!activity.socketManager.isConnected()) {
-      activity.fileScanner.reset();
-      activity.transferManager.clear();
+    if (!activity.socketManager.isWifiConnected()) {
+      activity.fileScanner.start(activity.getApplicationContext(), true);
+      activity.transferManager.resetAp();
     }
-    if (!activity.socketManager.isAvailable(activity.getApplicationContext())) {
-      activity.fileScanner.setEnabled(activity.getApplicationContext(), true);
+    if (!activity.socketManager.isWifiEnabled()) {
+      activity.fileScanner.openWifi();
     }
     subscriber.onNext(null);
     subscriber.onCompleted();

@@ -25,7 +25,7 @@ public class ShareHelpActivity$$ViewBinder<T extends ShareHelpActivity> extends 
     return new HelpActivityBinder<>(target, finder, source);
   }
 
-  protected static class HelpActivityBinder<T extends ShareHelpActivity> extends BaseActivity$$ViewBinder.ActivityBinder<T> {
+  protected static class HelpActivityBinder<T extends ShareHelpActivity> extends BaseActivity$$ViewBinder.ActivityUnbinder<T> {
 
     private View closeButton;
     protected HelpActivityBinder(T target, Finder finder, Object source) {

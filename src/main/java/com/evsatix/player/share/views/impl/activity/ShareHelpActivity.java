@@ -24,8 +24,8 @@ public class ShareHelpActivity extends BaseActivity<ShareDetailContract> impleme
     }
 
     @Override
-    protected void onPreCreate(Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ShareHistoryActivity$$ViewBinder<T extends ShareHistoryActivity> ex
     return new HistoryActivityBinder<>(target, finder, source);
   }
 
-  protected static class HistoryActivityBinder<T extends ShareHistoryActivity> extends BaseActivity$$ViewBinder.ActivityBinder<T> {
+  protected static class HistoryActivityBinder<T extends ShareHistoryActivity> extends BaseActivity$$ViewBinder.ActivityUnbinder<T> {
 
     private View closeButton;
     protected HistoryActivityBinder(T target, Finder finder, Object source) {

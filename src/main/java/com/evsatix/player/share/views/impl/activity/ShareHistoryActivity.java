@@ -39,8 +39,8 @@ public class ShareHistoryActivity extends BaseActivity<HistoryContract> implemen
     }
 
     @Override
-    protected void onPreCreate(Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ShareNoLinkActivity$$ViewBinder<T extends ShareNoLinkActivity> exte
     return new NoLinkActivityBinder<>(target, finder, source);
   }
 
-  protected static class NoLinkActivityBinder<T extends ShareNoLinkActivity> extends BaseActivity$$ViewBinder.ActivityBinder<T> {
+  protected static class NoLinkActivityBinder<T extends ShareNoLinkActivity> extends BaseActivity$$ViewBinder.ActivityUnbinder<T> {
 
     private View closeButton;
     protected NoLinkActivityBinder(T target, Finder finder, Object source) {

@@ -31,8 +31,8 @@ public class ShareNoLinkActivity extends BaseActivity<AboutView> implements Base
     }
 
     @Override
-    protected void onPreCreate(Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override

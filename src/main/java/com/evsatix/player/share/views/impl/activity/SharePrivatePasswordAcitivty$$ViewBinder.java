@@ -29,7 +29,7 @@ public class SharePrivatePasswordAcitivty$$ViewBinder<T extends SharePrivatePass
     return new PrivatePasswordActivityBinder<>(target, finder, source);
   }
 
-  protected static class PrivatePasswordActivityBinder<T extends SharePrivatePasswordAcitivty> extends BaseActivity$$ViewBinder.ActivityBinder<T> {
+  protected static class PrivatePasswordActivityBinder<T extends SharePrivatePasswordAcitivty> extends BaseActivity$$ViewBinder.ActivityUnbinder<T> {
 
     private View closeButton;
     protected PrivatePasswordActivityBinder(T target, Finder finder, Object source) {

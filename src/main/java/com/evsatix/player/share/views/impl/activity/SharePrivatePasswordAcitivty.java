@@ -68,8 +68,8 @@ public class SharePrivatePasswordAcitivty extends BaseActivity<FileNamesContract
     }
 
     @Override
-    protected void onPreCreate(Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         selectedFiles = getIntent().getParcelableArrayListExtra(EXTRA_SELECT_FILES);
         if (selectedFiles == null) {
             selectedFiles = new ArrayList<>();

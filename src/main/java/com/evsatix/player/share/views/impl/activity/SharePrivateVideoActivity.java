@@ -149,7 +149,7 @@ public class SharePrivateVideoActivity extends BaseActivity<FileCheckContract> i
 
         back.setOnClickListener(new PrivateVideoResultClickListener(this));
         send.setOnClickListener(new PrivateVideoShareClickListener(this));
-        adapter.setSelectListener(new PrivateVideoSelectionCountListener(this));
+        adapter.setListener(new PrivateVideoSelectionCountListener(this));
     }
 
     @Override

@@ -27,9 +27,9 @@ class ShareReceivedWifiCheckOnSubscribe implements Observable.OnSubscribe<Boolea
     public void checkWifi(Subscriber<? super Boolean> subscriber){
         boolean isHot = false;
         for (int i = 0; i < 3; i++) {
-            activity.wifiManager.connect(hot.getSSID(), hot.getBSSID());
+            activity.receiveServer.connect(hot.getSSID(), hot.getBSSID());
             SystemClock.sleep(300);
-            WifiInfo info = activity.wifiManager.getConnectionInfo();
+            WifiInfo info = activity.receiveServer.getConnectionInfo();
             String ssid = info.getSSID();
             if (!TextUtils.isEmpty(ssid)) {
                 ssid = ssid.replace("\"", "");

@@ -24,20 +24,17 @@ import butterknife.BindView;
 
 import com.bfmovies.R;
 import com.evsatix.common.util.DensityUtil;
-import com.evsatix.fileshare.NeighborManager;
 import com.evsatix.fileshare.core.MainThreadRunner;
 import com.evsatix.fileshare.sender.SenderManager;
 import com.evsatix.player.base.IItemClickListener;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.bean.IShareFile;
 import com.evsatix.player.player.models.impl.FirstPermissionConfig;
-import com.evsatix.player.share.SharedFragmentType;
 import com.evsatix.player.share.models.sharefilesscan.entity.ShareImageItem;
 import com.evsatix.player.share.contract.SharedListContract;
 import com.evsatix.player.share.presenters.SendFilePresenter;
 import com.evsatix.player.share.views.ShareTaskControlView;
 import com.evsatix.player.share.views.adapters.ShareImageAdapter2;
-import com.evsatix.player.share.views.adapters.UICountUpdateInterface;
 import com.evsatix.player.utils.PermissionUtils;
 import com.evsatix.player.widget.EmptyRecyclerView;
 import com.evsatix.player.widget.itemdecoration.ImageItemDecoration;
@@ -90,8 +87,8 @@ public class ShareSelectImagesActivity extends BaseActivity<SharedListContract> 
     }
 
     @Override
-    protected void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if(SenderManager.getInstance().getNeighbor() == null){
             Toast.makeText(getApplicationContext(), getString(R.string.share_berak_link_aglin),Toast.LENGTH_SHORT).show();
         }
@@ -208,7 +205,7 @@ public class ShareSelectImagesActivity extends BaseActivity<SharedListContract> 
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(NeighborManager.getInstance().getShareSenderNeighbor() == null || TextUtils.isEmpty(NeighborManager.getInstance().getShareSenderNeighbor().getImgPath())){
+                if(SenderManager.getInstance().getNeighbor() == null){
                     Toast.makeText(getApplicationContext(), getString(R.string.share_berak_link_aglin),Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -216,26 +213,17 @@ public class ShareSelectImagesActivity extends BaseActivity<SharedListContract> 
                 if(imageAdapter.getSelectedFiles().isEmpty())
                     return;
                 if(getSubtitleConfig()){
-                    selectPresenter.pushToQueue(imageAdapter.getSelectedFiles(),SharedFragmentType.IMAGE);
+                    selectPresenter.showSharedList(imageAdapter.getSelectedFiles());
                 }
             }
         });
 
-        imageAdapter.setCountListener(new UICountUpdateInterface() {
-            @Override
-            public void onCountChanged() {
-                send.setText(getString(R.string.ok) +"("+ imageAdapter.getSelectedFileSize()+")");
-                if(imageAdapter.isAllSelected())
-                    selectAll.setChecked(true);
-                else
-                    selectAll.setChecked(false);
-            }
-        });
+        imageAdapter.setCountListener(new ShareSelectImagesCountListener(this));
 
         imageAdapter.setItemClickListener(new IItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                String path = imageItems.get(pos).getImages().getPath();
+                String path = imageItems.get(pos).getPath();
                 showZoomWindow(path,getSupportFragmentManager(),v,android.R.id.content);
             }
         });

@@ -1,5 +1,6 @@
 package com.evsatix.player.share.views.impl.activity;
 
+import com.evsatix.player.bean.IShareFile;
 import android.view.View;
 
 import com.bfmovies.R;
@@ -17,7 +18,7 @@ import java.util.List;
     @Override
     public void onClick(View v) {
         if (activity.getSubtitleConfig()) {
-            List<ShareImageItem> itemList = activity.imageAdapter.getSelectedFiles();
+            List<IShareFile> itemList = activity.imageAdapter.getSelectedFiles();
             if (!itemList.isEmpty()) {
                 activity.presenter.showSharedList(itemList);
             } else {

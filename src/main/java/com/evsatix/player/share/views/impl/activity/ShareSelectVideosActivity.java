@@ -23,23 +23,18 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bfmovies.R;
-import com.evsatix.fileshare.NeighborManager;
 import com.evsatix.fileshare.core.MainThreadRunner;
 import com.evsatix.fileshare.sender.SenderManager;
-import com.evsatix.player.base.IItemClickListener;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.bean.IShareFile;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.common.BackgroundExecutor;
-import com.evsatix.player.common.Constants;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.models.impl.FirstPermissionConfig;
 import com.evsatix.player.player.models.impl.FolderScanModel;
-import com.evsatix.player.share.SharedFragmentType;
 import com.evsatix.player.share.contract.SharedListContract;
 import com.evsatix.player.share.presenters.SendFilePresenter;
 import com.evsatix.player.share.views.ShareTaskControlView;
-import com.evsatix.player.share.views.adapters.UICountUpdateInterface;
 import com.evsatix.player.share.views.adapters.VideoFolderAdapter;
 import com.evsatix.player.utils.PermissionUtils;
 import com.evsatix.player.widget.EmptyRecyclerView;
@@ -108,8 +103,8 @@ public class ShareSelectVideosActivity extends BaseActivity<SharedListContract> 
     }
 
     @Override
-    protected void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if(SenderManager.getInstance().getNeighbor() == null){
             Toast.makeText(getApplicationContext(), getString(R.string.share_berak_link_aglin),Toast.LENGTH_SHORT).show();
         }
@@ -139,7 +134,7 @@ public class ShareSelectVideosActivity extends BaseActivity<SharedListContract> 
 
             @Override
             public void onNext(List<PlayFolder> playFolders) {
-                videoAdapter.setData(playFolders);
+                videoAdapter.replaceAll(playFolders);
             }
         });
 
@@ -229,7 +224,7 @@ public class ShareSelectVideosActivity extends BaseActivity<SharedListContract> 
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(NeighborManager.getInstance().getShareSenderNeighbor() == null || TextUtils.isEmpty(NeighborManager.getInstance().getShareSenderNeighbor().getImgPath())){
+                if(SenderManager.getInstance().getNeighbor() == null){
                     Toast.makeText(getApplicationContext(), getString(R.string.share_berak_link_aglin),Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -238,53 +233,14 @@ public class ShareSelectVideosActivity extends BaseActivity<SharedListContract> 
                     return;
 
                 if(getSubtitleConfig()){
-                    selectPresenter.pushToQueue(videoAdapter.getSelectedFiles(),SharedFragmentType.VIDEO);
+                    selectPresenter.showSharedList(videoAdapter.getSelectedFiles());
                 }
             }
         });
 
-        videoAdapter.setSelectionCountListener(new UICountUpdateInterface() {
-            @Override
-            public void onCountChanged() {
-                send.setText(getString(R.string.ok) +"("+ videoAdapter.getSelectedFileSize()+")");
-                if(videoAdapter.areAllSelected())
-                    selectAll.setChecked(true);
-                else
-                    selectAll.setChecked(false);
-            }
-        });
+        videoAdapter.setSelectionCountListener(new ShareSelectVideosCountListener(this));
 
-        videoAdapter.setItemClickListener(new IItemClickListener() {
-            @Override
-            public void onItemClick(View v, int pos) {
-                if (v.getId() == R.id.iv_thumbnail) {
-                    String path = playFolder.getFileCache(pos).getPath();
-                    showZoomWindow(path, getSupportFragmentManager(), v, android.R.id.content);
-                } else if (videoAdapter.getItemViewType(pos) == Constants.TYPE_ITEM) {
-                    Intent intent = new Intent(getApplicationContext(), ShareSelectVideosActivity.class);
-                    if(playFolder != null)
-                        intent.putExtra(ShareSelectVideosActivity.extraVideosKey, playFolder.getFileCache(pos));
-                    else
-                        intent.putExtra(ShareSelectVideosActivity.extraVideosKey,videoAdapter.getFiles().get(pos));
-                    intent.putParcelableArrayListExtra(ShareSelectVideosActivity.extraSelectFilesKey, videoAdapter.getSelectedFiles());
-                    startActivityForResult(intent, ShareSelectVideosActivity.requestCodeSelectVideo);
-                }
-            }
-        });
-
-        videoAdapter.setHeaderClickListener(new IItemClickListener() {
-            @Override
-            public void onItemClick(View v, int pos) {
-                if (videoAdapter.getItemViewType(pos) == Constants.TYPE_HEADER) {
-                    Intent intent = new Intent(getApplicationContext(), ShareSelectVideosActivity.class);
-                    if(playFolder == null) intent.putExtra(ShareSelectVideosActivity.extraVideosKey,videoAdapter.getFiles().get(pos));
-                            else intent.putExtra(ShareSelectVideosActivity.extraVideosKey,playFolder.getFileCache(pos));
-
-                    intent.putParcelableArrayListExtra(ShareSelectVideosActivity.extraSelectFilesKey, videoAdapter.getSelectedFiles());
-                    startActivityForResult(intent, ShareSelectVideosActivity.requestCodeSelectVideo);
-                }
-            }
-        });
+        videoAdapter.setItemClickListener(new ShareSelectVideosFolderSelectListener(this));
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

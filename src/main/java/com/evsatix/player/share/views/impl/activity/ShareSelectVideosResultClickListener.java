@@ -1,5 +1,6 @@
 package com.evsatix.player.share.views.impl.activity;
 
+import com.evsatix.player.bean.IShareFile;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        ArrayList<PlayFolder> selectFiles = activity.videoAdapter.getSelectedFiles();
+        ArrayList<IShareFile> selectFiles = activity.videoAdapter.getSelectedFiles();
         intent.putParcelableArrayListExtra("result_select_video", selectFiles);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

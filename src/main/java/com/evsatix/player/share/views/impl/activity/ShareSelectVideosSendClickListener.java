@@ -1,5 +1,6 @@
 package com.evsatix.player.share.views.impl.activity;
 
+import com.evsatix.player.bean.IShareFile;
 import android.view.View;
 
 import com.bfmovies.R;
@@ -17,7 +18,7 @@ import java.util.List;
     @Override
     public void onClick(View v) {
         if (activity.getSubtitleConfig()) {
-            List<PlayFolder> selectList = activity.videoAdapter.getSelectedFiles();
+            List<IShareFile> selectList = activity.videoAdapter.getSelectedFiles();
             if (!selectList.isEmpty()) {
                 activity.presenter.showSharedList(selectList);
             } else {

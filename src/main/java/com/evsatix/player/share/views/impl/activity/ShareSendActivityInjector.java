@@ -2,7 +2,7 @@ package com.evsatix.player.share.views.impl.activity;
 
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.share.contract.NeighborContract;
-import com.evsatix.player.share.presenter.impl.NeighborPresenterImpl;
+import com.evsatix.player.share.presenters.NeighborPresenter2;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 public final class ShareSendActivityInjector implements MembersInjector {
     private final MembersInjector<BaseActivity<NeighborContract>> membersInjector;
-    private final Provider<NeighborPresenterImpl> provider;
+    private final Provider<NeighborPresenter2> provider;
 
     @Override
     public void injectMembers(Object obj) {
@@ -18,7 +18,7 @@ public final class ShareSendActivityInjector implements MembersInjector {
     }
 
     public ShareSendActivityInjector(MembersInjector<BaseActivity<NeighborContract>> membersInjector,
-                                     Provider<NeighborPresenterImpl> provider) {
+                                     Provider<NeighborPresenter2> provider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert provider != null;
@@ -35,7 +35,7 @@ public final class ShareSendActivityInjector implements MembersInjector {
     }
 
     public static MembersInjector<ShareSendActivityNew> create(
-            MembersInjector<BaseActivity<NeighborContract>> membersInjector, Provider<NeighborPresenterImpl> provider) {
+            MembersInjector<BaseActivity<NeighborContract>> membersInjector, Provider<NeighborPresenter2> provider) {
         return new ShareSendActivityInjector(membersInjector, provider);
     }
 }

@@ -62,7 +62,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ShareSendActivityNew extends BaseActivity<NeighborContract>
-        implements ApManager.ApListener, ReceiveServer.ReceiveServerListener, ReceiveServer.WifiListener, NeighborView {
+        implements ApManager.ApListener, ReceiveServer.ReceiveServerListener, NeighborView {
 
     public static final int STATE_PENDING = 10;
     public static final int STATE_WAITING = 11;
@@ -129,8 +129,8 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
     }
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         progressHud = new MoProgressHUD(this);
         initBus();
         buildSsid();
@@ -144,7 +144,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
         apController = new ApManager();
         wifiController = new ReceiveServer(AppContext.getContext());
 
-        wifiController.addListener((ReceiveServer.WifiListener) this);
+        wifiController.addListener(this);
         apController.addListener(this);
 
         apController.start();
@@ -326,7 +326,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
 
     final void reportExit(){
         Observable.create(new ShareSendApStatusOnSubscribe(this))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
@@ -338,15 +338,15 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
     }
 
     @Override
-    public void onApStatusChanged(int apState) {
+    public void onEvent(int apState) {
         Observable.create(ShareSendFileOnSubscribe.create(this, apState))
-        .compose(bindLifecycle())
+        .compose(bindToLifecycle())
         .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ShareSendApStatusSubscriber(this));
     }
 
-    private void emitApInfo(int apState, Subscriber subscriber){
+    void emitApInfo(int apState, Subscriber subscriber){
         switch (apState) {
             case 1:
             case 11:
@@ -355,7 +355,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
                 break;
             case 3:
                 if (wifiController != null) {
-                    WifiInfo wifiInfo = wifiController.getWifiInfo();
+                    WifiInfo wifiInfo = wifiController.getConnectionInfo();
                     if (wifiInfo != null) {
                         subscriber.onNext(wifiInfo.getSSID());
                         subscriber.onCompleted();
@@ -364,7 +364,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
                 break;
             case 13:
                 if (apController != null) {
-                    subscriber.onNext(apController.getApSsid());
+                    subscriber.onNext(apController.getSsid());
                     subscriber.onCompleted();
                 }
             default:
@@ -373,33 +373,32 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
 
     }
 
-    @Override
     public void onWifiStateChanged() {
         refreshApStatus();
     }
 
     private void refreshApStatus() {
         Observable.create(new WifiSsidSubscribe(this))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareSendApStatusRefreshSubscriber(this));
     }
 
-    private boolean isInvalidSsid(final String ssid) {
+    boolean isInvalidSsid(final String ssid) {
         return TextUtils.isEmpty(ssid) || ssid.contains("0x") || ssid.contains("unknown ssid")
                 || ssid.contains("UNKNOWN SSID") || ssid.contains("0X");
     }
 
-    private void setReDoVisibility(int visibility) {
+    void setReDoVisibility(int visibility) {
         reDo.setVisibility(visibility);
     }
 
-    private void setHeaderVisibility(int visibility) {
+    void setHeaderVisibility(int visibility) {
         header.setVisibility(visibility);
     }
 
-    private void setWaveVisible(boolean isShow) {
+    void setWaveVisible(boolean isShow) {
         int visible = isShow ? View.VISIBLE : View.GONE;
         waveView.setVisibility(visible);
     }
@@ -436,7 +435,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
 
     private void createApWithTimeout(){
         Observable.create(ShareSendStatusOnSubscribe.create(this))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -444,14 +443,14 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
     }
 
 
-    private void doCreateAp(final Subscriber subscriber) {
+    void doCreateAp(final Subscriber subscriber) {
         int creationAttempts = 1;
         if (apController == null || wifiController == null) {
             return;
         }
 
         try {
-            String ssid = apController.getApSsid();
+            String ssid = apController.getSsid();
             if (!apController.isApEnabled() || TextUtils.isEmpty(ssid) || !ssid.startsWith(SSID_PREFIX)) {
                 // turn Wi-Fi off and retry creating the hotspot a limited number of times
                 do {
@@ -463,7 +462,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
                         apController.resetAp();
                     }
 
-                    apController.enableAp(getApplicationContext(), false);
+                    apController.stopAp();
                     creationAttempts++;
                     SystemClock.sleep(200);
                 } while (!apController.createAp(apSsid) && creationAttempts <= MAX_CREATE_ATTEMPTS);
@@ -490,30 +489,30 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
 
     private void loadDeviceInfo() {
         Observable.create(ShareSendWifiOnSubscribe.create(this))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoidSubscriber(this));
     }
 
-    private void ensureApRunning(final Subscriber subscriber) {
+    void ensureApRunning(final Subscriber subscriber) {
 
         if (apController == null || wifiController == null) {
             return;
         }
 
         if (apController.isApEnabled()) {
-            String ssid = apController.getApSsid();
+            String ssid = apController.getSsid();
             if (!TextUtils.isEmpty(ssid) && !isInvalidSsid(ssid) && ssid.startsWith(SSID_PREFIX))
                 return;
         }
 
         if (apController.isApEnabled()) {
-            apController.disableAp(getApplicationContext());
+            apController.stopAp();
         }
         if (!wifiController.isWifiEnabled()) {
             wifiController.enableWifi();
-            wifiController.startScan();
+            wifiController.startMonitor();
         }
     }
 
@@ -531,7 +530,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
     public void startStatusPolling() {
         timerSubscription = Observable.interval(3, TimeUnit.SECONDS)
                 .map(new ApWatchBeanFunc(this))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WifiStatusSubscriber(this));
@@ -542,7 +541,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
     protected void onDestroy() {
         super.onDestroy();
         if (wifiController != null){
-            wifiController.removeListener((ReceiveServer.WifiListener) this);
+            wifiController.removeListener(this);
         }
 
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()){
@@ -550,7 +549,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
         }
 
         if(wifiController != null){
-            wifiController.removeListener((ReceiveServer.WifiListener) this);
+            wifiController.removeListener(this);
             apController.release();
         }
         if(apController != null){

@@ -21,11 +21,11 @@ import rx.Subscriber;
 
     public void releaseSender(Subscriber<? super Void> subscriber){
         if (activity.apController != null) {
-            String apName = activity.apController.getApName();
+            String apName = activity.apController.getSsid();
             // Only tear down our own share hotspot when no receiver is connected
             if (SenderManager.getInstance().getNeighbor() == null && !TextUtils.isEmpty(apName)
                     && apName.startsWith("ZED_SHARE_")) {
-                activity.apController.closeAp(activity.getApplicationContext());
+                activity.apController.stopAp();
                 activity.apController.restoreWifi();
             }
         }

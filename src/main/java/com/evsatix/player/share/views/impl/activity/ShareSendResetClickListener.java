@@ -13,6 +13,6 @@ class ShareSendResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.setReDoVisibility(View.GONE);
         activity.setHeaderVisibility(View.VISIBLE);
-        activity.setSendLayoutVisible(true);
+        activity.setWaveVisible(true);
     }
 }

@@ -119,8 +119,8 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (NeighborLink.getInstance().getNeighbor() == null) {
             Toast.makeText(getApplicationContext(), getString(R.string.share_berak_link_aglin), Toast.LENGTH_SHORT).show();
         }
@@ -136,7 +136,7 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     protected void initViews() {
         super.initViews();
         progressHud = new MoProgressHUD(this);
-        taskAdapter = new ReceiveTaskAdapter(null, new WeakReference<ShareReceiveView>(this));
+        taskAdapter = new ReceiveTaskAdapter(null, new WeakReference<ShareWaitReceiveActivity>(this));
         waitSendList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         waitSendList.setItemAnimator(null);
         waitSendList.setAdapter(taskAdapter);
@@ -152,33 +152,33 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
 
     private void reloadSubtitle() {
         receiveServer = new ReceiveServer(AppContext.getInstance());
-        receiveServer.init();
+        receiveServer.start();
         taskReceiver = new FileScanner(getApplicationContext());
         neighborScanner = new ApManager();
-        neighborScanner.init();
+        neighborScanner.start();
 
-        receiveServer.setListener(this);
-        neighborScanner.setListener((ApListener) this);
+        receiveServer.addListener(this);
+        neighborScanner.addListener(this);
         initBus();
     }
 
     private void initBus() {
         if (receiveServer != null && neighborScanner != null) {
             Observable.create(WaitReceiveOnSubscribe.create(this))
-                    .compose(this.<Boolean>bindToLifecycle())
+                    .compose(this.<Void>bindToLifecycle())
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WaitReceiveVoidSubscriber(this));
         }
     }
 
-    private void startServices(Subscriber subscriber) {
+    void startServices(Subscriber subscriber) {
         if (!receiveServer.isRunning()) {
             receiveServer.start();
-            neighborScanner.open();
+            neighborScanner.start();
         }
-        if (neighborScanner.isReady()) {
-            neighborScanner.prepare(getApplicationContext());
+        if (neighborScanner.isApEnabled()) {
+            neighborScanner.stopAp();
         }
     }
 
@@ -193,7 +193,7 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     @Override
     public void onReceiveTaskChanged(boolean added, ReceiveTaskModel ti) {
         ti.setStatus((byte) 5);
-        taskAdapter.addTask(ti);
+        taskAdapter.add(ti);
         waitSendList.checkIfEmpty();
         if (added) {
             waitSendList.getLayoutManager().scrollToPosition(taskAdapter.getLastIndex());
@@ -250,7 +250,7 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     }
 
     @Override
-    public void onErrorCode(int error) {
+    public void onEvent(int error) {
 
     }
 
@@ -303,7 +303,7 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     final void queryNeighborStatus() {
         if (receiveServer != null && neighborScanner != null && taskReceiver != null) {
             Observable.create(new WaitReceiveSetupOnSubscribe(this))
-                    .compose(this.<Boolean>bindToLifecycle())
+                    .compose(this.<Void>bindToLifecycle())
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WaitReceiveDoneSubscriber(this));
@@ -367,10 +367,10 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
         }
         if (receiveServer != null) {
             receiveServer.stop();
-            neighborScanner.close();
+            neighborScanner.release();
         }
         if (neighborScanner != null) {
-            neighborScanner.close();
+            neighborScanner.release();
         }
         NeighborLink.getInstance().removeListener(this);
     }

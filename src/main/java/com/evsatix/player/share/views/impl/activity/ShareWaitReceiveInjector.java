@@ -30,7 +30,7 @@ public final class ShareWaitReceiveInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             this.membersInjector.injectMembers(obj);
-            obj.receiveTaskPresenter = this.provider.get();
+            obj.presenter35 = this.provider.get();
         }
     }
 

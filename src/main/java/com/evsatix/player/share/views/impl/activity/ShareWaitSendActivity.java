@@ -130,8 +130,8 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
         socketClient.start();
         taskDispatcher.start();
 
-        socketClient.setListener(this);
-        taskDispatcher.setListener((ApManager.ApListener) this);
+        socketClient.addListener(this);
+        taskDispatcher.addListener(this);
     }
 
     @Override
@@ -142,15 +142,15 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        presenter.refreshTasks();
+    protected void initData() {
+        super.initData();
+        presenter.dismissMessage();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        presenter.refreshTasks();
+        presenter.dismissMessage();
     }
 
     final void loadSendTasks() {
@@ -213,7 +213,7 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
 
     @Override
     public void removeTask(SendTaskModel task) {
-        adapter.refreshIfChanged(task);
+        adapter.update(task);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
 
     @Override
     public void onReceiveCancelled(String pid, String id) {
-        MainThreadRunner.getInstance().post(new WaitSendRemoveTaskRunnable(this, pid, id));
+        MainThreadRunner.getInstance().post(new SendTaskRunnable(this, pid, id));
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
         super.onDestroy();
         LinkManager.getInstance().removeListener(this);
         if (socketClient != null) socketClient.stop();
-        if (taskDispatcher != null) taskDispatcher.stop();
+        if (taskDispatcher != null) taskDispatcher.release();
         SenderManager.getInstance().removeListener(this);
     }
 
@@ -346,7 +346,7 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
     }
 
     @Override
-    public void onCode(int code) {
+    public void onEvent(int code) {
 
     }
 

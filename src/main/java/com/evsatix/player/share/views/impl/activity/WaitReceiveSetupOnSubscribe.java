@@ -18,15 +18,15 @@ class WaitReceiveSetupOnSubscribe implements Observable.OnSubscribe<Void>{
     public void runSetup(Subscriber<? super Void> v) {
         activity.finishAllShareActivities();
         if (activity.neighborScanner.isApEnabled() ) {
-            activity.neighborScanner.closeAp(activity.getApplicationContext());
+            activity.neighborScanner.stopAp();
         }
 
         if(!activity.receiveServer.isWifiEnabled()){
-            activity.taskReceiver.enableWifi();
-            activity.neighborScanner.reset();
+            activity.taskReceiver.openWifi();
+            activity.neighborScanner.resetAp();
         }
 
-        if(!activity.receiveServer.isConnected(activity.getApplicationContext())){
+        if(!activity.receiveServer.isWifiConnected()){
             activity.taskReceiver.start(activity.getApplicationContext(), true);
         }
 

@@ -19,15 +19,15 @@ class WaitSendSetupOnSubscribe implements Observable.OnSubscribe<Void> {
     public void runSetup(Subscriber<? super Void> v) {
         activity.exitToShareHome();
         if (activity.taskDispatcher.isApEnabled()) {
-            activity.taskDispatcher.closeAp(activity.getApplicationContext());
+            activity.taskDispatcher.stopAp();
         }
 
         if(!activity.socketClient.isWifiEnabled()){
-            activity.fileServer.enableWifi();
-            activity.taskDispatcher.reset();
+            activity.fileServer.openWifi();
+            activity.taskDispatcher.resetAp();
         }
 
-        if(!activity.socketClient.isConnected(activity.getApplicationContext())){
+        if(!activity.socketClient.isWifiConnected()){
             activity.fileServer.start(activity.getApplicationContext(), true);
         }
 

@@ -15,7 +15,7 @@ class WifiSsidSubscribe implements Observable.OnSubscribe<String>{
     public void emitSsid(Subscriber<? super String> subscriber) {
         if(activity.apController != null && activity.wifiController != null){
             if(activity.apController.isApEnabled()){ // 如果创建热点
-                subscriber.onNext(activity.apController.getApSsid());
+                subscriber.onNext(activity.apController.getSsid());
             } else {
                 String ssid = activity.wifiController.getConnectionInfo().getSSID();
                 if(!TextUtils.isEmpty(ssid)) {

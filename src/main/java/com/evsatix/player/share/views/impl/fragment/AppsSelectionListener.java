@@ -21,7 +21,7 @@ class AppsSelectionListener implements AppShareAdapter.OnAppSelectedListener{
         FragmentActivity acitivity = fragment.getActivity();
         if(acitivity != null && acitivity instanceof ShareFileActivityNew){
             ShareFileActivityNew parent = (ShareFileActivityNew) acitivity;
-            fragment.allSelected = fragment.adapter.attachPresenter();
+            fragment.allSelected = fragment.adapter.isAllSelected();
             parent.updateSelectionSynced(fragment.allSelected , isSelected , info);
         }
     }

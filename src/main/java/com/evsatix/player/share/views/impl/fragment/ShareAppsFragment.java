@@ -126,7 +126,7 @@ public class ShareAppsFragment extends BaseShareFragment<ShareStatusContract> im
         FragmentActivity activity = getActivity();
         if(activity != null && activity instanceof ShareFileActivityNew ){
           ShareFileActivityNew activityNew =  (ShareFileActivityNew) activity;
-          activityNew.selectAllFiles(isSelected,adapter.initComponent());
+          activityNew.selectAllFiles(isSelected,adapter.getItems());
         }
         allSelected = isSelected;
     }

@@ -32,7 +32,7 @@ public final class ShareImagesFragmentMembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         superInjector.injectMembers(instance);
-        instance.scanPresenter = provider.get();
+        instance.imagesPresenter = provider.get();
     }
 
     public static MembersInjector<ShareImagesFragment> create(

@@ -25,7 +25,7 @@ class ShareImagesItemClickListener implements RecyclerAdapter.ItemClickListener 
         intent.putExtra("extra_images", imgGroup.getImages());
         FragmentActivity act = fragment.getActivity();
         if (act != null && act instanceof ShareFileActivityNew) {
-            intent.putParcelableArrayListExtra("extra_select_files", ((ShareFileActivityNew) act).initBus());
+            intent.putParcelableArrayListExtra("extra_select_files", ((ShareFileActivityNew) act).getSelectedFiles());
         }
         fragment.getActivity().startActivityForResult(intent, 2001);
     }

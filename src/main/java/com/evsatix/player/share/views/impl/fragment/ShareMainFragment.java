@@ -117,9 +117,9 @@ public class ShareMainFragment extends BaseFragment<ReceivedContract> implements
     @Override
     protected void initListeners() {
         super.initListeners();
-        basePresenter.loadReceived();
+        presenter.loadReceived();
         presenter.clearSelection();
-        basePresenter.refreshCounts();
+        presenter.refreshCounts();
         if (NeighborLink.getInstance().getNeighbor() != null) {
             tvSend.setEnabled(false);
         }
@@ -210,7 +210,7 @@ public class ShareMainFragment extends BaseFragment<ReceivedContract> implements
     @Override
     protected void initView() {
         component.inject(this);
-        basePresenter = presenter;
+        super.presenter = presenter;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ShareMainFragment extends BaseFragment<ReceivedContract> implements
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onEvent(int state) {
         switch (state) {
             case 1:
             case 11: {
@@ -394,7 +394,7 @@ public class ShareMainFragment extends BaseFragment<ReceivedContract> implements
     )
     public void sendSuccess(EventSend send) {
         if (send.isRefresh()) {
-            basePresenter.clearSelection();
+            presenter.clearSelection();
         }
     }
 }

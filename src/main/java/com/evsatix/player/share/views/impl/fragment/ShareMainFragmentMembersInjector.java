@@ -33,7 +33,7 @@ public final class ShareMainFragmentMembersInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         superInjector.injectMembers(instance);
-        instance.receivedPresenter = provider.get();
+        instance.presenter = provider.get();
     }
 
     public static MembersInjector<ShareMainFragment> create(

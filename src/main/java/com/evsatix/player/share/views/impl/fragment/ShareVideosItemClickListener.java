@@ -26,7 +26,7 @@ class ShareVideosItemClickListener implements RecyclerAdapter.ItemClickListener 
 
             FragmentActivity activity = fragment.getActivity();
             if (activity != null && activity instanceof ShareFileActivityNew) {
-                intent.putParcelableArrayListExtra("extra_select_files", ((ShareFileActivityNew) activity).initBus());
+                intent.putParcelableArrayListExtra("extra_select_files", ((ShareFileActivityNew) activity).getSelectedFiles());
                 activity.startActivityForResult(intent, ShareVideosFragment.REQUEST_SELECT_VIDEOS);
             }
 
@@ -36,7 +36,7 @@ class ShareVideosItemClickListener implements RecyclerAdapter.ItemClickListener 
                 ShareFileActivityNew shareFileActivityNew = (ShareFileActivityNew) activity;
 
                 Intent intent = new Intent(fragment.getActivity(), SharePrivatePasswordAcitivty.class);
-                intent.putParcelableArrayListExtra("extra_select_files", shareFileActivityNew.initBus());
+                intent.putParcelableArrayListExtra("extra_select_files", shareFileActivityNew.getSelectedFiles());
                 fragment.startActivityForResult(intent, ShareVideosFragment.REQUEST_PRIVATE_PASSWORD);
             }
 

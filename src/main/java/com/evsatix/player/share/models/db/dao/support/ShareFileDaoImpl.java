@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 分享文件表Dao实现类
  */
-public class ShareFileDaoImpl extends BaseDao implements ShareFileDao {
+public class ShareFileDaoImpl extends BaseDao<ShareFileEntity> implements ShareFileDao {
 
 
     private ShareFileDaoImpl() {
@@ -34,13 +34,12 @@ public class ShareFileDaoImpl extends BaseDao implements ShareFileDao {
     }
 
     @Override
-    public long insert(DaoEntity daoEntity) throws Exception {
-        ShareFileEntity ShareFileEntity = (ShareFileEntity) daoEntity;
+    public long insert(ShareFileEntity ShareFileEntity) throws Exception {
         return insertIfAbsent(ShareFileEntity);
     }
 
     @Override
-    public DaoEntity findById(String id) throws Exception {
+    public ShareFileEntity findById(String id) throws Exception {
         return queryById(id);
     }
 
@@ -54,7 +53,7 @@ public class ShareFileDaoImpl extends BaseDao implements ShareFileDao {
             ShareFileEntity tmp = findByPathAndType(ShareFileEntity.getSource(), ShareFileEntity.getPath());
             if (tmp == null) {
                 try {
-                    id = insertEntity(ShareFileEntity);
+                    id = add(ShareFileEntity);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -557,7 +556,7 @@ public class ShareFileDaoImpl extends BaseDao implements ShareFileDao {
     }
 
     @Override
-    public int count2() {
+    public int countFiles() {
         Cursor cursor = null;
         int count = 0;
         try {

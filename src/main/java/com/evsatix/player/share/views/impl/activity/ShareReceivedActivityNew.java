@@ -41,7 +41,7 @@ import com.evsatix.fileshare.util.ApManager.ApListener;
 import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.fileshare.util.FileScanner;
 import com.evsatix.fileshare.util.ReceiveServer;
-import com.evsatix.fileshare.util.ReceiveServer.WifiListener;
+import com.evsatix.fileshare.util.ReceiveServer.ReceiveServerListener;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.common.AppConstants;
@@ -65,7 +65,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> implements ShapHotListener,
-        LinkListener, NeighborListener, ApListener, WifiListener, ShareCancelView {
+        LinkListener, NeighborListener, ApListener, ReceiveServerListener, ShareCancelView {
     public static final int MODE_SEND = 10;
     public static final int MODE_RECEIVE = 11;
     public static final int MODE_WAIT = 12;
@@ -114,9 +114,9 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
     }
 
     @Override
-    protected void initOnCreate(Bundle savedInstanceState) {
-        super.initOnCreate(savedInstanceState);
-        showMessage(getString(R.string.create_wifi_ap));
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        showToast(getString(R.string.create_wifi_ap));
         getSubtitleConfig();
         startMonitor();
         NeighborManager.getInstance().addListener(this);
@@ -152,23 +152,23 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
      */
     private void checkConnection(Subscriber subscriber) {
         if (this.apManager.isApEnabled()) {
-            this.apManager.closeAp();
-            this.apManager.startScan();
+            this.apManager.stopAp();
+            this.receiveServer.startMonitor();
         }
-        if (!this.receiveServer.isConnected()) {
+        if (!this.receiveServer.isWifiConnected()) {
             this.wifiHelper.openWifi();
-            this.apManager.startScan();
+            this.receiveServer.startMonitor();
         }
     }
 
     private boolean initBus() {
         boolean rs = false;
         if (!PermissionUtils.hasPermission(ShareReceivedActivityNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (!FirstPermissionConfig.isLocationAsked()) {
+            if (!FirstPermissionConfig.getFirstLocationPermission()) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                         LOCATION_REQUEST_CODE);
-                FirstPermissionConfig.setLocationAsked(Boolean.TRUE);
+                FirstPermissionConfig.setFirstLocationPermission(Boolean.TRUE);
             } else {
                 if (progressHud.isShow()) {
 
@@ -190,7 +190,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
      * 显示用户名称
      */
     private void showUserName() {
-        userName.setText(((PlayerApplication) getApplicationContext()).getNickName());
+        userName.setText(((PlayerApplication) getApplicationContext()).getNologinName());
     }
 
     private void initConfig() {
@@ -257,23 +257,23 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
         randomLayout.setOnRandomSelectListener(new ShareReceivedRandomSelectListener(this));
     }
 
-    private void connectToHot(final ShapHot shapHot) {
+    void connectToHot(final ShapHot shapHot) {
         if (apManager == null || wifiHelper == null || receiveServer == null)
             return;
 
         Observable.create(ReceivedActivityRefreshOnSubscribe.create(this)).flatMap(ReceivedActivityWifiMapFunc.create(this, shapHot)).compose(this.<Boolean>bindToLifecycle()).subscribeOn(Schedulers.from(BackgroundExecutor.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareReceivedLinkResultSubscriber(this));
     }
 
-    private void waitForConnection(Subscriber subscriber) {
+    void waitForConnection(Subscriber subscriber) {
         int i;
         for (i = 1; i <= 3 && this.apManager.isApEnabled(); ++i) {
-            this.apManager.closeAp();
+            this.apManager.stopAp();
             SystemClock.sleep(200L);
         }
 
-        for (i = 1; i <= 3 && !this.receiveServer.isConnected(); ++i) {
+        for (i = 1; i <= 3 && !this.receiveServer.isWifiConnected(); ++i) {
             this.wifiHelper.openWifi();
-            this.apManager.startScan();
+            this.receiveServer.startMonitor();
             SystemClock.sleep(200L);
         }
 
@@ -281,7 +281,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
         subscriber.onCompleted();
     }
 
-    private Observable<Boolean> createHotObservable(ShapHot shapHot, Boolean aBoolean) {
+    Observable<Boolean> createHotObservable(ShapHot shapHot, Boolean aBoolean) {
         return Observable.create((new ShareReceivedWifiCheckOnSubscribe(this, shapHot)));
     }
 
@@ -322,7 +322,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
         }
 
         if (this.apManager != null) {
-            this.apManager.stop();
+            this.apManager.release();
         }
 
         NeighborManager.getInstance().removeListener(this);
@@ -346,8 +346,8 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
     }
 
     @Override
-    public void onStatusChanged(int status) {
-        Observable.create((new ReceivedActivityWifiSsidOnSubscribe(this, status))).compose(this.<Void>bindToLifecycle()).subscribeOn(Schedulers.from(BackgroundExecutor.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceivedActivityWifiStatusSubscriber(this));
+    public void onEvent(int status) {
+        Observable.create((new ReceivedActivityWifiSsidOnSubscribe(this, status))).compose(this.<String>bindToLifecycle()).subscribeOn(Schedulers.from(BackgroundExecutor.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceivedActivityWifiStatusSubscriber(this));
     }
 
     @Override
@@ -402,16 +402,15 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
     }
 
     @Override
-    public void onNeighborsLoaded(List<Neighbor> e) {
+    public void onNeighborsFound(List<Neighbor> e) {
 
     }
 
     @Override
-    public void onNeighborFound(Neighbor neighbor) {
+    public void onNeighborRemoved(Neighbor neighbor) {
 
     }
 
-    @Override
     public void refresh() {
         loadAvatar();
         loadHotspotInfo();
@@ -424,7 +423,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
         Observable.create((new ReceivedActivityCurrentSsidOnSubscribe(this))).compose(this.<String>bindToLifecycle()).subscribeOn(Schedulers.from(BackgroundExecutor.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceivedActivityApSsidSubscriber(this));
     }
 
-    private boolean isInvalidSsid(String ssid) {
+    boolean isInvalidSsid(String ssid) {
         return TextUtils.isEmpty(ssid) || (ssid.contains("0x") || ssid.contains("unknown ssid") || ssid.contains("UNKNOWN SSID") || ssid.contains("0X"));
     }
 
@@ -435,7 +434,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
     private boolean checkStoragePermission() {
         boolean rs = false;
         if (!PermissionUtils.hasPermission(ShareReceivedActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            if (!FirstPermissionConfig.isStorageAsked()) {
+            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         STORAGE_REQUEST_CODE);
@@ -486,11 +485,11 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                                 && !PermissionUtils.hasPermission(ShareReceivedActivityNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                            if (!FirstPermissionConfig.isLocationAsked()) {
+                            if (!FirstPermissionConfig.getFirstLocationPermission()) {
                                 Toast.makeText(getApplicationContext(), getText(R.string.no_location_premission), Toast.LENGTH_LONG)
                                         .show();
                             }
-                            FirstPermissionConfig.setLocationAsked(Boolean.TRUE);
+                            FirstPermissionConfig.setFirstLocationPermission(Boolean.TRUE);
                             break;
                         }
                     }
@@ -503,11 +502,11 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                                 && !PermissionUtils.hasPermission(ShareReceivedActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            if (!FirstPermissionConfig.isStorageAsked()) {
+                            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
                                 Toast.makeText(getApplicationContext(), getText(R.string.no_share_send_premission), Toast.LENGTH_LONG)
                                         .show();
                             }
-                            FirstPermissionConfig.setStorageAsked(Boolean.TRUE);
+                            FirstPermissionConfig.setFirstWriteSdPermission(Boolean.TRUE);
                             break;
                         }
                     }
@@ -577,12 +576,12 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
                 }
                 while (!stopped) {
                     if (apManager.isApEnabled()) {
-                        apManager.closeAp();
-                        apManager.startScan();
+                        apManager.stopAp();
+                        receiveServer.startMonitor();
                     }
-                    if (!receiveServer.isConnected()) {
+                    if (!receiveServer.isWifiConnected()) {
                         wifiHelper.openWifi();
-                        apManager.startScan();
+                        receiveServer.startMonitor();
                     }
                     sleep(200);
                 }

@@ -1,0 +1,6 @@
+package com.evsatix.player.account.presenter;
+
+import com.evsatix.player.account.view2.ModifyView;
+
+public interface IAvatarUploadPresenter extends ModifyView {
+}

@@ -1,0 +1,6 @@
+package com.evsatix.player.account.presenter;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface INicknamePresenter extends BasePresenter {
+}

@@ -1,0 +1,8 @@
+package com.evsatix.player.account.view2;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface ProfileView extends BasePresenter {
+
+    void verifyPhone(String phoneNumber, String area);
+}

@@ -1,0 +1,10 @@
+package com.evsatix.player.account.view2;
+
+import com.evsatix.player.base.presenter.BasePresenter;
+
+public interface VersionView extends BasePresenter {
+
+    void refreshStatus();
+
+    void downloadVersion(int versionId);
+}
