@@ -34,7 +34,6 @@ import com.evsatix.downloader.core.DownloadManager2;
 import com.evsatix.downloader.core.DownloaderConfigBuilder;
 import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.player.advertisement.core.loader.AdLoader;
-import com.evsatix.player.api.ClientInfoReporter;
 import com.evsatix.player.bean.ClientInfo;
 import com.evsatix.player.bean.ServerInfoBean;
 import com.evsatix.player.common.ApiConstants;
@@ -166,7 +165,7 @@ public class PlayerApplication extends Application {
             // In order to read files from SD card of user's choice, we need to
             // use the Storage Access Framework.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                Uri rootUri = SafUtils.getTreeUri(this);
+                Uri rootUri = com.evsatix.fileshare.util.StorageUtils.getSavedDefaultUri(this);
                 if (rootUri != null && DocumentFile.fromTreeUri(this, rootUri) != null) {
                     getContentResolver().takePersistableUriPermission(
                             rootUri, Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -337,12 +336,12 @@ public class PlayerApplication extends Application {
         com.umeng.message.j mPushAgent = com.umeng.message.j.a(this);
         mPushAgent.b(getPackageName());
         mPushAgent.a(false);
-        PushNotificationClickHandler notificationClickHandler = new PushNotificationClickHandler(this);
+        PushActionHandler notificationClickHandler = new PushActionHandler(this);
         mPushAgent.a(notificationClickHandler);
-        PushMessageHandler messageHandler = new PushMessageHandler(this);
+        PushNotificationHandler messageHandler = new PushNotificationHandler(this);
         mPushAgent.b(messageHandler);
-        mPushAgent.c().a(new ApiPushRegisterCallback(this));
-        mPushAgent.c().a(new ApiTagCallback(this), Build.MODEL, Build.MANUFACTURER);
+        mPushAgent.c().a(new TagAddCallback(this));
+        mPushAgent.c().a(new TagAddCallback(this), Build.MODEL, Build.MANUFACTURER);
         new Thread(new DeviceRegisterTask(PlayerApplication.this, mPushAgent)).start();
     }
 
@@ -413,7 +412,7 @@ public class PlayerApplication extends Application {
                 }
 
                 if (TextUtils.isEmpty(mainProcessName)) {
-                    continue;
+                    mainProcessName = info.processName;
                 }
 
                 if (mainProcessName.equals(getPackageName())) {
@@ -722,7 +721,11 @@ public class PlayerApplication extends Application {
 
     private void initHttpClient() {
         OkHttpClient client = new OkHttpClient();
-        URL.setURLStreamHandlerFactory(new OkUrlFactory(client));
+        try {
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(client));
+        } catch (Error alreadySet) {
+            // a second Application in the same JVM (tests): the factory stays the first one's
+        }
     }
 
     public void applyLocale(Locale locale) {

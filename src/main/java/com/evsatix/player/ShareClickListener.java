@@ -17,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isAnyNetworkConnected(activity)) {
             String shareUrl = PreferenceUtils.getStringOrDefault(activity, "config", "shared_app_url", null);
             ShareContent shareContent = new ShareContent();
             shareContent.mTitle = activity.getString(R.string.hot_user_more_shared);

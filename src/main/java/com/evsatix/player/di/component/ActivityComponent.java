@@ -69,122 +69,122 @@ import dagger.Component;
 public interface ActivityComponent {
 
     // AccountView
-    void injectInternaLoginActivity(IInternaLoginActivity activity);
+    void inject(IInternaLoginActivity activity);
 
-    void injectChangeNickActivity(ChangeNickActivity activity);
+    void injectChangeNick(ChangeNickActivity activity);
 
-    void injectChangeGenderActivity(ChangeGenderActivity activity);
+    void inject(ChangeGenderActivity activity);
 
-    void injectUserBasicInfoActivity(UserBasicInfoActivity activity);
+    void inject(UserBasicInfoActivity activity);
 
-    void injectChangeInfoActivity(ChangeInfoActivity activity);
+    void injectChangeInfo(ChangeInfoActivity activity);
 
-    void injectLoginMainActivity(LoginMainActivity activity);
+    void inject(LoginMainActivity activity);
 
-    void injectPhoneLoginActivity(PhoneLoginActivity activity);
+    void inject(PhoneLoginActivity activity);
 
-    void injectPhoneRegisterActivity(PhoneRegisterActivity activity);
+    void inject(PhoneRegisterActivity activity);
 
-    void injectRegisterCodeActivity(RegisterCodeActivity activity);
+    void inject(RegisterCodeActivity activity);
 
-    void injectForgetPasswordActivity(ForgetPasswordActivity activity);
+    void inject(ForgetPasswordActivity activity);
 
-    void injectForgetPasswordCodeActivity(ForgetPasswordCodeActivity activity);
+    void inject(ForgetPasswordCodeActivity activity);
 
-    void injectPhoneChangeActivity(PhoneChangeActivity activity);
+    void inject(PhoneChangeActivity activity);
 
-    void injectChoiceAreaCodeActivity(ChoiceAreaCodeActivity activity);
+    void injectChoiceAreaCode(ChoiceAreaCodeActivity activity);
 
-    void injectSplashActivity(SplashActivity splashActivity);
+    void inject(SplashActivity splashActivity);
 
-    void injectMainActivity(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 
-    void injectFeedBackActivity(FeedBackActivity feedBackActivity);
+    void inject(FeedBackActivity feedBackActivity);
 
 
     //OwnView
-    void injectSettingMainActivity(SettingMainActivity settingMainActivity);
+    void inject(SettingMainActivity settingMainActivity);
 
-    void injectNotifiSettingActivity(NotifiSettingActivity notifiSettingActivity);
+    void inject(NotifiSettingActivity notifiSettingActivity);
 
-    void injectPrivateScopeSettingActivity(PrivateScopeSettingActivity activity);
+    void inject(PrivateScopeSettingActivity activity);
 
-    void injectPrivateScopePasswordActivity(PrivateScopePasswordActivity activity);
+    void inject(PrivateScopePasswordActivity activity);
 
-    void injectPrivateScopeActivity(PrivateScopeActivity activity);
+    void inject(PrivateScopeActivity activity);
 
-    void injectAboutUsActivity(AboutUsActivity activity);
+    void inject(AboutUsActivity activity);
 
-    void injectFollowedUsersActivity(FollowedUsersActivity activity);
+    void inject(FollowedUsersActivity activity);
 
-    void injectLanguageSettingActivity(LanguageSettingActivity languageSettingActivity);
+    void inject(LanguageSettingActivity languageSettingActivity);
 
-    void injectDownloadSettingActivity(DownloadSettingActivity downloadSettingActivity);
+    void inject(DownloadSettingActivity downloadSettingActivity);
 
-    void injectDownloadSettingCoreNumActivity(DownloadSettingCoreNumActivity downloadSettingCoreNumActivity);
+    void inject(DownloadSettingCoreNumActivity downloadSettingCoreNumActivity);
 
-    void injectDownLoadMainActivity(DownLoadMainActivity downLoadMainActivity);
-    void injectDownLoadDeleteTaskActivity(DownLoadDeleteTaskActivity downLoadDeleteTaskActivity);
-    void injectTransferSettingActivity(TransferSettingActivity transferSettingActivity);
-    void injectStorageSettingActivity(StorageSettingActivity storageSettingActivity);
+    void inject(DownLoadMainActivity downLoadMainActivity);
+    void inject(DownLoadDeleteTaskActivity downLoadDeleteTaskActivity);
+    void inject(TransferSettingActivity transferSettingActivity);
+    void inject(StorageSettingActivity storageSettingActivity);
 
     //PlayerView
-    void injectHotVideoDetailsActivity(HotVideoDetailsActivity activity);
+    void inject(HotVideoDetailsActivity activity);
 
-    void injectPlayListDetailActivity(PlayListDetailActivity activity);
+    void inject(PlayListDetailActivity activity);
 
-    void injectPlayListActivity(PlayListActivity activity);
+    void inject(PlayListActivity activity);
 
-    void injectPlayerMainActivity(PlayerMainActivity activity);
+    void inject(PlayerMainActivity activity);
 
-    void injectMoveActivity(MoveActivity activity);
+    void inject(MoveActivity activity);
 
-    void injectAllVideoActivity(AllVideoActivity activity);
+    void inject(AllVideoActivity activity);
 
-    void injectGuideActivity(GuideActivity activity);
+    void inject(GuideActivity activity);
 
-    void injectWelcomeActivity(WelcomeActivity activity);
+    void inject(WelcomeActivity activity);
 
-    void injectPremissionSettingActivity(PremissionSettingActivity activity);
+    void inject(PremissionSettingActivity activity);
 
 
 
     //ResourceView
-    void injectSearchResultActivity(SearchResultActivity searchActivity);
+    void inject(SearchResultActivity searchActivity);
 
-    void injectUserSpaceActivity(UserSpaceActivity activity);
-    void injectUserSpaceDetailActivity(UserSpaceDetailActivity activity);
+    void inject(UserSpaceActivity activity);
+    void inject(UserSpaceDetailActivity activity);
 
     //ShareView
-    void injectShareReceivedActivity(ShareReceivedActivityNew shareReceivedActivity);
+    void inject(ShareReceivedActivityNew shareReceivedActivity);
 
-    void injectShareSelectVideosActivity(ShareSelectVideosActivity activity);
+    void inject(ShareSelectVideosActivity activity);
 
-    void injectShareSelectImagesActivity(ShareSelectImagesActivity activity);
+    void inject(ShareSelectImagesActivity activity);
 
-    void injectShareHistoryActivity(ShareHistoryActivity activity);
+    void inject(ShareHistoryActivity activity);
 
-    void injectReceivedVideosActivity(ReceivedVideosActivity activity);
+    void inject(ReceivedVideosActivity activity);
 
-    void injectReceivedImagesActivity(ReceivedImagesActivity activity);
+    void inject(ReceivedImagesActivity activity);
 
-    void injectReceivedMusicsActivity(ReceivedMusicsActivity activity);
+    void inject(ReceivedMusicsActivity activity);
 
-    void injectShareSendActivity(ShareSendActivityNew shareSendActivity);
+    void inject(ShareSendActivityNew shareSendActivity);
 
-    void injectShareHelpActivity(ShareHelpActivity activity);
+    void inject(ShareHelpActivity activity);
 
-    void injectSharePrivateVideoActivity(SharePrivateVideoActivity activity);
+    void inject(SharePrivateVideoActivity activity);
 
-    void injectSharePrivatePasswordActivity(SharePrivatePasswordAcitivty activity);
+    void inject(SharePrivatePasswordAcitivty activity);
 
-    void injectShareFileActivity(ShareFileActivityNew activity);
+    void inject(ShareFileActivityNew activity);
 
-    void injectShareWaitSendActivity(ShareWaitSendActivity activity);
+    void inject(ShareWaitSendActivity activity);
 
-    void injectShareWaitReceiveActivity(ShareWaitReceiveActivity activity);
+    void inject(ShareWaitReceiveActivity activity);
 
-    void injectShareNoLinkActivity(ShareNoLinkActivity activity);
+    void inject(ShareNoLinkActivity activity);
 
-    void injectReceivedAppsActivity(ReceivedAppsActivity activity);
+    void inject(ReceivedAppsActivity activity);
 }

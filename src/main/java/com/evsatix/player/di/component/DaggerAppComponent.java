@@ -2,67 +2,56 @@ package com.evsatix.player.di.component;
 
 import com.evsatix.player.MainActivity;
 import com.evsatix.player.MainActivityMembersInjector;
-import com.evsatix.player.account.service2.AccountInfo;
-import com.evsatix.player.account.service2.AccountInfoFactory;
-import com.evsatix.player.account.service2.AccountSettings;
-import com.evsatix.player.account.service2.AccountSettingsFactory;
-import com.evsatix.player.account.models.impl.AccountSplashModel;
-import com.evsatix.player.account.models.impl.AccountSplashModelFactory;
-import com.evsatix.player.account.models.impl.AreaCodeModel;
-import com.evsatix.player.account.models.impl.AreaCodeModelFactory;
-import com.evsatix.player.account.models.impl.ChangeInfoModel;
-import com.evsatix.player.account.models.impl.ChangeInfoModelFactory;
-import com.evsatix.player.account.models.impl.FeedBackModel;
-import com.evsatix.player.account.models.impl.FeedBackModelFactory;
-import com.evsatix.player.account.models.impl.ForgetPasswordCodeModel;
-import com.evsatix.player.account.models.impl.ForgetPasswordCodeModelFactory;
-import com.evsatix.player.account.models.impl.ForgetPasswordModel;
-import com.evsatix.player.account.models.impl.ForgetPasswordModelFactory;
-import com.evsatix.player.account.models.impl.InternalLoginModel;
-import com.evsatix.player.account.models.impl.InternalLoginModelFactory;
-import com.evsatix.player.account.models.impl.PhoneChangeModel;
-import com.evsatix.player.account.models.impl.PhoneChangeModelFactory;
-import com.evsatix.player.account.models.impl.PhoneLoginModel;
-import com.evsatix.player.account.models.impl.PhoneLoginModelFactory;
-import com.evsatix.player.account.models.impl.PhoneRegisterModel;
-import com.evsatix.player.account.models.impl.PhoneRegisterModelFactory;
-import com.evsatix.player.account.models.impl.RegisterCodeModel;
-import com.evsatix.player.account.models.impl.RegisterCodeModelFactory;
-import com.evsatix.player.account.models.impl.UserBasicInfoModel;
-import com.evsatix.player.account.models.impl.UserBasicInfoModelFactory;
-import com.evsatix.player.account.models.impl.UserInfoModel;
-import com.evsatix.player.account.models.impl.UserInfoModelFactory;
-import com.evsatix.player.account.presenter.impl.AccountSplashPresenter;
-import com.evsatix.player.account.presenter.impl.AccountSplashPresenterFactory;
-import com.evsatix.player.account.service2.AreaCodePresenter;
-import com.evsatix.player.account.presenter.impl.AreaCodePresenterFactory;
-import com.evsatix.player.account.presenter.impl.ChangeInfoPresenter;
-import com.evsatix.player.account.presenter.impl.ChangeInfoPresenterFactory;
-import com.evsatix.player.account.presenter.impl.FeedBackPresenter;
-import com.evsatix.player.account.presenter.impl.FeedBackPresenterFactory;
-import com.evsatix.player.account.presenter.impl.ForgetPasswordCodePresenter;
-import com.evsatix.player.account.presenter.impl.ForgetPasswordCodePresenterFactory;
-import com.evsatix.player.account.presenter.impl.InternalLoginPresenter;
-import com.evsatix.player.account.presenter.impl.InternalLoginPresenterFactory;
-import com.evsatix.player.account.presenter.impl.LoginMainPresenter;
-import com.evsatix.player.account.presenter.impl.LoginMainPresenterFactory;
-import com.evsatix.player.account.presenter.impl.MainPresenter;
-import com.evsatix.player.account.presenter.impl.MainPresenterFactory;
-import com.evsatix.player.account.presenter.impl.MainPresenterMembersInjector;
-import com.evsatix.player.account.presenter.impl.PhoneChangePresenter;
-import com.evsatix.player.account.presenter.impl.PhoneChangePresenterFactory;
+import com.evsatix.player.account.model.impl.AccountInfoModel;
+import com.evsatix.player.account.model.impl.AccountInfoModelFactory;
+import com.evsatix.player.account.model.impl.AccountUserModel;
+import com.evsatix.player.account.model.impl.AccountUserModelFactory;
+import com.evsatix.player.account.model.impl.AvatarUploadModel;
+import com.evsatix.player.account.model.impl.AvatarUploadModelFactory;
+import com.evsatix.player.account.model.impl.BindModel;
+import com.evsatix.player.account.model.impl.BindModelFactory;
+import com.evsatix.player.account.model.impl.CodeSendModel;
+import com.evsatix.player.account.model.impl.CodeSendModelFactory;
+import com.evsatix.player.account.model.impl.MessageListModel;
+import com.evsatix.player.account.model.impl.MessageListModelFactory;
+import com.evsatix.player.account.model.impl.PasswordModel;
+import com.evsatix.player.account.model.impl.PasswordModelFactory;
+import com.evsatix.player.account.model.impl.PhoneLoginModel;
+import com.evsatix.player.account.model.impl.PhoneLoginModelFactory;
+import com.evsatix.player.account.model.impl.RegisterModel;
+import com.evsatix.player.account.model.impl.RegisterModelFactory;
+import com.evsatix.player.account.model.impl.ResetPasswordModel;
+import com.evsatix.player.account.model.impl.ResetPasswordModelFactory;
+import com.evsatix.player.account.model.impl.VerifyPhoneModel;
+import com.evsatix.player.account.model.impl.VerifyPhoneModelFactory;
+import com.evsatix.player.account.presenter.AccountInfoPresenter;
+import com.evsatix.player.account.presenter.AccountInfoPresenter2;
+import com.evsatix.player.account.presenter.AccountInfoPresenterFactory;
+import com.evsatix.player.account.presenter.AccountInfoPresenterFactory2;
+import com.evsatix.player.account.presenter.AccountUserPresenter;
+import com.evsatix.player.account.presenter.AvatarUploadPresenter;
+import com.evsatix.player.account.presenter.AvatarUploadPresenterFactory;
+import com.evsatix.player.account.presenter.BindPresenter;
+import com.evsatix.player.account.presenter.BindPresenter2;
+import com.evsatix.player.account.presenter.BindPresenterFactory;
+import com.evsatix.player.account.presenter.BindPresenterFactory2;
+import com.evsatix.player.account.presenter.CodeSendPresenter;
+import com.evsatix.player.account.presenter.CodeSendPresenterFactory;
+import com.evsatix.player.account.presenter.DownloadListPresenter;
+import com.evsatix.player.account.presenter.DownloadListPresenterFactory;
+import com.evsatix.player.account.presenter.MessageListPresenter;
+import com.evsatix.player.account.presenter.MessageListPresenterFactory;
 import com.evsatix.player.account.presenter.PhoneLoginPresenter;
 import com.evsatix.player.account.presenter.PhoneLoginPresenterFactory;
-import com.evsatix.player.account.presenter.impl.PhoneRegisterPresenter;
-import com.evsatix.player.account.presenter.impl.PhoneRegisterPresenterFactory;
-import com.evsatix.player.account.presenter.impl.RegisterCodePresenter;
-import com.evsatix.player.account.presenter.impl.RegisterCodePresenterFactory;
-import com.evsatix.player.account.presenter.impl.UserBasicInfoPresenter;
-import com.evsatix.player.account.presenter.impl.UserBasicInfoPresenterFactory;
-import com.evsatix.player.account.presenter.impl.UserInfoPresenter;
-import com.evsatix.player.account.presenter.impl.UserInfoPresenterFactory;
+import com.evsatix.player.account.presenter.RegisterPresenter;
+import com.evsatix.player.account.presenter.ResetPasswordPresenter;
+import com.evsatix.player.account.presenter.ResetPasswordPresenterFactory;
+import com.evsatix.player.account.presenter.SmsPresenterFactory;
+import com.evsatix.player.account.presenter.UpdatePresenter;
+import com.evsatix.player.account.presenter.UpdatePresenterFactory;
 import com.evsatix.player.account.presenter.VerifyPhonePresenter;
 import com.evsatix.player.account.presenter.VerifyPhonePresenterFactory;
+import com.evsatix.player.account.presenter.VerifyPhonePresenterFactory2;
 import com.evsatix.player.account.views.impl.activity.ChangeGenderActivity;
 import com.evsatix.player.account.views.impl.activity.ChangeGenderActivityMembersInjector;
 import com.evsatix.player.account.views.impl.activity.ChangeInfoActivity;
@@ -80,17 +69,17 @@ import com.evsatix.player.account.views.impl.activity.ForgetPasswordCodeActivity
 import com.evsatix.player.account.views.impl.activity.IInternaLoginActivity;
 import com.evsatix.player.account.views.impl.activity.IInternaLoginActivityMembersInjector;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
-import com.evsatix.player.account.views.impl.activity.LoginMainActivityMembersInjector;
+import com.evsatix.player.account.views.impl.activity.LoginMainActivity_MembersInjector;
 import com.evsatix.player.account.views.impl.activity.PhoneChangeActivity;
-import com.evsatix.player.account.views.impl.activity.PhoneChangeActivityMembersInjector;
+import com.evsatix.player.account.views.impl.activity.PhoneChangeActivity_MembersInjector;
 import com.evsatix.player.account.views.impl.activity.PhoneLoginActivity;
-import com.evsatix.player.account.views.impl.activity.PhoneLoginActivityMembersInjector;
+import com.evsatix.player.account.views.impl.activity.PhoneLoginActivity_MembersInjector;
 import com.evsatix.player.account.views.impl.activity.PhoneRegisterActivity;
-import com.evsatix.player.account.views.impl.activity.PhoneRegisterActivityMembersInjector;
+import com.evsatix.player.account.views.impl.activity.PhoneRegisterActivity_MembersInjector;
 import com.evsatix.player.account.views.impl.activity.RegisterCodeActivity;
-import com.evsatix.player.account.views.impl.activity.RegisterCodeActivityMembersInjector;
+import com.evsatix.player.account.views.impl.activity.RegisterCodeActivity_MembersInjector;
 import com.evsatix.player.account.views.impl.activity.SplashActivity;
-import com.evsatix.player.account.views.impl.activity.SplashActivityMembersInjector;
+import com.evsatix.player.account.views.impl.activity.SplashActivity_MembersInjector;
 import com.evsatix.player.account.views.impl.activity.UserBasicInfoActivity;
 import com.evsatix.player.account.views.impl.activity.UserBasicInfoActivityMembersInjector;
 import com.evsatix.player.base.presenter.impl.BasePresenter;
@@ -98,42 +87,41 @@ import com.evsatix.player.base.presenter.impl.BasePresenterMembersInjector;
 import com.evsatix.player.module.NetworkModule;
 import com.evsatix.player.module.ProviderModule;
 import com.evsatix.player.own.models.DownloadListModel;
+import com.evsatix.player.own.models.SignedUrlModel;
 import com.evsatix.player.own.models.impl.DownloadTasksModel;
 import com.evsatix.player.own.models.impl.DownloadTasksModelFactory;
-import com.evsatix.player.player.models.impl.FolderModelImpl;
-import com.evsatix.player.own.models.impl.FolderModelImplFactory;
 import com.evsatix.player.own.models.impl.FollowUserModel;
 import com.evsatix.player.own.models.impl.FollowUserModelFactory;
-import com.evsatix.player.own.models.FollowingModel;
 import com.evsatix.player.own.models.impl.FollowingModelFactory;
+import com.evsatix.player.own.models.impl.HotUsersModel;
 import com.evsatix.player.own.models.impl.PasswordCheckModel;
 import com.evsatix.player.own.models.impl.PasswordCheckModelFactory;
 import com.evsatix.player.own.models.impl.PasswordSaveModel;
 import com.evsatix.player.own.models.impl.PasswordSaveModelFactory;
 import com.evsatix.player.own.models.impl.PlaceholderModel;
 import com.evsatix.player.own.models.impl.PlaceholderModelFactory;
+import com.evsatix.player.own.models.impl.PlayFolderModelImpl;
 import com.evsatix.player.own.models.impl.ReceivedListRepository;
-import com.evsatix.player.own.models.impl.ReceivedListRepositoryFactory;
-import com.evsatix.player.own.models.ResultModel;
 import com.evsatix.player.own.models.impl.ResultModelFactory;
-import com.evsatix.player.own.models.impl.SignedUrlModel;
+import com.evsatix.player.own.models.impl.ResultModelImpl;
 import com.evsatix.player.own.models.impl.SignedUrlModelFactory;
+import com.evsatix.player.own.models.impl.SingletonModelFactory;
 import com.evsatix.player.own.presenter.ConfigPresenter;
 import com.evsatix.player.own.presenter.ConfigPresenterFactory;
+import com.evsatix.player.own.presenter.DownloadCountMembersInjector;
 import com.evsatix.player.own.presenter.DownloadCountPresenter;
 import com.evsatix.player.own.presenter.DownloadCountPresenterFactory;
-import com.evsatix.player.own.presenter.impl.DownloadCountPresenterMembersInjector;
 import com.evsatix.player.own.presenter.DownloadedListPresenter;
 import com.evsatix.player.own.presenter.DownloadedListPresenterFactory;
 import com.evsatix.player.own.presenter.FollowedUsersPresenter;
 import com.evsatix.player.own.presenter.FollowedUsersPresenterFactory;
 import com.evsatix.player.own.presenter.PasswordChangePresenter;
 import com.evsatix.player.own.presenter.PasswordChangePresenterFactory;
-import com.evsatix.player.own.presenter.impl.PasswordPresenter;
-import com.evsatix.player.own.presenter.impl.PasswordPresenterFactory;
+import com.evsatix.player.own.presenter.PasswordPresenter;
+import com.evsatix.player.own.presenter.PasswordPresenterFactory;
+import com.evsatix.player.own.presenter.PrivateFolderMembersInjector;
 import com.evsatix.player.own.presenter.PrivateFolderPresenter;
 import com.evsatix.player.own.presenter.PrivateFolderPresenterFactory;
-import com.evsatix.player.own.presenter.impl.PrivateFolderPresenterMembersInjector;
 import com.evsatix.player.own.presenter.ReceivedListPresenter;
 import com.evsatix.player.own.presenter.ReceivedListPresenterFactory;
 import com.evsatix.player.own.presenter.VersionPresenter;
@@ -145,7 +133,7 @@ import com.evsatix.player.own.views.impl.activity.DownLoadDeleteTaskActivityMemb
 import com.evsatix.player.own.views.impl.activity.DownLoadMainActivity;
 import com.evsatix.player.own.views.impl.activity.DownLoadMainActivityMembersInjector;
 import com.evsatix.player.own.views.impl.activity.DownloadSettingActivity;
-import com.evsatix.player.own.views.impl.activity.DownloadSettingActivityMembersInjector;
+import com.evsatix.player.own.views.impl.activity.DownloadSettingInjector;
 import com.evsatix.player.own.views.impl.activity.DownloadSettingCoreNumActivity;
 import com.evsatix.player.own.views.impl.activity.DownloadSettingCoreNumActivityMembersInjector;
 import com.evsatix.player.own.views.impl.activity.FollowedUsersActivity;
@@ -164,43 +152,43 @@ import com.evsatix.player.own.views.impl.activity.StorageSettingActivity;
 import com.evsatix.player.own.views.impl.activity.TransferSettingActivity;
 import com.evsatix.player.player.models.impl.DeviceModelImpl;
 import com.evsatix.player.player.models.impl.DeviceModelImplFactory;
-import com.evsatix.player.player.models.impl.FolderModel;
 import com.evsatix.player.player.models.impl.FolderModelFactory;
+import com.evsatix.player.player.models.impl.FolderModelImpl;
 import com.evsatix.player.player.models.impl.FolderModelMembersInjector;
 import com.evsatix.player.player.models.impl.FolderScanModel;
 import com.evsatix.player.player.models.impl.FolderScanModelFactory;
-import com.evsatix.player.player.models.impl.MoveModel;
-import com.evsatix.player.player.models.impl.MoveModelFactory;
+import com.evsatix.player.player.models.impl.PlayFolderModel;
+import com.evsatix.player.player.models.impl.PlayFolderModelFactory2;
 import com.evsatix.player.player.models.impl.SearchModel;
 import com.evsatix.player.player.models.impl.SearchModelFactory;
 import com.evsatix.player.player.models.impl.SplashScreenModel;
 import com.evsatix.player.player.models.impl.SplashScreenModelFactory;
-import com.evsatix.player.player.presenter.impl.FolderListPresenter;
-import com.evsatix.player.player.presenter.impl.FolderListPresenterFactory;
-import com.evsatix.player.player.presenter.impl.HotVideoDetailsPresenter;
-import com.evsatix.player.player.presenter.impl.HotVideoDetailsPresenterFactory;
-import com.evsatix.player.player.presenter.impl.HotVideoDetailsPresenterMembersInjector;
-import com.evsatix.player.player.presenter.impl.MovePresenter;
+import com.evsatix.player.player.presenter.FolderListPresenter2;
+import com.evsatix.player.player.presenter.FolderListPresenterFactory2;
+import com.evsatix.player.player.presenter.FollowPresenterFactory;
+import com.evsatix.player.player.presenter.FollowPresenterMembersInjector;
 import com.evsatix.player.player.presenter.MovePresenterFactory;
 import com.evsatix.player.player.presenter.MovePresenterMembersInjector;
 import com.evsatix.player.player.presenter.PlayFolderInfoPresenter;
 import com.evsatix.player.player.presenter.PlayFolderInfoPresenterFactory;
-import com.evsatix.player.player.presenter.impl.PlayListDetailPresenter;
-import com.evsatix.player.player.presenter.impl.PlayListDetailPresenterFactory;
-import com.evsatix.player.player.presenter.impl.PlayListDetailPresenterMembersInjector;
+import com.evsatix.player.player.presenter.PlayFolderManagePresenter;
+import com.evsatix.player.player.presenter.PlayFolderPresenter;
+import com.evsatix.player.player.presenter.PlayFolderPresenterFactory;
+import com.evsatix.player.player.presenter.PlayFolderPresenterMembersInjector;
+import com.evsatix.player.player.presenter.SearchPresenter;
 import com.evsatix.player.player.presenter.SplashPresenter;
 import com.evsatix.player.player.presenter.SplashPresenterFactory;
 import com.evsatix.player.player.views.impl.activity.AllVideoActivity;
 import com.evsatix.player.player.views.impl.activity.AllVideoActivityMembersInjector;
 import com.evsatix.player.player.views.impl.activity.GuideActivity;
 import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
-import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivityMembersInjector;
+import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity_MembersInjector;
 import com.evsatix.player.player.views.impl.activity.MoveActivity;
-import com.evsatix.player.player.views.impl.activity.MoveActivityMembersInjector;
+import com.evsatix.player.player.views.impl.activity.MoveActivity_MembersInjector;
 import com.evsatix.player.player.views.impl.activity.PlayListActivity;
-import com.evsatix.player.player.views.impl.activity.PlayListActivityMembersInjector;
+import com.evsatix.player.player.views.impl.activity.PlayListActivity_MembersInjector;
 import com.evsatix.player.player.views.impl.activity.PlayListDetailActivity;
-import com.evsatix.player.player.views.impl.activity.PlayListDetailActivityMembersInjector;
+import com.evsatix.player.player.views.impl.activity.PlayListDetailActivity_MembersInjector;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivityMembersInjector;
 import com.evsatix.player.player.views.impl.activity.PremissionSettingActivity;
@@ -210,18 +198,17 @@ import com.evsatix.player.resource.model.impl.HotResourceRemote;
 import com.evsatix.player.resource.model.impl.HotResourceRemoteFactory;
 import com.evsatix.player.resource.model.impl.ResourceListModelFactory;
 import com.evsatix.player.resource.model.impl.ResourceListModelImpl;
-import com.evsatix.player.resource.model.impl.SearchRecordModel;
-import com.evsatix.player.resource.model.impl.SearchRecordModelFactory;
+import com.evsatix.player.resource.model.impl.SearchModelImpl;
 import com.evsatix.player.resource.model.impl.SearchResourceRemote;
 import com.evsatix.player.resource.model.impl.SearchResourceRemoteFactory;
-import com.evsatix.player.resource.model.impl.SearchResultRemote;
-import com.evsatix.player.resource.model.impl.SearchResultRemoteFactory;
-import com.evsatix.player.resource.presenter.impl.SearchResultPresenter;
-import com.evsatix.player.resource.presenter.impl.SearchResultPresenterFactory;
-import com.evsatix.player.resource.presenter.impl.SearchResultPresenterMembersInjector;
+import com.evsatix.player.resource.model.impl.SearchWebModelFactory;
+import com.evsatix.player.resource.model.impl.SearchWebModelImpl;
+import com.evsatix.player.resource.presenter.SearchPresenter2;
+import com.evsatix.player.resource.presenter.SearchPresenterFactory;
+import com.evsatix.player.resource.presenter.SearchPresenterMembersInjector;
+import com.evsatix.player.resource.presenter.SearchPresenter_Factory;
+import com.evsatix.player.resource.presenter.SearchPresenter_MembersInjector;
 import com.evsatix.player.resource.presenter.SearchVideoPresenter;
-import com.evsatix.player.resource.presenter.impl.SearchVideoPresenterFactory;
-import com.evsatix.player.resource.presenter.impl.SearchVideoPresenterMembersInjector;
 import com.evsatix.player.resource.presenter.UserSpacePresenter;
 import com.evsatix.player.resource.presenter.UserSpacePresenterFactory;
 import com.evsatix.player.resource.presenter.UserSpacePresenterMembersInjector;
@@ -230,70 +217,72 @@ import com.evsatix.player.resource.views.impl.activity.SearchResultActivityMembe
 import com.evsatix.player.resource.views.impl.activity.UserSpaceActivity;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceActivityMembersInjector;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceDetailActivity;
-import com.evsatix.player.resource.views.impl.activity.UserSpaceDetailActivityMembersInjector;
-import com.evsatix.player.share.models.impl.MediaSelectModel;
-import com.evsatix.player.share.models.impl.MediaSelectModelFactory;
+import com.evsatix.player.resource.views.impl.activity.UserSpaceDetailMembersInjector;
+import com.evsatix.player.share.models.core.DataLoaderFactory;
+import com.evsatix.player.share.models.core.ModelInjectFactory;
+import com.evsatix.player.share.models.core.ReceiveTaskModelImpl_Factory;
 import com.evsatix.player.share.models.core.ReceiveTaskRepository;
 import com.evsatix.player.share.models.core.ReceiveTaskRepositoryFactory;
-import com.evsatix.player.share.models.impl.ReceivedAppsModel;
-import com.evsatix.player.share.models.impl.ReceivedAppsModelFactory;
-import com.evsatix.player.share.models.impl.ReceivedImagesModel;
-import com.evsatix.player.share.models.impl.ReceivedImagesModelFactory;
-import com.evsatix.player.share.models.impl.ReceivedMusicsModel;
-import com.evsatix.player.share.models.impl.ReceivedMusicsModelFactory;
-import com.evsatix.player.share.models.impl.ReceivedVideosModel;
-import com.evsatix.player.share.models.impl.ReceivedVideosModelFactory;
-import com.evsatix.player.share.models.impl.SendFilesModel;
-import com.evsatix.player.share.models.impl.SendFilesModelFactory;
 import com.evsatix.player.share.models.core.SendTaskRepository;
 import com.evsatix.player.share.models.core.SendTaskRepositoryFactory;
-import com.evsatix.player.share.models.ShareFileModel;
-import com.evsatix.player.share.models.impl.ShareFileModelFactory;
-import com.evsatix.player.share.models.impl.ShareHelpModel;
-import com.evsatix.player.share.models.impl.ShareHelpModelFactory;
-import com.evsatix.player.share.models.impl.ShareHistoryModel;
-import com.evsatix.player.share.models.impl.ShareHistoryModelFactory;
-import com.evsatix.player.share.models.impl.SharePrivatePasswordModel;
-import com.evsatix.player.share.models.impl.SharePrivatePasswordModelFactory;
-import com.evsatix.player.share.models.impl.SharePrivateVideoModel;
-import com.evsatix.player.share.models.impl.SharePrivateVideoModelFactory;
-import com.evsatix.player.share.models.impl.ShareReceivedModel;
-import com.evsatix.player.share.models.impl.ShareReceivedModelFactory;
-import com.evsatix.player.share.models.impl.ShareSendModel;
-import com.evsatix.player.share.models.impl.ShareSendModelFactory;
+import com.evsatix.player.share.models.core.ShareAccountModelImpl;
+import com.evsatix.player.share.models.core.ShareAccountModelImpl_Factory;
+import com.evsatix.player.share.models.core.ShareContentFactory;
+import com.evsatix.player.share.models.core.ShareDeviceModelImpl;
+import com.evsatix.player.share.models.core.ShareDeviceModelImpl_Factory;
+import com.evsatix.player.share.models.core.ShareFileModelImpl;
+import com.evsatix.player.share.models.core.ShareFileModelImpl_Factory;
+import com.evsatix.player.share.models.core.ShareFolderModel;
+import com.evsatix.player.share.models.core.ShareFolderModelFactory;
+import com.evsatix.player.share.models.core.ShareFolderModelImpl;
+import com.evsatix.player.share.models.core.ShareHistoryModel;
+import com.evsatix.player.share.models.core.ShareHistoryModelImpl;
+import com.evsatix.player.share.models.core.ShareHistoryModelImpl_Factory;
+import com.evsatix.player.share.models.core.ShareModelImpl;
+import com.evsatix.player.share.models.core.ShareRecentModel;
+import com.evsatix.player.share.models.core.ShareRecentModelFactory;
+import com.evsatix.player.share.models.core.ShareSearchModelImpl;
+import com.evsatix.player.share.models.core.ShareSearchModelImpl_Factory;
+import com.evsatix.player.share.models.core.ShareServerModelImpl;
+import com.evsatix.player.share.models.core.ShareTransferModel;
+import com.evsatix.player.share.models.core.ShareTransferModelFactory;
+import com.evsatix.player.share.models.core.ShareUserModelImpl;
+import com.evsatix.player.share.models.core.ShareUserModelImpl_Factory;
+import com.evsatix.player.share.presenters.DeviceMessagePresenterFactory;
+import com.evsatix.player.share.presenters.DevicePresenter;
+import com.evsatix.player.share.presenters.DevicePresenterFactory;
+import com.evsatix.player.share.presenters.DevicePresenterMembersInjector;
+import com.evsatix.player.share.presenters.NeighborPresenter;
+import com.evsatix.player.share.presenters.NeighborPresenter2;
+import com.evsatix.player.share.presenters.NeighborPresenterFactory;
+import com.evsatix.player.share.presenters.NeighborPresenter_Factory;
 import com.evsatix.player.share.presenters.ReceiveTaskPresenter;
 import com.evsatix.player.share.presenters.ReceiveTaskPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ReceivedAppsPresenter;
-import com.evsatix.player.share.presenters.impl.ReceivedAppsPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ReceivedImagesPresenter;
-import com.evsatix.player.share.presenters.impl.ReceivedImagesPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ReceivedMusicsPresenter;
-import com.evsatix.player.share.presenters.impl.ReceivedMusicsPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ReceivedVideosPresenter;
-import com.evsatix.player.share.presenters.impl.ReceivedVideosPresenterFactory;
+import com.evsatix.player.share.presenters.SendFilePresenter;
+import com.evsatix.player.share.presenters.SendFilePresenter_Factory;
+import com.evsatix.player.share.presenters.SendFilePresenter_MembersInjector;
+import com.evsatix.player.share.presenters.SendFilesMembersInjector;
+import com.evsatix.player.share.presenters.SendFilesPresenter;
+import com.evsatix.player.share.presenters.SendFilesPresenter2;
+import com.evsatix.player.share.presenters.SendFilesPresenterFactory;
+import com.evsatix.player.share.presenters.SendListPresenter;
 import com.evsatix.player.share.presenters.SendTaskPresenter;
 import com.evsatix.player.share.presenters.SendTaskPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ShareFilePresenter;
-import com.evsatix.player.share.presenters.impl.ShareFilePresenterFactory;
-import com.evsatix.player.share.presenters.impl.ShareHelpPresenter;
-import com.evsatix.player.share.presenters.impl.ShareHelpPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ShareHistoryPresenter;
-import com.evsatix.player.share.presenters.impl.ShareHistoryPresenterFactory;
-import com.evsatix.player.share.presenters.impl.SharePrivatePasswordPresenter;
-import com.evsatix.player.share.presenters.impl.SharePrivatePasswordPresenterFactory;
-import com.evsatix.player.share.presenters.impl.SharePrivatePasswordPresenterMembersInjector;
-import com.evsatix.player.share.presenters.impl.SharePrivateVideoPresenter;
-import com.evsatix.player.share.presenters.impl.SharePrivateVideoPresenterFactory;
-import com.evsatix.player.share.presenters.impl.SharePrivateVideoPresenterMembersInjector;
-import com.evsatix.player.share.presenters.impl.ShareReceivedPresenter;
-import com.evsatix.player.share.presenters.impl.ShareReceivedPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ShareSelectPresenter;
-import com.evsatix.player.share.presenters.impl.ShareSelectPresenterFactory;
-import com.evsatix.player.share.presenters.impl.ShareSelectPresenterMembersInjector;
-import com.evsatix.player.share.presenters.impl.ShareSendPresenter;
-import com.evsatix.player.share.presenters.impl.ShareSendPresenterFactory;
+import com.evsatix.player.share.presenters.ShareDetailPresenter;
+import com.evsatix.player.share.presenters.ShareDetailPresenterFactory;
+import com.evsatix.player.share.presenters.ShareFilesPresenter;
+import com.evsatix.player.share.presenters.ShareFilesPresenterFactory;
+import com.evsatix.player.share.presenters.ShareFoldersPresenter;
+import com.evsatix.player.share.presenters.ShareFoldersPresenterFactory;
+import com.evsatix.player.share.presenters.ShareListPresenterFactory;
+import com.evsatix.player.share.presenters.SharedFilesPresenter;
+import com.evsatix.player.share.presenters.SharedFilesPresenterFactory;
+import com.evsatix.player.share.presenters.SharedHistoryPresenter;
+import com.evsatix.player.share.presenters.SharedHistoryPresenterFactory;
+import com.evsatix.player.share.views.impl.activity.PrivatePasswordActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.PrivateVideoActivityMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ReceivedAppsActivity;
-import com.evsatix.player.share.views.impl.activity.ReceivedAppsActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ReceivedAppsInjector;
 import com.evsatix.player.share.views.impl.activity.ReceivedImagesActivity;
 import com.evsatix.player.share.views.impl.activity.ReceivedImagesActivityMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ReceivedMusicsActivity;
@@ -301,27 +290,25 @@ import com.evsatix.player.share.views.impl.activity.ReceivedMusicsActivityMember
 import com.evsatix.player.share.views.impl.activity.ReceivedVideosActivity;
 import com.evsatix.player.share.views.impl.activity.ReceivedVideosActivityMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ShareFileActivityNew;
-import com.evsatix.player.share.views.impl.activity.ShareFileActivityNewMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareFileActivityNewInjector;
 import com.evsatix.player.share.views.impl.activity.ShareHelpActivity;
-import com.evsatix.player.share.views.impl.activity.ShareHelpActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareHelpActivityInjector;
 import com.evsatix.player.share.views.impl.activity.ShareHistoryActivity;
-import com.evsatix.player.share.views.impl.activity.ShareHistoryActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareHistoryActivityInjector;
 import com.evsatix.player.share.views.impl.activity.ShareNoLinkActivity;
-import com.evsatix.player.share.views.impl.activity.ShareNoLinkActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareNoLinkActivityInjector;
 import com.evsatix.player.share.views.impl.activity.SharePrivatePasswordAcitivty;
-import com.evsatix.player.share.views.impl.activity.SharePrivatePasswordAcitivtyMembersInjector;
 import com.evsatix.player.share.views.impl.activity.SharePrivateVideoActivity;
-import com.evsatix.player.share.views.impl.activity.SharePrivateVideoActivityMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ShareReceivedActivityNew;
-import com.evsatix.player.share.views.impl.activity.ShareReceivedActivityNewMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareReceivedMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ShareSelectImagesActivity;
-import com.evsatix.player.share.views.impl.activity.ShareSelectImagesActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareSelectImagesMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ShareSelectVideosActivity;
-import com.evsatix.player.share.views.impl.activity.ShareSelectVideosActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareSelectVideosMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareSendActivityInjector;
 import com.evsatix.player.share.views.impl.activity.ShareSendActivityNew;
-import com.evsatix.player.share.views.impl.activity.ShareSendActivityNewMembersInjector;
 import com.evsatix.player.share.views.impl.activity.ShareWaitReceiveActivity;
-import com.evsatix.player.share.views.impl.activity.ShareWaitReceiveActivityMembersInjector;
+import com.evsatix.player.share.views.impl.activity.ShareWaitReceiveInjector;
 import com.evsatix.player.share.views.impl.activity.ShareWaitSendActivity;
 import com.evsatix.player.share.views.impl.activity.ShareWaitSendActivityMembersInjector;
 
@@ -339,25 +326,25 @@ public final class DaggerAppComponent implements ActivityComponent {
     private Provider<UserSpacePresenter> userSpacePresenterProvider;
     private MembersInjector<AllVideoActivity> allVideoActivityMembersInjector;
     private Provider<FolderScanModel> folderScanModelProvider;
-    private MembersInjector<FolderModel> folderModelMembersInjector;
-    private Provider<FolderModel> folderModelProvider;
-    private Provider<FolderListPresenter> folderListPresenterProvider;
+    private MembersInjector<FolderModelImpl> folderModelMembersInjector;
+    private Provider<FolderModelImpl> folderModelProvider;
+    private Provider<FolderListPresenter2> folderListPresenterProvider;
     private MembersInjector<PlayListActivity> playListActivityMembersInjector;
-    private Provider<InternalLoginModel> internalLoginModelProvider;
-    private Provider<InternalLoginPresenter> internalLoginPresenterProvider;
+    private Provider<AccountInfoModel> accountInfoModelProvider;
+    private Provider<AccountInfoPresenter2> internalLoginPresenterProvider;
     private MembersInjector<IInternaLoginActivity> internaLoginActivityMembersInjector;
     private Provider<DownloadTasksModel> downloadTasksModelProvider;
     private MembersInjector<DownloadCountPresenter> downloadCountPresenterMembersInjector;
     private Provider<FollowUserModel> followUserModelProvider;
     private Provider<DownloadCountPresenter> downloadCountPresenterProvider;
     private MembersInjector<DownLoadMainActivity> downloadMainActivityMembersInjector;
-    private Provider<ResultModel> resultModelProvider;
+    private Provider<ResultModelImpl> resultModelProvider;
     private Provider<VersionPresenter> versionPresenterProvider;
     private MembersInjector<SettingMainActivity> settingMainActivityMembersInjector;
     private Provider<DeviceModelImpl> deviceModelProvider;
     private Provider<PlayFolderInfoPresenter> playFolderInfoPresenterProvider;
     private MembersInjector<PrivateFolderPresenter> privateFolderPresenterMembersInjector;
-    private Provider<FolderModelImpl> folderModelImplProvider;
+    private Provider<PlayFolderModelImpl> folderModelImplProvider;
     private Provider<PrivateFolderPresenter> privateFolderPresenterProvider;
     private MembersInjector<PlayerMainActivity> playerMainActivityMembersInjector;
     private Provider<PlaceholderModel> placeholderModelProvider;
@@ -374,105 +361,101 @@ public final class DaggerAppComponent implements ActivityComponent {
     private Provider<ReceivedListPresenter> receivedListPresenterProvider;
     private MembersInjector<DownloadSettingCoreNumActivity> downloadSettingCoreNumActivityMembersInjector;
     private Provider<SignedUrlModel> signedUrlModelProvider;
-    private MembersInjector<MainPresenter> mainPresenterMembersInjector;
-    private Provider<AccountSettings> accountSettingsProvider;
-    private Provider<MainPresenter> mainPresenterProvider;
+    private MembersInjector<DownloadListPresenter> mainPresenterMembersInjector;
+    private Provider<DownloadListPresenter> mainPresenterProvider;
     private MembersInjector<MainActivity> mainActivityMembersInjector;
     private Provider<SplashScreenModel> splashScreenModelProvider;
     private Provider<SplashPresenter> splashPresenterProvider;
     private MembersInjector<WelcomeActivity> welcomeActivityMembersInjector;
-    private Provider<AccountInfo> accountInfoProvider;
-    private Provider<LoginMainPresenter> loginMainPresenterProvider;
+    private Provider<BindModel> bindModelProvider;
+    private Provider<BindPresenter2> loginMainPresenterProvider;
     private MembersInjector<LoginMainActivity> loginMainActivityMembersInjector;
-    private Provider<PhoneLoginModel> phoneLoginModelProvider;
-    private Provider<PhoneLoginPresenter> phoneLoginPresenterProvider;
+    private Provider<BindPresenter> phoneLoginPresenterProvider;
     private MembersInjector<PhoneLoginActivity> phoneLoginActivityMembersInjector;
-    private Provider<PhoneRegisterModel> phoneRegisterModelProvider;
-    private Provider<PhoneRegisterPresenter> phoneRegisterPresenterProvider;
+    private Provider<PhoneLoginModel> phoneRegisterModelProvider;
+    private Provider<PhoneLoginPresenter> phoneRegisterPresenterProvider;
     private MembersInjector<PhoneRegisterActivity> phoneRegisterActivityMembersInjector;
-    private Provider<RegisterCodeModel> registerCodeModelProvider;
-    private Provider<RegisterCodePresenter> registerCodePresenterProvider;
+    private Provider<CodeSendModel> registerCodeModelProvider;
+    private Provider<CodeSendPresenter> registerCodePresenterProvider;
     private MembersInjector<RegisterCodeActivity> registerCodeActivityMembersInjector;
-    private Provider<PhoneChangeModel> phoneChangeModelProvider;
-    private Provider<PhoneChangePresenter> phoneChangePresenterProvider;
+    private Provider<AccountUserModel> phoneChangeModelProvider;
+    private Provider<AccountUserPresenter> phoneChangePresenterProvider;
     private MembersInjector<PhoneChangeActivity> phoneChangeActivityMembersInjector;
-    private Provider<AreaCodeModel> areaCodeModelProvider;
-    private Provider<AreaCodePresenter> areaCodePresenterProvider;
+    private Provider<MessageListModel> areaCodeModelProvider;
+    private Provider<MessageListPresenter> areaCodePresenterProvider;
     private MembersInjector<ChoiceAreaCodeActivity> choiceAreaCodeActivityMembersInjector;
-    private Provider<ForgetPasswordCodeModel> forgetPasswordCodeModelProvider;
-    private Provider<ForgetPasswordCodePresenter> forgetPasswordCodePresenterProvider;
+    private Provider<RegisterModel> forgetPasswordCodeModelProvider;
+    private Provider<RegisterPresenter> forgetPasswordCodePresenterProvider;
     private MembersInjector<ForgetPasswordCodeActivity> forgetPasswordCodeActivityMembersInjector;
-    private Provider<ForgetPasswordModel> forgetPasswordModelProvider;
+    private Provider<VerifyPhoneModel> forgetPasswordModelProvider;
     private Provider<VerifyPhonePresenter> verifyPhonePresenterProvider;
     private MembersInjector<ForgetPasswordActivity> forgetPasswordActivityMembersInjector;
-    private Provider<AccountSplashModel> accountSplashModelProvider;
-    private Provider<AccountSplashPresenter> accountSplashPresenterProvider;
+    private Provider<AccountInfoPresenter> accountSplashPresenterProvider;
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
-    private Provider<UserBasicInfoModel> userBasicInfoModelProvider;
-    private Provider<UserBasicInfoPresenter> userBasicInfoPresenterProvider;
+    private Provider<AvatarUploadModel> userBasicInfoModelProvider;
+    private Provider<AvatarUploadPresenter> userBasicInfoPresenterProvider;
     private MembersInjector<UserBasicInfoActivity> userBasicInfoActivityMembersInjector;
-    private MembersInjector<MovePresenter> movePresenterMembersInjector;
-    private Provider<MoveModel> moveModelProvider;
-    private Provider<MovePresenter> movePresenterProvider;
+    private MembersInjector<PlayFolderPresenter> movePresenterMembersInjector;
+    private Provider<PlayFolderModel> moveModelProvider;
+    private Provider<PlayFolderPresenter> movePresenterProvider;
     private MembersInjector<MoveActivity> moveActivityMembersInjector;
-    private MembersInjector<PlayListDetailPresenter> playListDetailPresenterMembersInjector;
-    private Provider<PlayListDetailPresenter> playListDetailPresenterProvider;
+    private MembersInjector<PlayFolderManagePresenter> playListDetailPresenterMembersInjector;
+    private Provider<PlayFolderManagePresenter> playListDetailPresenterProvider;
     private MembersInjector<PlayListDetailActivity> playListDetailActivityMembersInjector;
-    private Provider<SearchResultRemote> searchResultRemoteProvider;
-    private Provider<SearchRecordModel> searchRecordModelProvider;
-    private MembersInjector<SearchResultPresenter> searchResultPresenterMembersInjector;
-    private Provider<SearchResultPresenter> searchResultPresenterProvider;
+    private Provider<SearchWebModelImpl> searchResultRemoteProvider;
+    private Provider<SearchModelImpl> searchRecordModelProvider;
+    private MembersInjector<SearchPresenter2> searchResultPresenterMembersInjector;
+    private Provider<SearchPresenter2> searchResultPresenterProvider;
     private MembersInjector<SearchResultActivity> searchResultActivityMembersInjector;
-    private Provider<ChangeInfoModel> changeInfoModelProvider;
-    private Provider<ChangeInfoPresenter> changeInfoPresenterProvider;
+    private Provider<UpdatePresenter> changeInfoPresenterProvider;
     private MembersInjector<ChangeInfoActivity> changeInfoActivityMembersInjector;
-    private Provider<UserInfoModel> userInfoModelProvider;
-    private Provider<UserInfoPresenter> userInfoPresenterProvider;
+    private Provider<PasswordModel> userInfoModelProvider;
+    private Provider<com.evsatix.player.account.presenter.PasswordPresenter> userInfoPresenterProvider;
     private MembersInjector<ChangeNickActivity> changeNickActivityMembersInjector;
     private MembersInjector<ChangeGenderActivity> changeGenderActivityMembersInjector;
-    private Provider<ShareFileModel> shareFileModelProvider;
-    private Provider<ShareFilePresenter> shareFilePresenterProvider;
+    private Provider<ShareTransferModel> shareFileModelProvider;
+    private Provider<SendFilesPresenter2> shareFilePresenterProvider;
     private MembersInjector<ShareFileActivityNew> shareFileActivityMembersInjector;
-    private Provider<ShareSendModel> shareSendModelProvider;
-    private Provider<ShareSendPresenter> shareSendPresenterProvider;
+    private Provider<ShareServerModelImpl> shareSendModelProvider;
+    private Provider<NeighborPresenter2> shareSendPresenterProvider;
     private MembersInjector<ShareSendActivityNew> shareSendActivityMembersInjector;
-    private Provider<SendFilesModel> sendFilesModelProvider;
-    private MembersInjector<ShareSelectPresenter> shareSelectPresenterMembersInjector;
-    private Provider<MediaSelectModel> mediaSelectModelProvider;
-    private Provider<ShareSelectPresenter> shareSelectPresenterProvider;
+    private Provider<ShareHistoryModel> sendFilesModelProvider;
+    private MembersInjector<SendFilePresenter> shareSelectPresenterMembersInjector;
+    private Provider<ShareAccountModelImpl> mediaSelectModelProvider;
+    private Provider<SendFilePresenter> shareSelectPresenterProvider;
     private MembersInjector<ShareSelectImagesActivity> shareSelectImagesActivityMembersInjector;
-    private Provider<ReceivedImagesModel> receivedImagesModelProvider;
-    private Provider<ReceivedImagesPresenter> receivedImagesPresenterProvider;
+    private Provider<ShareFolderModelImpl> receivedImagesModelProvider;
+    private Provider<SendListPresenter> receivedImagesPresenterProvider;
     private MembersInjector<ReceivedImagesActivity> receivedImagesActivityMembersInjector;
-    private Provider<ReceivedMusicsModel> receivedMusicsModelProvider;
-    private Provider<ReceivedMusicsPresenter> receivedMusicsPresenterProvider;
+    private Provider<ShareFolderModel> receivedMusicsModelProvider;
+    private Provider<ShareFilesPresenter> receivedMusicsPresenterProvider;
     private MembersInjector<ReceivedMusicsActivity> receivedMusicsActivityMembersInjector;
-    private Provider<ReceivedVideosModel> receivedVideosModelProvider;
-    private Provider<ReceivedVideosPresenter> receivedVideosPresenterProvider;
+    private Provider<ShareRecentModel> receivedVideosModelProvider;
+    private Provider<ShareFoldersPresenter> receivedVideosPresenterProvider;
     private MembersInjector<ReceivedVideosActivity> receivedVideosActivityMembersInjector;
-    private Provider<ShareReceivedModel> shareReceivedModelProvider;
-    private Provider<ShareReceivedPresenter> shareReceivedPresenterProvider;
+    private Provider<ShareSearchModelImpl> shareReceivedModelProvider;
+    private Provider<NeighborPresenter> shareReceivedPresenterProvider;
     private MembersInjector<ShareReceivedActivityNew> shareReceivedActivityMembersInjector;
     private MembersInjector<ShareSelectVideosActivity> shareSelectVideosActivityMembersInjector;
-    private Provider<ReceivedAppsModel> receivedAppsModelProvider;
-    private Provider<ReceivedAppsPresenter> receivedAppsPresenterProvider;
+    private Provider<ShareFileModelImpl> receivedAppsModelProvider;
+    private Provider<SharedFilesPresenter> receivedAppsPresenterProvider;
     private MembersInjector<ReceivedAppsActivity> receivedAppsActivityMembersInjector;
-    private Provider<FeedBackModel> feedBackModelProvider;
-    private Provider<FeedBackPresenter> feedBackPresenterProvider;
+    private Provider<ResetPasswordModel> feedBackModelProvider;
+    private Provider<ResetPasswordPresenter> feedBackPresenterProvider;
     private MembersInjector<FeedBackActivity> feedBackActivityMembersInjector;
-    private Provider<ShareHelpModel> shareHelpModelProvider;
-    private Provider<ShareHelpPresenter> shareHelpPresenterProvider;
+    private Provider<ShareModelImpl> shareHelpModelProvider;
+    private Provider<ShareDetailPresenter> shareHelpPresenterProvider;
     private MembersInjector<ShareHelpActivity> shareHelpActivityMembersInjector;
-    private Provider<ShareHistoryModel> shareHistoryModelProvider;
-    private Provider<ShareHistoryPresenter> shareHistoryPresenterProvider;
+    private Provider<ShareHistoryModelImpl> shareHistoryModelProvider;
+    private Provider<SharedHistoryPresenter> shareHistoryPresenterProvider;
     private MembersInjector<ShareHistoryActivity> shareHistoryActivityMembersInjector;
-    private MembersInjector<SharePrivatePasswordPresenter> sharePrivatePasswordPresenterMembersInjector;
-    private Provider<SharePrivatePasswordModel> sharePrivatePasswordModelProvider;
-    private Provider<SharePrivatePasswordPresenter> sharePrivatePasswordPresenterProvider;
+    private MembersInjector<DevicePresenter> sharePrivatePasswordPresenterMembersInjector;
+    private Provider<ShareDeviceModelImpl> sharePrivatePasswordModelProvider;
+    private Provider<DevicePresenter> sharePrivatePasswordPresenterProvider;
     private MembersInjector<SharePrivatePasswordAcitivty> sharePrivatePasswordActivityMembersInjector;
-    private MembersInjector<SharePrivateVideoPresenter> sharePrivateVideoPresenterMembersInjector;
-    private Provider<SharePrivateVideoModel> sharePrivateVideoModelProvider;
-    private Provider<SharePrivateVideoPresenter> sharePrivateVideoPresenterProvider;
+    private MembersInjector<SendFilesPresenter> sharePrivateVideoPresenterMembersInjector;
+    private Provider<ShareUserModelImpl> sharePrivateVideoModelProvider;
+    private Provider<SendFilesPresenter> sharePrivateVideoPresenterProvider;
     private MembersInjector<SharePrivateVideoActivity> sharePrivateVideoActivityMembersInjector;
     private MembersInjector<BasePresenter<DownloadTaskView, DownloadListModel>> basePresenterMembersInjector;
     private MembersInjector<DownloadedListPresenter> downloadedListPresenterMembersInjector;
@@ -484,7 +467,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     private Provider<SendTaskRepository> sendTaskRepositoryProvider;
     private Provider<SendTaskPresenter> sendTaskPresenterProvider;
     private MembersInjector<ShareWaitSendActivity> shareWaitSendActivityMembersInjector;
-    private Provider<FollowingModel> followingModelProvider;
+    private Provider<HotUsersModel> followingModelProvider;
     private Provider<FollowedUsersPresenter> followedUsersPresenterProvider;
     private MembersInjector<FollowedUsersActivity> followUsersActivityMembersInjector;
     private MembersInjector<UserSpaceActivity> userSpaceActivityMembersInjector;
@@ -492,8 +475,8 @@ public final class DaggerAppComponent implements ActivityComponent {
     private Provider<SearchVideoPresenter> searchVideoPresenterProvider;
     private MembersInjector<UserSpaceDetailActivity> userSpaceDetailActivityMembersInjector;
     private MembersInjector<ShareNoLinkActivity> shareNoLinkActivityMembersInjector;
-    private MembersInjector<HotVideoDetailsPresenter> hotVideoDetailsPresenterMembersInjector;
-    private Provider<HotVideoDetailsPresenter> hotVideoDetailsPresenterProvider;
+    private MembersInjector<SearchPresenter> hotVideoDetailsPresenterMembersInjector;
+    private Provider<SearchPresenter> hotVideoDetailsPresenterProvider;
     private MembersInjector<HotVideoDetailsActivity> hotVideoDetailsActivityMembersInjector;
 
     private DaggerAppComponent(Builder builder) {
@@ -527,17 +510,17 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.folderScanModelProvider = FolderScanModelFactory.create(MembersInjectors.noOp());
         this.folderModelMembersInjector = FolderModelMembersInjector.create(MembersInjectors.noOp(), folderScanModelProvider);
         this.folderModelProvider = FolderModelFactory.create(folderModelMembersInjector);
-        this.folderListPresenterProvider = FolderListPresenterFactory.create(MembersInjectors.noOp(), folderModelProvider);
+        this.folderListPresenterProvider = FolderListPresenterFactory2.create(MembersInjectors.noOp(), folderModelProvider);
         this.playListActivityMembersInjector =
-                PlayListActivityMembersInjector.create(MembersInjectors.noOp(), folderListPresenterProvider);
-        this.internalLoginModelProvider = InternalLoginModelFactory.create(MembersInjectors.noOp());
+                PlayListActivity_MembersInjector.create(MembersInjectors.noOp(), folderListPresenterProvider);
+        this.accountInfoModelProvider = AccountInfoModelFactory.create(MembersInjectors.noOp());
         this.internalLoginPresenterProvider =
-                InternalLoginPresenterFactory.create(MembersInjectors.noOp(), internalLoginModelProvider);
+                AccountInfoPresenterFactory2.create(MembersInjectors.noOp(), accountInfoModelProvider);
         this.internaLoginActivityMembersInjector =
                 IInternaLoginActivityMembersInjector.create(MembersInjectors.noOp(), internalLoginPresenterProvider);
         this.downloadTasksModelProvider = DownloadTasksModelFactory.create(MembersInjectors.noOp());
         this.downloadCountPresenterMembersInjector =
-                DownloadCountPresenterMembersInjector.create(MembersInjectors.noOp(), downloadTasksModelProvider);
+                DownloadCountMembersInjector.create(MembersInjectors.noOp(), downloadTasksModelProvider);
         this.followUserModelProvider = FollowUserModelFactory.create(MembersInjectors.noOp());
         this.downloadCountPresenterProvider =
                 DownloadCountPresenterFactory.create(downloadCountPresenterMembersInjector, followUserModelProvider);
@@ -551,8 +534,9 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.playFolderInfoPresenterProvider =
                 PlayFolderInfoPresenterFactory.create(MembersInjectors.noOp(), deviceModelProvider);
         this.privateFolderPresenterMembersInjector =
-                PrivateFolderPresenterMembersInjector.create(MembersInjectors.noOp(), folderModelProvider);
-        this.folderModelImplProvider = FolderModelImplFactory.create(MembersInjectors.noOp());
+                PrivateFolderMembersInjector.create(MembersInjectors.noOp(), folderModelProvider);
+        this.folderModelImplProvider =
+                com.evsatix.player.own.models.impl.FolderModelFactory.create(MembersInjectors.noOp());
         this.privateFolderPresenterProvider =
                 PrivateFolderPresenterFactory.create(privateFolderPresenterMembersInjector, folderModelImplProvider);
         this.playerMainActivityMembersInjector = PlayerMainActivityMembersInjector.create(MembersInjectors.noOp(),
@@ -560,7 +544,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.placeholderModelProvider = PlaceholderModelFactory.create(MembersInjectors.noOp());
         this.configPresenterProvider = ConfigPresenterFactory.create(MembersInjectors.noOp(), placeholderModelProvider);
         this.downloadSettingActivityMembersInjector =
-                DownloadSettingActivityMembersInjector.create(MembersInjectors.noOp(), configPresenterProvider);
+                DownloadSettingInjector.create(MembersInjectors.noOp(), configPresenterProvider);
         this.passwordSaveModelProvider = PasswordSaveModelFactory.create(MembersInjectors.noOp());
         this.passwordChangePresenterProvider =
                 PasswordChangePresenterFactory.create(MembersInjectors.noOp(), passwordSaveModelProvider);
@@ -572,7 +556,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.passwordPresenterProvider = PasswordPresenterFactory.create(MembersInjectors.noOp(), passwordCheckModelProvider);
         this.privateScopePasswordActivityMembersInjector =
                 PrivateScopePasswordActivityMembersInjector.create(MembersInjectors.noOp(), passwordPresenterProvider);
-        this.receivedListRepositoryProvider = ReceivedListRepositoryFactory.create(MembersInjectors.noOp());
+        this.receivedListRepositoryProvider = SingletonModelFactory.create(MembersInjectors.noOp());
         this.receivedListPresenterProvider =
                 ReceivedListPresenterFactory.create(MembersInjectors.noOp(), receivedListRepositoryProvider);
         this.downloadSettingCoreNumActivityMembersInjector =
@@ -581,170 +565,169 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize1(final Builder builder) {
-        this.signedUrlModelProvider = SignedUrlModelFactory.create(MembersInjectors.noOp());
-        this.mainPresenterMembersInjector =
-                MainPresenterMembersInjector.create(MembersInjectors.noOp(), signedUrlModelProvider);
-        this.accountSettingsProvider = AccountSettingsFactory.create(MembersInjectors.noOp());
-        this.mainPresenterProvider = MainPresenterFactory.create(mainPresenterMembersInjector, accountSettingsProvider);
+        this.signedUrlModelProvider = (Provider) SignedUrlModelFactory.create(MembersInjectors.noOp());
+        this.mainPresenterMembersInjector = MembersInjectors.delegatingTo(
+                BasePresenterMembersInjector.create(MembersInjectors.noOp(), signedUrlModelProvider));
+        this.mainPresenterProvider = DownloadListPresenterFactory.create(mainPresenterMembersInjector, resultModelProvider);
         this.mainActivityMembersInjector = MainActivityMembersInjector.create(MembersInjectors.noOp(), mainPresenterProvider);
         this.splashScreenModelProvider = SplashScreenModelFactory.create(MembersInjectors.noOp());
         this.splashPresenterProvider = SplashPresenterFactory.create(MembersInjectors.noOp(), splashScreenModelProvider);
         this.welcomeActivityMembersInjector =
                 WelcomeActivityMembersInjector.create(MembersInjectors.noOp(), splashPresenterProvider);
-        this.accountInfoProvider = AccountInfoFactory.create(MembersInjectors.noOp());
-        this.loginMainPresenterProvider = LoginMainPresenterFactory.create(MembersInjectors.noOp(), accountInfoProvider);
+        this.bindModelProvider = BindModelFactory.create(MembersInjectors.noOp());
+        this.loginMainPresenterProvider = BindPresenterFactory2.create(MembersInjectors.noOp(), bindModelProvider);
         this.loginMainActivityMembersInjector =
-                LoginMainActivityMembersInjector.create(MembersInjectors.noOp(), loginMainPresenterProvider);
-        this.phoneLoginModelProvider = PhoneLoginModelFactory.create(MembersInjectors.noOp());
-        this.phoneLoginPresenterProvider = PhoneLoginPresenterFactory.create(MembersInjectors.noOp(), phoneLoginModelProvider);
+                LoginMainActivity_MembersInjector.create(MembersInjectors.noOp(), loginMainPresenterProvider);
+        this.phoneLoginPresenterProvider = BindPresenterFactory.create(MembersInjectors.noOp(), bindModelProvider);
         this.phoneLoginActivityMembersInjector =
-                PhoneLoginActivityMembersInjector.create(MembersInjectors.noOp(), phoneLoginPresenterProvider);
-        this.phoneRegisterModelProvider = PhoneRegisterModelFactory.create(MembersInjectors.noOp());
+                PhoneLoginActivity_MembersInjector.create(MembersInjectors.noOp(), phoneLoginPresenterProvider);
+        this.phoneRegisterModelProvider = PhoneLoginModelFactory.create(MembersInjectors.noOp());
         this.phoneRegisterPresenterProvider =
-                PhoneRegisterPresenterFactory.create(MembersInjectors.noOp(), phoneRegisterModelProvider);
+                PhoneLoginPresenterFactory.create(MembersInjectors.noOp(), phoneRegisterModelProvider);
         this.phoneRegisterActivityMembersInjector =
-                PhoneRegisterActivityMembersInjector.create(MembersInjectors.noOp(), phoneRegisterPresenterProvider);
-        this.registerCodeModelProvider = RegisterCodeModelFactory.create(MembersInjectors.noOp());
+                PhoneRegisterActivity_MembersInjector.create(MembersInjectors.noOp(), phoneRegisterPresenterProvider);
+        this.registerCodeModelProvider = CodeSendModelFactory.create(MembersInjectors.noOp());
         this.registerCodePresenterProvider =
-                RegisterCodePresenterFactory.create(MembersInjectors.noOp(), registerCodeModelProvider);
+                CodeSendPresenterFactory.create(MembersInjectors.noOp(), registerCodeModelProvider);
         this.registerCodeActivityMembersInjector =
-                RegisterCodeActivityMembersInjector.create(MembersInjectors.noOp(), registerCodePresenterProvider);
-        this.phoneChangeModelProvider = PhoneChangeModelFactory.create(MembersInjectors.noOp());
+                RegisterCodeActivity_MembersInjector.create(MembersInjectors.noOp(), registerCodePresenterProvider);
+        this.phoneChangeModelProvider = AccountUserModelFactory.create(MembersInjectors.noOp());
         this.phoneChangePresenterProvider =
-                PhoneChangePresenterFactory.create(MembersInjectors.noOp(), phoneChangeModelProvider);
+                VerifyPhonePresenterFactory.create(MembersInjectors.noOp(), phoneChangeModelProvider);
         this.phoneChangeActivityMembersInjector =
-                PhoneChangeActivityMembersInjector.create(MembersInjectors.noOp(), phoneChangePresenterProvider);
-        this.areaCodeModelProvider = AreaCodeModelFactory.create(MembersInjectors.noOp());
-        this.areaCodePresenterProvider = AreaCodePresenterFactory.create(MembersInjectors.noOp(), areaCodeModelProvider);
+                PhoneChangeActivity_MembersInjector.create(MembersInjectors.noOp(), phoneChangePresenterProvider);
+        this.areaCodeModelProvider = MessageListModelFactory.create(MembersInjectors.noOp());
+        this.areaCodePresenterProvider = MessageListPresenterFactory.create(MembersInjectors.noOp(), areaCodeModelProvider);
         this.choiceAreaCodeActivityMembersInjector =
                 ChoiceAreaCodeActivityMembersInjector.create(MembersInjectors.noOp(), areaCodePresenterProvider);
-        this.forgetPasswordCodeModelProvider = ForgetPasswordCodeModelFactory.create(MembersInjectors.noOp());
+        this.forgetPasswordCodeModelProvider = RegisterModelFactory.create(MembersInjectors.noOp());
         this.forgetPasswordCodePresenterProvider =
-                ForgetPasswordCodePresenterFactory.create(MembersInjectors.noOp(), forgetPasswordCodeModelProvider);
+                SmsPresenterFactory.create(MembersInjectors.noOp(), forgetPasswordCodeModelProvider);
         this.forgetPasswordCodeActivityMembersInjector =
                 ForgetPasswordCodeActivityMembersInjector.create(MembersInjectors.noOp(), forgetPasswordCodePresenterProvider);
-        this.forgetPasswordModelProvider = ForgetPasswordModelFactory.create(MembersInjectors.noOp());
+        this.forgetPasswordModelProvider = VerifyPhoneModelFactory.create(MembersInjectors.noOp());
         this.verifyPhonePresenterProvider =
-                VerifyPhonePresenterFactory.create(MembersInjectors.noOp(), forgetPasswordModelProvider);
+                VerifyPhonePresenterFactory2.create(MembersInjectors.noOp(), forgetPasswordModelProvider);
         this.forgetPasswordActivityMembersInjector =
                 ForgetPasswordActivityMembersInjector.create(MembersInjectors.noOp(), verifyPhonePresenterProvider);
-        this.accountSplashModelProvider = AccountSplashModelFactory.create(MembersInjectors.noOp());
         this.accountSplashPresenterProvider =
-                AccountSplashPresenterFactory.create(MembersInjectors.noOp(), accountSplashModelProvider);
+                AccountInfoPresenterFactory.create(MembersInjectors.noOp(), accountInfoModelProvider);
         this.splashActivityMembersInjector =
-                SplashActivityMembersInjector.create(MembersInjectors.noOp(), accountSplashPresenterProvider);
-        this.userBasicInfoModelProvider = UserBasicInfoModelFactory.create(MembersInjectors.noOp());
+                SplashActivity_MembersInjector.create(MembersInjectors.noOp(), accountSplashPresenterProvider);
+        this.userBasicInfoModelProvider = AvatarUploadModelFactory.create(MembersInjectors.noOp());
         this.userBasicInfoPresenterProvider =
-                UserBasicInfoPresenterFactory.create(MembersInjectors.noOp(), userBasicInfoModelProvider);
+                AvatarUploadPresenterFactory.create(MembersInjectors.noOp(), userBasicInfoModelProvider);
         this.userBasicInfoActivityMembersInjector =
                 UserBasicInfoActivityMembersInjector.create(MembersInjectors.noOp(), userBasicInfoPresenterProvider);
         this.movePresenterMembersInjector =
                 MovePresenterMembersInjector.create(MembersInjectors.noOp(), folderModelProvider, folderScanModelProvider);
-        this.moveModelProvider = MoveModelFactory.create(MembersInjectors.noOp());
+        this.moveModelProvider = PlayFolderModelFactory2.create(MembersInjectors.noOp());
         this.movePresenterProvider = MovePresenterFactory.create(movePresenterMembersInjector, moveModelProvider);
-        this.moveActivityMembersInjector = MoveActivityMembersInjector.create(MembersInjectors.noOp(), movePresenterProvider);
+        this.moveActivityMembersInjector = MoveActivity_MembersInjector.create(MembersInjectors.noOp(), movePresenterProvider);
         this.playListDetailPresenterMembersInjector =
-                PlayListDetailPresenterMembersInjector.create(MembersInjectors.noOp(), folderModelProvider);
+                PlayFolderPresenterMembersInjector.create(MembersInjectors.noOp(), folderModelProvider);
         this.playListDetailPresenterProvider =
-                PlayListDetailPresenterFactory.create(playListDetailPresenterMembersInjector, folderScanModelProvider);
+                PlayFolderPresenterFactory.create(playListDetailPresenterMembersInjector, folderScanModelProvider);
         this.playListDetailActivityMembersInjector =
-                PlayListDetailActivityMembersInjector.create(MembersInjectors.noOp(), playListDetailPresenterProvider);
+                PlayListDetailActivity_MembersInjector.create(MembersInjectors.noOp(), playListDetailPresenterProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final Builder builder) {
-        this.searchResultRemoteProvider = SearchResultRemoteFactory.create(MembersInjectors.noOp());
-        this.searchRecordModelProvider = SearchRecordModelFactory.create(MembersInjectors.noOp());
-        this.searchResultPresenterMembersInjector = SearchResultPresenterMembersInjector.create(MembersInjectors.noOp(),
+        this.searchResultRemoteProvider = SearchWebModelFactory.create(MembersInjectors.noOp());
+        this.searchRecordModelProvider =
+                com.evsatix.player.resource.model.impl.SearchModelFactory.create(MembersInjectors.noOp());
+        this.searchResultPresenterMembersInjector = SearchPresenter_MembersInjector.create(MembersInjectors.noOp(),
                 searchResultRemoteProvider, followUserModelProvider, searchRecordModelProvider);
         this.searchResultPresenterProvider =
-                SearchResultPresenterFactory.create(searchResultPresenterMembersInjector, searchRecordModelProvider);
+                SearchPresenter_Factory.create(searchResultPresenterMembersInjector, searchRecordModelProvider);
         this.searchResultActivityMembersInjector =
                 SearchResultActivityMembersInjector.create(MembersInjectors.noOp(), searchResultPresenterProvider);
-        this.changeInfoModelProvider = ChangeInfoModelFactory.create(MembersInjectors.noOp());
-        this.changeInfoPresenterProvider = ChangeInfoPresenterFactory.create(MembersInjectors.noOp(), changeInfoModelProvider);
+        this.changeInfoPresenterProvider = UpdatePresenterFactory.create(MembersInjectors.noOp(), userBasicInfoModelProvider);
         this.changeInfoActivityMembersInjector =
                 ChangeInfoActivityMembersInjector.create(MembersInjectors.noOp(), changeInfoPresenterProvider);
-        this.userInfoModelProvider = UserInfoModelFactory.create(MembersInjectors.noOp());
-        this.userInfoPresenterProvider = UserInfoPresenterFactory.create(MembersInjectors.noOp(), userInfoModelProvider);
+        this.userInfoModelProvider = PasswordModelFactory.create(MembersInjectors.noOp());
+        this.userInfoPresenterProvider = com.evsatix.player.account.presenter.PasswordPresenterFactory.create(
+                MembersInjectors.noOp(), userInfoModelProvider);
         this.changeNickActivityMembersInjector =
                 ChangeNickActivityMembersInjector.create(MembersInjectors.noOp(), userInfoPresenterProvider);
         this.changeGenderActivityMembersInjector =
                 ChangeGenderActivityMembersInjector.create(MembersInjectors.noOp(), userInfoPresenterProvider);
-        this.shareFileModelProvider = ShareFileModelFactory.create(MembersInjectors.noOp());
-        this.shareFilePresenterProvider = ShareFilePresenterFactory.create(MembersInjectors.noOp(), shareFileModelProvider);
+        this.shareFileModelProvider = ShareTransferModelFactory.create(MembersInjectors.noOp());
+        this.shareFilePresenterProvider =
+                DeviceMessagePresenterFactory.newFactory(MembersInjectors.noOp(), shareFileModelProvider);
         this.shareFileActivityMembersInjector =
-                ShareFileActivityNewMembersInjector.create(MembersInjectors.noOp(), shareFilePresenterProvider);
-        this.shareSendModelProvider = ShareSendModelFactory.create(MembersInjectors.noOp());
-        this.shareSendPresenterProvider = ShareSendPresenterFactory.create(MembersInjectors.noOp(), shareSendModelProvider);
+                ShareFileActivityNewInjector.create(MembersInjectors.noOp(), shareFilePresenterProvider);
+        this.shareSendModelProvider = ShareContentFactory.create(MembersInjectors.noOp());
+        this.shareSendPresenterProvider = NeighborPresenter_Factory.create(MembersInjectors.noOp(), shareSendModelProvider);
         this.shareSendActivityMembersInjector =
-                ShareSendActivityNewMembersInjector.create(MembersInjectors.noOp(), shareSendPresenterProvider);
-        this.sendFilesModelProvider = SendFilesModelFactory.create(MembersInjectors.noOp());
+                ShareSendActivityInjector.create(MembersInjectors.noOp(), shareSendPresenterProvider);
+        this.sendFilesModelProvider = ModelInjectFactory.create(MembersInjectors.noOp());
         this.shareSelectPresenterMembersInjector =
-                ShareSelectPresenterMembersInjector.create(MembersInjectors.noOp(), sendFilesModelProvider);
-        this.mediaSelectModelProvider = MediaSelectModelFactory.create(MembersInjectors.noOp());
+                SendFilePresenter_MembersInjector.create(MembersInjectors.noOp(), sendFilesModelProvider);
+        this.mediaSelectModelProvider = ShareAccountModelImpl_Factory.create(MembersInjectors.noOp());
         this.shareSelectPresenterProvider =
-                ShareSelectPresenterFactory.create(shareSelectPresenterMembersInjector, mediaSelectModelProvider);
+                SendFilePresenter_Factory.create(shareSelectPresenterMembersInjector, mediaSelectModelProvider);
         this.shareSelectImagesActivityMembersInjector =
-                ShareSelectImagesActivityMembersInjector.create(MembersInjectors.noOp(), shareSelectPresenterProvider);
-        this.receivedImagesModelProvider = ReceivedImagesModelFactory.create(MembersInjectors.noOp());
+                ShareSelectImagesMembersInjector.create(MembersInjectors.noOp(), shareSelectPresenterProvider);
+        this.receivedImagesModelProvider = DataLoaderFactory.create(MembersInjectors.noOp());
         this.receivedImagesPresenterProvider =
-                ReceivedImagesPresenterFactory.create(MembersInjectors.noOp(), receivedImagesModelProvider);
+                ShareListPresenterFactory.create(MembersInjectors.noOp(), receivedImagesModelProvider);
         this.receivedImagesActivityMembersInjector =
                 ReceivedImagesActivityMembersInjector.create(MembersInjectors.noOp(), receivedImagesPresenterProvider);
-        this.receivedMusicsModelProvider = ReceivedMusicsModelFactory.create(MembersInjectors.noOp());
+        this.receivedMusicsModelProvider = ShareFolderModelFactory.create(MembersInjectors.noOp());
         this.receivedMusicsPresenterProvider =
-                ReceivedMusicsPresenterFactory.create(MembersInjectors.noOp(), receivedMusicsModelProvider);
+                ShareFilesPresenterFactory.create(MembersInjectors.noOp(), receivedMusicsModelProvider);
         this.receivedMusicsActivityMembersInjector =
                 ReceivedMusicsActivityMembersInjector.create(MembersInjectors.noOp(), receivedMusicsPresenterProvider);
-        this.receivedVideosModelProvider = ReceivedVideosModelFactory.create(MembersInjectors.noOp());
+        this.receivedVideosModelProvider = ShareRecentModelFactory.create(MembersInjectors.noOp());
         this.receivedVideosPresenterProvider =
-                ReceivedVideosPresenterFactory.create(MembersInjectors.noOp(), receivedVideosModelProvider);
+                ShareFoldersPresenterFactory.create(MembersInjectors.noOp(), receivedVideosModelProvider);
         this.receivedVideosActivityMembersInjector =
                 ReceivedVideosActivityMembersInjector.create(MembersInjectors.noOp(), receivedVideosPresenterProvider);
-        this.shareReceivedModelProvider = ShareReceivedModelFactory.create(MembersInjectors.noOp());
+        this.shareReceivedModelProvider = ShareSearchModelImpl_Factory.create(MembersInjectors.noOp());
         this.shareReceivedPresenterProvider =
-                ShareReceivedPresenterFactory.create(MembersInjectors.noOp(), shareReceivedModelProvider);
+                NeighborPresenterFactory.create(MembersInjectors.noOp(), shareReceivedModelProvider);
         this.shareReceivedActivityMembersInjector =
-                ShareReceivedActivityNewMembersInjector.create(MembersInjectors.noOp(), shareReceivedPresenterProvider);
+                ShareReceivedMembersInjector.create(MembersInjectors.noOp(), shareReceivedPresenterProvider);
         this.shareSelectVideosActivityMembersInjector =
-                ShareSelectVideosActivityMembersInjector.create(MembersInjectors.noOp(), shareSelectPresenterProvider);
-        this.receivedAppsModelProvider = ReceivedAppsModelFactory.create(MembersInjectors.noOp());
+                ShareSelectVideosMembersInjector.create(MembersInjectors.noOp(), shareSelectPresenterProvider);
+        this.receivedAppsModelProvider = ShareFileModelImpl_Factory.create(MembersInjectors.noOp());
         this.receivedAppsPresenterProvider =
-                ReceivedAppsPresenterFactory.create(MembersInjectors.noOp(), receivedAppsModelProvider);
+                SharedFilesPresenterFactory.newFactory(MembersInjectors.noOp(), receivedAppsModelProvider);
         this.receivedAppsActivityMembersInjector =
-                ReceivedAppsActivityMembersInjector.create(MembersInjectors.noOp(), receivedAppsPresenterProvider);
-        this.feedBackModelProvider = FeedBackModelFactory.create(MembersInjectors.noOp());
-        this.feedBackPresenterProvider = FeedBackPresenterFactory.create(MembersInjectors.noOp(), feedBackModelProvider);
+                ReceivedAppsInjector.create(MembersInjectors.noOp(), receivedAppsPresenterProvider);
+        this.feedBackModelProvider = ResetPasswordModelFactory.create(MembersInjectors.noOp());
+        this.feedBackPresenterProvider = ResetPasswordPresenterFactory.create(MembersInjectors.noOp(), feedBackModelProvider);
         this.feedBackActivityMembersInjector =
                 FeedBackActivityMembersInjector.create(MembersInjectors.noOp(), feedBackPresenterProvider);
-        this.shareHelpModelProvider = ShareHelpModelFactory.create(MembersInjectors.noOp());
-        this.shareHelpPresenterProvider = ShareHelpPresenterFactory.create(MembersInjectors.noOp(), shareHelpModelProvider);
+        this.shareHelpModelProvider = ReceiveTaskModelImpl_Factory.create(MembersInjectors.noOp());
+        this.shareHelpPresenterProvider = ShareDetailPresenterFactory.newFactory(MembersInjectors.noOp(), shareHelpModelProvider);
         this.shareHelpActivityMembersInjector =
-                ShareHelpActivityMembersInjector.create(MembersInjectors.noOp(), shareHelpPresenterProvider);
+                ShareHelpActivityInjector.create(MembersInjectors.noOp(), shareHelpPresenterProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final Builder builder) {
-        this.shareHistoryModelProvider = ShareHistoryModelFactory.create(MembersInjectors.noOp());
+        this.shareHistoryModelProvider = ShareHistoryModelImpl_Factory.create(MembersInjectors.noOp());
         this.shareHistoryPresenterProvider =
-                ShareHistoryPresenterFactory.create(MembersInjectors.noOp(), shareHistoryModelProvider);
+                SharedHistoryPresenterFactory.newFactory(MembersInjectors.noOp(), shareHistoryModelProvider);
         this.shareHistoryActivityMembersInjector =
-                ShareHistoryActivityMembersInjector.create(MembersInjectors.noOp(), shareHistoryPresenterProvider);
-        this.sharePrivatePasswordPresenterMembersInjector = SharePrivatePasswordPresenterMembersInjector.create(
+                ShareHistoryActivityInjector.create(MembersInjectors.noOp(), shareHistoryPresenterProvider);
+        this.sharePrivatePasswordPresenterMembersInjector = DevicePresenterMembersInjector.create(
                 MembersInjectors.noOp(), passwordCheckModelProvider, passwordSaveModelProvider);
-        this.sharePrivatePasswordModelProvider = SharePrivatePasswordModelFactory.create(MembersInjectors.noOp());
-        this.sharePrivatePasswordPresenterProvider = SharePrivatePasswordPresenterFactory.create(
+        this.sharePrivatePasswordModelProvider = ShareDeviceModelImpl_Factory.create(MembersInjectors.noOp());
+        this.sharePrivatePasswordPresenterProvider = DevicePresenterFactory.create(
                 sharePrivatePasswordPresenterMembersInjector, sharePrivatePasswordModelProvider);
-        this.sharePrivatePasswordActivityMembersInjector = SharePrivatePasswordAcitivtyMembersInjector.create(
+        this.sharePrivatePasswordActivityMembersInjector = PrivatePasswordActivityMembersInjector.create(
                 MembersInjectors.noOp(), sharePrivatePasswordPresenterProvider);
-        this.sharePrivateVideoPresenterMembersInjector = SharePrivateVideoPresenterMembersInjector.create(
+        this.sharePrivateVideoPresenterMembersInjector = SendFilesMembersInjector.create(
                 MembersInjectors.noOp(), folderModelImplProvider, sendFilesModelProvider);
-        this.sharePrivateVideoModelProvider = SharePrivateVideoModelFactory.create(MembersInjectors.noOp());
-        this.sharePrivateVideoPresenterProvider = SharePrivateVideoPresenterFactory.create(
+        this.sharePrivateVideoModelProvider = ShareUserModelImpl_Factory.create(MembersInjectors.noOp());
+        this.sharePrivateVideoPresenterProvider = SendFilesPresenterFactory.create(
                 sharePrivateVideoPresenterMembersInjector, sharePrivateVideoModelProvider);
         this.sharePrivateVideoActivityMembersInjector =
-                SharePrivateVideoActivityMembersInjector.create(MembersInjectors.noOp(), sharePrivateVideoPresenterProvider);
+                PrivateVideoActivityMembersInjector.create(MembersInjectors.noOp(), sharePrivateVideoPresenterProvider);
         this.basePresenterMembersInjector =
                 BasePresenterMembersInjector.create(MembersInjectors.noOp(), signedUrlModelProvider);
         this.downloadedListPresenterMembersInjector = MembersInjectors.delegatingTo(basePresenterMembersInjector);
@@ -756,7 +739,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.receiveTaskPresenterProvider =
                 ReceiveTaskPresenterFactory.create(MembersInjectors.noOp(), receiveTaskRepositoryProvider);
         this.shareWaitReceiveActivityMembersInjector =
-                ShareWaitReceiveActivityMembersInjector.create(MembersInjectors.noOp(), receiveTaskPresenterProvider);
+                ShareWaitReceiveInjector.create(MembersInjectors.noOp(), receiveTaskPresenterProvider);
         this.sendTaskRepositoryProvider = SendTaskRepositoryFactory.create(MembersInjectors.noOp());
         this.sendTaskPresenterProvider = SendTaskPresenterFactory.create(MembersInjectors.noOp(), sendTaskRepositoryProvider);
         this.shareWaitSendActivityMembersInjector =
@@ -769,316 +752,316 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.userSpaceActivityMembersInjector =
                 UserSpaceActivityMembersInjector.create(MembersInjectors.noOp(), userSpacePresenterProvider);
         this.searchVideoPresenterMembersInjector =
-                SearchVideoPresenterMembersInjector.create(MembersInjectors.noOp(), searchModelProvider);
+                SearchPresenterMembersInjector.create(MembersInjectors.noOp(), searchModelProvider);
         this.searchVideoPresenterProvider =
-                SearchVideoPresenterFactory.create(searchVideoPresenterMembersInjector, hotResourceRemoteProvider);
+                SearchPresenterFactory.create(searchVideoPresenterMembersInjector, hotResourceRemoteProvider);
         this.userSpaceDetailActivityMembersInjector =
-                UserSpaceDetailActivityMembersInjector.create(MembersInjectors.noOp(), searchVideoPresenterProvider);
+                UserSpaceDetailMembersInjector.create(MembersInjectors.noOp(), searchVideoPresenterProvider);
         this.shareNoLinkActivityMembersInjector =
-                ShareNoLinkActivityMembersInjector.create(MembersInjectors.noOp(), userInfoPresenterProvider);
-        this.hotVideoDetailsPresenterMembersInjector = HotVideoDetailsPresenterMembersInjector.create(
+                ShareNoLinkActivityInjector.create(MembersInjectors.noOp(), userInfoPresenterProvider);
+        this.hotVideoDetailsPresenterMembersInjector = FollowPresenterMembersInjector.create(
                 MembersInjectors.noOp(), searchModelProvider, resourceListModelProvider, followUserModelProvider);
         this.hotVideoDetailsPresenterProvider =
-                HotVideoDetailsPresenterFactory.create(hotVideoDetailsPresenterMembersInjector, searchModelProvider);
+                FollowPresenterFactory.create(hotVideoDetailsPresenterMembersInjector, searchModelProvider);
         this.hotVideoDetailsActivityMembersInjector =
-                HotVideoDetailsActivityMembersInjector.create(MembersInjectors.noOp(), hotVideoDetailsPresenterProvider);
+                HotVideoDetailsActivity_MembersInjector.create(MembersInjectors.noOp(), hotVideoDetailsPresenterProvider);
     }
 
     @Override
-    public void injctckAllVideo(AllVideoActivity open) {
+    public void inject(AllVideoActivity open) {
         allVideoActivityMembersInjector.injectMembers(open);
     }
 
     @Override
-    public void injctckPlayListActivity(PlayListActivity playListActivity) {
+    public void inject(PlayListActivity playListActivity) {
         playListActivityMembersInjector.injectMembers(playListActivity);
     }
 
     @Override
-    public void injctckInternaLogin(IInternaLoginActivity actlivity) {
+    public void inject(IInternaLoginActivity actlivity) {
         internaLoginActivityMembersInjector.injectMembers(actlivity);
     }
 
     @Override
-    public void injctckDownLoadCount(DownLoadMainActivity downLoadCount) {
+    public void inject(DownLoadMainActivity downLoadCount) {
         downloadMainActivityMembersInjector.injectMembers(downLoadCount);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public void injctckSettingMainActivityInjector(SettingMainActivity settingMain) {
+    public void inject(SettingMainActivity settingMain) {
         settingMainActivityMembersInjector.injectMembers(settingMain);
     }
 
     @Override
-    public void injctckPlayerMainActivity(PlayerMainActivity mainActivity) {
+    public void inject(PlayerMainActivity mainActivity) {
         playerMainActivityMembersInjector.injectMembers(mainActivity);
     }
 
     @Override
-    public void injctckDownloadSettingActivity(DownloadSettingActivity downloadSetting) {
+    public void inject(DownloadSettingActivity downloadSetting) {
         downloadSettingActivityMembersInjector.injectMembers(downloadSetting);
     }
 
     @Override
-    public void injectPrivateScopeSettingActivity(PrivateScopeSettingActivity open) {
+    public void inject(PrivateScopeSettingActivity open) {
 
         privateScopeSettingActivityMembersInjector.injectMembers(open);
     }
 
     @Override
-    public void injctckAboutUsActivity(AboutUsActivity aboutUsActivity) {
+    public void inject(AboutUsActivity aboutUsActivity) {
         MembersInjectors.noOp().injectMembers(aboutUsActivity);
     }
 
     @Override
-    public void injctckPrivateScopeActivity(PrivateScopeActivity privateScope) {
+    public void inject(PrivateScopeActivity privateScope) {
         privateScopeActivityMembersInjector.injectMembers(privateScope);
     }
 
     @Override
-    public void injctckPrivateScopePasswordActivity(PrivateScopePasswordActivity scopePassword) {
+    public void inject(PrivateScopePasswordActivity scopePassword) {
         privateScopePasswordActivityMembersInjector.injectMembers(scopePassword);
     }
 
     @Override
-    public void injctckDownloadSettingCoreNumActivity(DownloadSettingCoreNumActivity coreNumActivity) {
+    public void inject(DownloadSettingCoreNumActivity coreNumActivity) {
         downloadSettingCoreNumActivityMembersInjector.injectMembers(coreNumActivity);
     }
 
     @Override
-    public void injctckMainActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
         mainActivityMembersInjector.injectMembers(mainActivity);
     }
 
     @Override
-    public void injctckWelcomeActivity(WelcomeActivity welcomeActivity) {
+    public void inject(WelcomeActivity welcomeActivity) {
         welcomeActivityMembersInjector.injectMembers(welcomeActivity);
     }
 
     @Override
-    public void injctckLoginMainActivity(LoginMainActivity loginMainActivity) {
+    public void inject(LoginMainActivity loginMainActivity) {
         loginMainActivityMembersInjector.injectMembers(loginMainActivity);
     }
 
     @Override
-    public void injctckPhoneLoginActivity(PhoneLoginActivity aBoolean) {
+    public void inject(PhoneLoginActivity aBoolean) {
         phoneLoginActivityMembersInjector.injectMembers(aBoolean);
     }
 
     @Override
-    public void injctckPhoneRegisterActivity(PhoneRegisterActivity phoneRegisterActivity) {
+    public void inject(PhoneRegisterActivity phoneRegisterActivity) {
         phoneRegisterActivityMembersInjector.injectMembers(phoneRegisterActivity);
     }
 
     @Override
-    public void injctckRegisterCodeActivity(RegisterCodeActivity registerCodeActivity) {
+    public void inject(RegisterCodeActivity registerCodeActivity) {
         registerCodeActivityMembersInjector.injectMembers(registerCodeActivity);
     }
 
     @Override
-    public void injctckPhoneChangeActivity(PhoneChangeActivity phoneChangeActivity) {
+    public void inject(PhoneChangeActivity phoneChangeActivity) {
         phoneChangeActivityMembersInjector.injectMembers(phoneChangeActivity);
     }
 
     @Override
-    public void injctckChoiceAreaCodeActivity(ChoiceAreaCodeActivity codeActivity) {
+    public void injectChoiceAreaCode(ChoiceAreaCodeActivity codeActivity) {
         choiceAreaCodeActivityMembersInjector.injectMembers(codeActivity);
     }
 
     @Override
-    public void injctckForgetPasswordCodeActivity(ForgetPasswordCodeActivity passwordCode) {
+    public void inject(ForgetPasswordCodeActivity passwordCode) {
         forgetPasswordCodeActivityMembersInjector.injectMembers(passwordCode);
     }
 
     @Override
-    public void injctckForgetPasswordActivity(ForgetPasswordActivity loginActivity) {
+    public void inject(ForgetPasswordActivity loginActivity) {
         forgetPasswordActivityMembersInjector.injectMembers(loginActivity);
     }
 
     @Override
-    public void injctckSplashActivity(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
         splashActivityMembersInjector.injectMembers(splashActivity);
     }
 
     @Override
-    public void injctckUserBasicInfoActivity(UserBasicInfoActivity userBasicInfoActivity) {
+    public void inject(UserBasicInfoActivity userBasicInfoActivity) {
         userBasicInfoActivityMembersInjector.injectMembers(userBasicInfoActivity);
     }
 
     @Override
-    public void injctckMoveActivity(MoveActivity moveActivity) {
+    public void inject(MoveActivity moveActivity) {
         moveActivityMembersInjector.injectMembers(moveActivity);
     }
 
     @Override
-    public void injctckPlayListDetailActivity(PlayListDetailActivity presenter) {
+    public void inject(PlayListDetailActivity presenter) {
         playListDetailActivityMembersInjector.injectMembers(presenter);
     }
 
     @Override
-    public void injctckSearchResultActivity(SearchResultActivity activity) {
+    public void inject(SearchResultActivity activity) {
         searchResultActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
-    public void injctckChangeInfoActivity(ChangeInfoActivity activity) {
+    public void injectChangeInfo(ChangeInfoActivity activity) {
         changeInfoActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
-    public void injctckChangeNickActivity(ChangeNickActivity nickActivity) {
+    public void injectChangeNick(ChangeNickActivity nickActivity) {
         changeNickActivityMembersInjector.injectMembers(nickActivity);
     }
 
     @Override
-    public void injctckChangeGenderActivity(ChangeGenderActivity changeGenderActivity) {
+    public void inject(ChangeGenderActivity changeGenderActivity) {
         changeGenderActivityMembersInjector.injectMembers(changeGenderActivity);
     }
 
     @Override
-    public void injctckShareFileActivity(ShareFileActivityNew open) {
+    public void inject(ShareFileActivityNew open) {
         shareFileActivityMembersInjector.injectMembers(open);
     }
 
     @Override
-    public void injctckBillSendAct(ShareSendActivityNew caller) {
+    public void inject(ShareSendActivityNew caller) {
         shareSendActivityMembersInjector.injectMembers(caller);
     }
 
     @Override
-    public void injctckShareSelectImagesActivity(ShareSelectImagesActivity selectImagesActivity) {
+    public void inject(ShareSelectImagesActivity selectImagesActivity) {
         shareSelectImagesActivityMembersInjector.injectMembers(selectImagesActivity);
     }
 
     @Override
-    public void injctckReceivedImags(ReceivedImagesActivity imagesActivity) {
+    public void inject(ReceivedImagesActivity imagesActivity) {
         receivedImagesActivityMembersInjector.injectMembers(imagesActivity);
     }
 
     @Override
-    public void injctckReceivedMusicsAct(ReceivedMusicsActivity imagesActivity) {
+    public void inject(ReceivedMusicsActivity imagesActivity) {
         receivedMusicsActivityMembersInjector.injectMembers(imagesActivity);
     }
 
     @Override
-    public void injctckReceivedVideosAct(ReceivedVideosActivity receivedVideosAct) {
+    public void inject(ReceivedVideosActivity receivedVideosAct) {
         receivedVideosActivityMembersInjector.injectMembers(receivedVideosAct);
     }
 
     @Override
-    public void injctckShareReceivedActivity(ShareReceivedActivityNew activity) {
+    public void inject(ShareReceivedActivityNew activity) {
         shareReceivedActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
-    public void injctckShareSelectVideosActivity(ShareSelectVideosActivity videosActivity) {
+    public void inject(ShareSelectVideosActivity videosActivity) {
         shareSelectVideosActivityMembersInjector.injectMembers(videosActivity);
     }
 
     @Override
-    public void injctckReceivedApps(ReceivedAppsActivity receivedApps) {
+    public void inject(ReceivedAppsActivity receivedApps) {
         receivedAppsActivityMembersInjector.injectMembers(receivedApps);
     }
 
     @Override
-    public void injctckFeedBackActivity(FeedBackActivity feedBackActivity) {
+    public void inject(FeedBackActivity feedBackActivity) {
         feedBackActivityMembersInjector.injectMembers(feedBackActivity);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public void injctckShareHelpActivity(ShareHelpActivity helpActivity) {
+    public void inject(ShareHelpActivity helpActivity) {
         shareHelpActivityMembersInjector.injectMembers(helpActivity);
     }
 
     @Override
-    public void injctckShareHistoryAct(ShareHistoryActivity shareHistoryAct) {
+    public void inject(ShareHistoryActivity shareHistoryAct) {
         shareHistoryActivityMembersInjector.injectMembers(shareHistoryAct);
     }
 
     @Override
-    public void injctckSharePrivatePasswordAct(SharePrivatePasswordAcitivty passwordAcitivty) {
+    public void inject(SharePrivatePasswordAcitivty passwordAcitivty) {
         sharePrivatePasswordActivityMembersInjector.injectMembers(passwordAcitivty);
     }
 
     @Override
-    public void injctckShareVideoAct(SharePrivateVideoActivity videoAct) {
+    public void inject(SharePrivateVideoActivity videoAct) {
         sharePrivateVideoActivityMembersInjector.injectMembers(videoAct);
     }
 
     @Override
-    public void injctckDownLoadDeleteTaskActivity(DownLoadDeleteTaskActivity downLoadDeleteTask) {
+    public void inject(DownLoadDeleteTaskActivity downLoadDeleteTask) {
         downLoadDeleteTaskActivityMembersInjector.injectMembers(downLoadDeleteTask);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public void injctckNotifiSettingActivity(NotifiSettingActivity notifiSetting) {
+    public void inject(NotifiSettingActivity notifiSetting) {
         MembersInjectors.noOp().injectMembers(notifiSetting);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public void injctckTransferSettingActivity(TransferSettingActivity notifiSetting) {
+    public void inject(TransferSettingActivity notifiSetting) {
         MembersInjectors.noOp().injectMembers(notifiSetting);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public void injctckLanguageSetting(LanguageSettingActivity languageSetting) {
+    public void inject(LanguageSettingActivity languageSetting) {
         MembersInjectors.noOp().injectMembers(languageSetting);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public void injctckStorageSettingActivity(StorageSettingActivity storageSetting) {
+    public void inject(StorageSettingActivity storageSetting) {
         MembersInjectors.noOp().injectMembers(storageSetting);
     }
 
     @Override
-    public void injctckShareWaitReceiveActivity(ShareWaitReceiveActivity receiveActivity) {
+    public void inject(ShareWaitReceiveActivity receiveActivity) {
         shareWaitReceiveActivityMembersInjector.injectMembers(receiveActivity);
     }
 
 
     @Override
-    public void injctckShareWaitSend(ShareWaitSendActivity waitSendActivity) {
+    public void inject(ShareWaitSendActivity waitSendActivity) {
         shareWaitSendActivityMembersInjector.injectMembers(waitSendActivity);
     }
 
     @Override
-    public void injctckGuideActivity(GuideActivity guideActivity) {
+    public void inject(GuideActivity guideActivity) {
         MembersInjectors.noOp().injectMembers(guideActivity);
     }
 
     @Override
-    public void injctckFollowUsersActivity(FollowedUsersActivity activity) {
+    public void inject(FollowedUsersActivity activity) {
         followUsersActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
-    public void injctckUserSpaceActivity(UserSpaceActivity activity) {
+    public void inject(UserSpaceActivity activity) {
         userSpaceActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
-    public void injctckUserSpaceDetail(UserSpaceDetailActivity spaceDetailActivity) {
+    public void inject(UserSpaceDetailActivity spaceDetailActivity) {
         userSpaceDetailActivityMembersInjector.injectMembers(spaceDetailActivity);
     }
 
     @Override
-    public void injctckShareNoLink(ShareNoLinkActivity shareNoLinkActivity) {
+    public void inject(ShareNoLinkActivity shareNoLinkActivity) {
         shareNoLinkActivityMembersInjector.injectMembers(shareNoLinkActivity);
     }
 
     @Override
-    public void injctckHotVideoDetails(HotVideoDetailsActivity detailsActivity) {
+    public void inject(HotVideoDetailsActivity detailsActivity) {
         hotVideoDetailsActivityMembersInjector.injectMembers(detailsActivity);
     }
 
     @Override
-    public void injctckPremissionSettingActivity(PremissionSettingActivity settingActivity) {
+    public void inject(PremissionSettingActivity settingActivity) {
         MembersInjectors.noOp().injectMembers(settingActivity);
     }
 
@@ -1099,19 +1082,19 @@ public final class DaggerAppComponent implements ActivityComponent {
             return new DaggerAppComponent(this);
         }
 
-        public Builder setActivityModule(ProviderModule activityModule) {
-            if (activityModule == null) {
-                throw new NullPointerException("activityModule");
+        public Builder providerModule(ProviderModule providerModule) {
+            if (providerModule == null) {
+                throw new NullPointerException("providerModule");
             }
-            this.appTransfers = activityModule;
+            this.appTransfers = providerModule;
             return this;
         }
 
-        public Builder setApplicationModule(NetworkModule applicationModule) {
-            if (applicationModule == null) {
-                throw new NullPointerException("applicationModule");
+        public Builder networkModule(NetworkModule networkModule) {
+            if (networkModule == null) {
+                throw new NullPointerException("networkModule");
             }
-            this.configurations = applicationModule;
+            this.configurations = networkModule;
             return this;
         }
     }

@@ -15,11 +15,11 @@ import com.evsatix.player.own.models.impl.FollowUserModel;
 import com.evsatix.player.own.models.impl.FollowUserModelFactory;
 import com.evsatix.player.own.models.impl.PlayerModelFactory;
 import com.evsatix.player.own.models.impl.PlayerModelImpl;
-import com.evsatix.player.own.models.impl.SignedUrlModel;
+import com.evsatix.player.own.models.SignedUrlModel;
 import com.evsatix.player.own.models.impl.SignedUrlModelFactory;
 import com.evsatix.player.own.models.impl.UnfinishedTasksModel;
 import com.evsatix.player.own.models.impl.UnfinishedTasksModelFactory;
-import com.evsatix.player.own.presenter.impl.CachePresenter;
+import com.evsatix.player.own.presenter.FollowedPresenter;
 import com.evsatix.player.own.presenter.CachePresenterFactory;
 import com.evsatix.player.own.presenter.DownloadedListPresenter;
 import com.evsatix.player.own.presenter.DownloadedListPresenterFactory;
@@ -35,7 +35,7 @@ import com.evsatix.player.own.views.impl.fragment.CenterFragment_MembersInjector
 import com.evsatix.player.own.views.impl.fragment.DownLoadAllFragment;
 import com.evsatix.player.own.views.impl.fragment.DownLoadAllFragmentMembersInjector;
 import com.evsatix.player.own.views.impl.fragment.DownLoadedFragment;
-import com.evsatix.player.own.views.impl.fragment.DownLoadedFragmentMembersInjector;
+import com.evsatix.player.own.views.impl.fragment.DownLoadedFragment_MembersInjector;
 import com.evsatix.player.own.views.impl.fragment.DownLoadingFragment;
 import com.evsatix.player.own.views.impl.fragment.DownLoadingFragment_MembersInjector;
 import com.evsatix.player.player.presenter.CachedSearchPresenter;
@@ -110,7 +110,7 @@ import com.evsatix.player.share.models.core.ShareFilesScanner;
 import com.evsatix.player.share.models.core.ShareFilesScannerFactory;
 import com.evsatix.player.share.models.core.ShareStatisticsModelImpl;
 import com.evsatix.player.share.models.core.ShareStatisticsModelImpl_Factory;
-import com.evsatix.player.share.presenters.impl.FilePresenter;
+import com.evsatix.player.share.presenters.ReceivedPresenter;
 import com.evsatix.player.share.presenters.FilePresenterFactory;
 import com.evsatix.player.share.presenters.FolderListPresenter;
 import com.evsatix.player.share.presenters.FolderListPresenter_Factory;
@@ -157,13 +157,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<PlayerModelImpl> playerModelImplProvider;
 
-  private Provider<CachePresenter> cachePresenterProvider;
+  private Provider<FollowedPresenter> cachePresenterProvider;
 
   private MembersInjector<CenterFragment> centerInjector;
 
   private Provider<SignedUrlModel> signedUrlModelProvider;
 
-  private MembersInjector<BasePresenter<DownloadTaskView, DownloadListModel>>
+  private MembersInjector<BasePresenter<DownloadListView, DownloadQueueModel>>
       downloadBasePresenterInjector;
 
   private MembersInjector<DownloadedPresenter> centerDelegateMembers;
@@ -187,7 +187,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<ShareStatisticsModelImpl> shareStatisticsModelProvider;
 
-  private Provider<FilePresenter> filePresenterProvider;
+  private Provider<ReceivedPresenter> filePresenterProvider;
 
   private MembersInjector<ShareMainFragment> shareMainInjector;
 
@@ -227,7 +227,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<ShareWordsFragment> shareContactsFragmentInjector;
 
-  private MembersInjector<BasePresenter<DownloadListView, DownloadQueueModel>>
+  private MembersInjector<BasePresenter<DownloadTaskView, DownloadListModel>>
       downloadBasePresenterInjector1;
 
   private MembersInjector<DownloadedListPresenter> downloadPresenterMembers;
@@ -332,7 +332,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.centerInjector =
         CenterFragment_MembersInjector.create(MembersInjectors.noOp(), cachePresenterProvider);
 
-    this.signedUrlModelProvider = SignedUrlModelFactory.create(MembersInjectors.noOp());
+    this.signedUrlModelProvider = (Provider) SignedUrlModelFactory.create(MembersInjectors.noOp());
 
     this.downloadBasePresenterInjector =
         BaseInjectorFactory.create(MembersInjectors.noOp(), signedUrlModelProvider);
@@ -345,7 +345,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         DownloadedPresenterFactory.create(centerDelegateMembers, unfinishedTasksModelProvider);
 
     this.downloadedInjector =
-        DownLoadedFragmentMembersInjector.create(MembersInjectors.noOp(), downloadingTaskPresenter);
+        DownLoadedFragment_MembersInjector.create(MembersInjectors.noOp(), downloadingTaskPresenter);
 
     this.downloadingBasePresenterInjector =
         BaseInjectorFactory.create(MembersInjectors.noOp(), signedUrlModelProvider);
@@ -399,7 +399,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         ShareFilesScanModelImpl_Factory.create(MembersInjectors.noOp());
 
     this.scanActivityPresenterProvider =
-        ScanActivityPresenterFactory.create(MembersInjectors.noOp(), shareFilesScanModelProvider);
+        ScanActivityPresenterFactory.newFactory(MembersInjectors.noOp(), shareFilesScanModelProvider);
 
     this.shareImagesInjector =
         ShareImagesFragmentMembersInjector.create(
@@ -634,18 +634,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       }
       return new DaggerFragmentComponent(this);
     }
-    public Builder fragmentModule(ActivityModule activityModule){
+    public Builder activityModule(ActivityModule activityModule){
       if (activityModule == null) {
-        throw new NullPointerException("fragmentModule");
+        throw new NullPointerException("activityModule");
       }
       this.fragmentModuleField = activityModule;
       return this;
     }
-    public Builder applicationModule(NetworkModule applicationModule) {
-      if (applicationModule == null) {
-        throw new NullPointerException("applicationModule");
+    public Builder networkModule(NetworkModule networkModule) {
+      if (networkModule == null) {
+        throw new NullPointerException("networkModule");
       }
-      this.applicationModuleField = applicationModule;
+      this.applicationModuleField = networkModule;
       return this;
     }
   }

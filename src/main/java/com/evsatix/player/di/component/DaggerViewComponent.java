@@ -12,7 +12,7 @@ import com.evsatix.player.player.models.impl.FolderScanModelFactory;
 import com.evsatix.player.player.presenter.FolderListPresenter;
 import com.evsatix.player.player.presenter.FolderListPresenterFactory;
 import com.evsatix.player.player.presenter.FolderPresenterFactory;
-import com.evsatix.player.player.presenter.impl.PlayFolderPresenter;
+import com.evsatix.player.player.presenter.PlayFolderPresenter2;
 import com.evsatix.player.player.views.adapter.PlayFolderAdapter;
 import com.evsatix.player.player.views.adapter.PlayFolderAdapter_MembersInjector;
 import com.evsatix.player.player.views.adapter.SelectFolderAdapter;
@@ -23,10 +23,10 @@ import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.resource.presenter.SearchHistoryPresenterFactory;
 import com.evsatix.player.resource.views.adapter.SearchHistoryAdapter;
 import com.evsatix.player.resource.views.adapter.SearchHistoryAdapter_MembersInjector;
-import com.evsatix.player.share.models.core.ShareSettingsModel;
+import com.evsatix.player.share.models.core.ShareSettingsModelImpl;
 import com.evsatix.player.share.models.core.ShareSettingsModelFactory;
-import com.evsatix.player.share.presenters.impl.SharePagePresenter;
-import com.evsatix.player.share.presenters.impl.SharePagePresenterFactory;
+import com.evsatix.player.share.presenters.SharePagePresenter2;
+import com.evsatix.player.share.presenters.SharePagePresenterFactory2;
 import com.evsatix.player.share.views.adapters.AppShareAdapter;
 import com.evsatix.player.share.views.adapters.AppShareAdapterMembersInjector;
 
@@ -38,7 +38,7 @@ import javax.inject.Provider;
 public final class DaggerViewComponent implements ViewComponent {
   private MembersInjector<PlayFolderAdapter> presenterMembersInjector;
 
-  private Provider<PlayFolderPresenter> presenterProvider;
+  private Provider<PlayFolderPresenter2> presenterProvider;
 
   private Provider<FolderModelImpl> modelFactoryProvider;
 
@@ -58,9 +58,9 @@ public final class DaggerViewComponent implements ViewComponent {
 
   private MembersInjector<AppShareAdapter> shareMembersInjector;
 
-  private Provider<SharePagePresenter> sharePresenterProvider;
+  private Provider<SharePagePresenter2> sharePresenterProvider;
 
-  private Provider<ShareSettingsModel> shareRepoProvider;
+  private Provider<ShareSettingsModelImpl> shareRepoProvider;
 
   private DaggerViewComponent(Builder builder) {
     assert builder != null;
@@ -81,67 +81,67 @@ public final class DaggerViewComponent implements ViewComponent {
             MembersInjectors.<FolderScanModel>noOp());
     this.modelMembersInjector =
         FolderModelMembersInjector.create(
-            MembersInjectors.<FolderModelImpl>noOp(), modelProvider);
+            MembersInjectors.noOp(), modelProvider);
     this.modelFactoryProvider = FolderModelFactory.create(modelMembersInjector);
     this.presenterProvider =
         FolderPresenterFactory.createFactory(
-            MembersInjectors.<PlayFolderPresenter>noOp(), modelFactoryProvider);
+            MembersInjectors.<PlayFolderPresenter2>noOp(), modelFactoryProvider);
     this.presenterMembersInjector =
         PlayFolderAdapter_MembersInjector.create(
-            MembersInjectors.<PlayFolderAdapter>noOp(), presenterProvider);
+            MembersInjectors.noOp(), presenterProvider);
     this.adapterProvider =
         FolderListPresenterFactory.createFactory(
             MembersInjectors.<FolderListPresenter>noOp(), modelFactoryProvider);
     this.adapterMembersInjector =
         SelectFolderAdapter_MembersInjector.create(
-            MembersInjectors.<SelectFolderAdapter>noOp(), adapterProvider);
+            MembersInjectors.noOp(), adapterProvider);
     this.resourceRepoProvider =
-        SearchHistoryModelFactory.of(
+        SearchHistoryModelFactory.create(
             MembersInjectors.<SearchHistoryDbModelImpl>noOp());
     this.resourcePresenterProvider =
         SearchHistoryPresenterFactory.create(
             MembersInjectors.<SearchHistoryPresenter>noOp(), resourceRepoProvider);
     this.resourceMembersInjector =
         SearchHistoryAdapter_MembersInjector.create(
-            MembersInjectors.<SearchHistoryAdapter>noOp(), resourcePresenterProvider);
+            MembersInjectors.noOp(), resourcePresenterProvider);
     this.shareRepoProvider =
         ShareSettingsModelFactory.create(
-            MembersInjectors.<ShareSettingsModel>noOp());
+            MembersInjectors.<ShareSettingsModelImpl>noOp());
     this.sharePresenterProvider =
-        SharePagePresenterFactory.create(
-            MembersInjectors.<SharePagePresenter>noOp(), shareRepoProvider);
+        SharePagePresenterFactory2.create(
+            MembersInjectors.<SharePagePresenter2>noOp(), shareRepoProvider);
     this.shareMembersInjector =
         AppShareAdapterMembersInjector.create(
-            MembersInjectors.<AppShareAdapter>noOp(), sharePresenterProvider);
+            MembersInjectors.noOp(), sharePresenterProvider);
   }
 
   @Override
-  public void injectAccountView(AreaCodeAdapter view) {
+  public void inject(AreaCodeAdapter view) {
     MembersInjectors.<AreaCodeAdapter>noOp().injectMembers(view);
   }
 
   @Override
-  public void injectOwnView(CoreNumAdapter view) {
+  public void inject(CoreNumAdapter view) {
     MembersInjectors.<CoreNumAdapter>noOp().injectMembers(view);
   }
 
   @Override
-  public void injectPlayerView(PlayFolderAdapter view) {
+  public void inject(PlayFolderAdapter view) {
     presenterMembersInjector.injectMembers(view);
   }
 
   @Override
-  public void injectPlayerListView(SelectFolderAdapter view) {
+  public void inject(SelectFolderAdapter view) {
     adapterMembersInjector.injectMembers(view);
   }
 
   @Override
-  public void injectResourceView(SearchHistoryAdapter view) {
+  public void inject(SearchHistoryAdapter view) {
     resourceMembersInjector.injectMembers(view);
   }
 
   @Override
-  public void injectShareView(AppShareAdapter view) {
+  public void inject(AppShareAdapter view) {
     shareMembersInjector.injectMembers(view);
   }
 
@@ -162,19 +162,19 @@ public final class DaggerViewComponent implements ViewComponent {
       return new DaggerViewComponent(this);
     }
 
-    public Builder adapterModule(RepositoryModule adapterModule) {
-      if (adapterModule == null) {
-        throw new NullPointerException("adapterModule");
+    public Builder repositoryModule(RepositoryModule repositoryModule) {
+      if (repositoryModule == null) {
+        throw new NullPointerException("repositoryModule");
       }
-      this.adapterModule = adapterModule;
+      this.adapterModule = repositoryModule;
       return this;
     }
 
-    public Builder applicationModule(NetworkModule applicationModule) {
-      if (applicationModule == null) {
-        throw new NullPointerException("applicationModule");
+    public Builder networkModule(NetworkModule networkModule) {
+      if (networkModule == null) {
+        throw new NullPointerException("networkModule");
       }
-      this.applicationModule = applicationModule;
+      this.applicationModule = networkModule;
       return this;
     }
   }

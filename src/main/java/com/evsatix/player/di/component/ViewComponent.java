@@ -14,15 +14,15 @@ import dagger.Component;
 @Component(dependencies = NetworkModule.class, modules = RepositoryModule.class)
 public interface ViewComponent {
 
-    void injectAccountView(AreaCodeAdapter view);
+    void inject(AreaCodeAdapter view);
 
-    void injectOwnView(CoreNumAdapter view);
+    void inject(CoreNumAdapter view);
 
-    void injectPlayerView(PlayFolderAdapter view);
+    void inject(PlayFolderAdapter view);
 
-    void injectPlayerListView(SelectFolderAdapter view);
+    void inject(SelectFolderAdapter view);
 
-    void injectResourceView(SearchHistoryAdapter view);
+    void inject(SearchHistoryAdapter view);
 
-    void injectShareView(AppShareAdapter view);
+    void inject(AppShareAdapter view);
 }
