@@ -5,5 +5,5 @@ import com.evsatix.player.cache.LocalCache;
 
 public interface FollowStatusView extends BasePresenter{
 
-    void updateFollowStatus(LocalCache localCache,Boolean isDeleteCache);
+    void loadHotSearch(LocalCache localCache,Boolean isDeleteCache);
 }

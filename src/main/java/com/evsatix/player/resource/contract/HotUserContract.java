@@ -6,8 +6,8 @@ import com.evsatix.player.cache.LocalCache;
 public interface HotUserContract extends BasePresenter{
 
 
-    public void loadUserCollections(LocalCache localCache, int pageNumber, boolean isDeleteCache);
+    public void loadHotUsers(LocalCache localCache, int pageNumber, boolean isDeleteCache);
 
-    public void search(String followedId,int followType,int followStatus);
+    public void followUser(String followedId,int followType,int followStatus);
 
 }

@@ -6,18 +6,18 @@ import com.evsatix.player.bean.SearchHistroyBean;
 public interface SearchContract extends BasePresenter {
 
 
-    void searchVideos(String name, int pageNumber, Boolean refresh, int position);
+    void search(String name, int pageNumber, Boolean refresh, int position);
 
-    void showSuggestions(String currentKey);
+    void loadSuggestions(String currentKey);
 
     void deleteHistory(SearchHistroyBean s);
 
-    void setRefreshing(Boolean value);
+    void loadHotWords(Boolean value);
 
     void clearHistory();
 
-    void addHistory(SearchHistroyBean history);
+    void addHistoryIfAbsent(SearchHistroyBean history);
 
-    void hideLoading();
+    void loadHistory();
 
 }

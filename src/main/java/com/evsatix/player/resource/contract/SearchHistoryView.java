@@ -5,6 +5,6 @@ import com.evsatix.player.bean.SearchHistroyBean;
 
 public interface SearchHistoryView extends BasePresenter{
 
-    void showHistory(SearchHistroyBean history);
+    void saveHistory(SearchHistroyBean history);
 
 }

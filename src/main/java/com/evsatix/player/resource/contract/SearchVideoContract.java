@@ -5,7 +5,7 @@ import com.evsatix.player.cache.LocalCache;
 
 public interface SearchVideoContract extends BasePresenter{
 
-    void loadUserVideos(String userId);
+    void loadWebUrl(String url);
 
-    void loadCollections(LocalCache localCache);
+    void loadWebNavigation(LocalCache localCache);
 }

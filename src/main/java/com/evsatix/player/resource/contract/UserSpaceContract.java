@@ -4,9 +4,9 @@ import com.evsatix.player.base.presenter.BasePresenter;
 
 public interface UserSpaceContract extends BasePresenter{
 
-    void followUser(String userId,String followType);
+    void onQueryChanged(String query);
 
-    public void loadUserSpaces(String userSpaceId);
+    void onQueryPairChanged(String key, String replaceValue);
 
-    public void refresh();
+    void loadResultCount();
 }

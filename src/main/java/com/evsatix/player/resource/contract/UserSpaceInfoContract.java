@@ -14,7 +14,7 @@ public interface UserSpaceInfoContract extends BasePresenter{
 
     void loadUserInfo(String userSpaceId, int pageNumber,Boolean isLoadFile);
 
-    void loadUserInfo(WeakReference<Activity> activity, String userSpaceId, int pageNumber,Boolean isLoadFile);
+    void loadUserSpace(WeakReference<Activity> activity, String userSpaceId, int pageNumber,Boolean isLoadFile);
 
     void loadUserFiles(WeakReference<Activity> activity,String userId, int pageNumber);
 

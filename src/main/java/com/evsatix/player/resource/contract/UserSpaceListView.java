@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference;
 public interface UserSpaceListView extends BasePresenter{
 
 
-    void loadUserSpaces(WeakReference<Activity> activity, String folderUrl, int folderId);
+    void searchVideos(WeakReference<Activity> activity, String folderId, int page);
 
-    void loadMoreUserSpaces(String userSpaceId, int pageNumber);
+    void searchPage(String folderId, int page);
 
-    void refreshUserSpaces(String folderUrl);
+    void loadUserVideos(String userId);
 }

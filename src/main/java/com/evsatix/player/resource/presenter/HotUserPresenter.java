@@ -37,13 +37,13 @@ public class HotUserPresenter extends BasePresenter2<ResourceCollectionView,User
     }
 
     @Override
-    public void loadUserCollections(LocalCache localCache, int pageNumber, boolean isDeleteCache) {
+    public void loadHotUsers(LocalCache localCache, int pageNumber, boolean isDeleteCache) {
 
         model.loadUserCollections(new HotUserCallback(this,isDeleteCache),localCache,pageNumber,isDeleteCache);
     }
 
     @Override
-    public void search(String followedId,int followType,int followStatus) {
+    public void followUser(String followedId,int followType,int followStatus) {
         if(null != view){
             view.onLinkCreated();
         }

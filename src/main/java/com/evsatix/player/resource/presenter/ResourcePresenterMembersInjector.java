@@ -33,7 +33,7 @@ public final class ResourcePresenterMembersInjector implements MembersInjector<H
     if (instance != null) {
         baseInjector.injectMembers(instance);
 
-        instance.store = this.modelProvider.get();
+        instance.listModel = this.modelProvider.get();
       } else {
          throw new NullPointerException("Cannot inject members into a null reference");
       }

@@ -5,7 +5,6 @@ import com.evsatix.player.bean.SearchHistroyBean;
 import com.evsatix.player.common.BackgroundExecutor;
 import com.evsatix.player.resource.model.SearchHistoryWriter;
 import com.evsatix.player.resource.model.impl.SearchHistoryDbModelImpl;
-import com.evsatix.player.resource.presenter.SearchHistoryViewPresenter;
 import com.evsatix.player.resource.views.SearchHistoryView;
 
 import javax.inject.Inject;
@@ -13,7 +12,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class SearchHistoryPresenter extends BasePresenter2<SearchHistoryView,SearchHistoryWriter> implements SearchHistoryViewPresenter {
+public class SearchHistoryPresenter extends BasePresenter2<SearchHistoryView,SearchHistoryWriter> implements com.evsatix.player.resource.contract.SearchHistoryView {
 
     @Inject
     public SearchHistoryPresenter(SearchHistoryDbModelImpl model) {

@@ -6,7 +6,7 @@ import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.bean.HotWordResult;
 import com.evsatix.player.cache.LocalCache;
 import com.evsatix.player.resource.model.SearchHistoryModel;
-import com.evsatix.player.resource.model.impl.HotSearchModelImpl;
+import com.evsatix.player.resource.model.impl.SearchModelImpl;
 import com.evsatix.player.resource.model.impl.SearchWebModelImpl;
 import com.evsatix.player.resource.contract.FollowStatusView;
 import com.evsatix.player.resource.views.HotSearchView;
@@ -22,12 +22,12 @@ public class SearchPresenter extends BasePresenter2<HotSearchView,SearchHistoryM
     @Inject
     SearchWebModelImpl historyModel;
     @Inject
-    HotSearchModelImpl hotSearchModel;
+    SearchModelImpl hotSearchModel;
 
     private Pager paging = new Pager(0L,10L);
 
     @Inject
-    public SearchPresenter(HotSearchModelImpl hotSearchModel) {
+    public SearchPresenter(SearchModelImpl hotSearchModel) {
         super(hotSearchModel);
     }
 

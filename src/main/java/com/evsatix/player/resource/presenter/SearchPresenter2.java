@@ -80,7 +80,7 @@ public class SearchPresenter2 extends BasePresenter<SearchView, SearchHistoryMod
     }
 
     @Override
-    public void saveHistory(SearchHistroyBean histroyBean) {
+    public void deleteHistory(SearchHistroyBean histroyBean) {
         model.deleteHistory(histroyBean)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.evsatix.player.resource.presenter;
 
-import com.evsatix.player.resource.model.impl.HotSearchModelImpl;
+import com.evsatix.player.resource.model.impl.SearchModelImpl;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 public final class SearchPresenterFactory2 implements Factory<SearchPresenter> {
     private final MembersInjector<SearchPresenter> membersInjector;
-    private final Provider<HotSearchModelImpl> modelProvider;
+    private final Provider<SearchModelImpl> modelProvider;
 
-    public SearchPresenterFactory2(MembersInjector<SearchPresenter> membersInjector, Provider<HotSearchModelImpl> modelProvider) {
+    public SearchPresenterFactory2(MembersInjector<SearchPresenter> membersInjector, Provider<SearchModelImpl> modelProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -29,7 +29,7 @@ public final class SearchPresenterFactory2 implements Factory<SearchPresenter> {
         return mPresenter;
     }
 
-    public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<HotSearchModelImpl> modelProvider) {
+    public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<SearchModelImpl> modelProvider) {
         return new SearchPresenterFactory2(membersInjector, modelProvider);
     }
 }

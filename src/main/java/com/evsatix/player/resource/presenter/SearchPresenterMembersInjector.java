@@ -1,6 +1,6 @@
 package com.evsatix.player.resource.presenter;
 
-import com.evsatix.player.base.presenter.impl.BasePresenter2;
+import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.player.models.impl.SearchModel;
 import com.evsatix.player.resource.model.ResourceCategoryModel;
 import com.evsatix.player.resource.views.SearchVideoView;
@@ -10,10 +10,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SearchPresenterMembersInjector implements MembersInjector {
-  private final MembersInjector<BasePresenter2<SearchVideoView, ResourceCategoryModel>> baseInjector;
+  private final MembersInjector<BasePresenter<SearchVideoView, ResourceCategoryModel>> baseInjector;
   private final Provider<SearchModel> videoModelProvider;
 
-  public SearchPresenterMembersInjector(MembersInjector<BasePresenter2<SearchVideoView, ResourceCategoryModel>> baseInjector, Provider<SearchModel> videoModelProvider) {  
+  public SearchPresenterMembersInjector(MembersInjector<BasePresenter<SearchVideoView, ResourceCategoryModel>> baseInjector, Provider<SearchModel> videoModelProvider) {  
     assert baseInjector != null;
     this.baseInjector = baseInjector;
     assert videoModelProvider != null;
@@ -33,7 +33,7 @@ public final class SearchPresenterMembersInjector implements MembersInjector {
     instance.videoModel = videoModelProvider.get();
   }
 
-  public static MembersInjector<SearchVideoPresenter> create(MembersInjector<BasePresenter2<SearchVideoView, ResourceCategoryModel>> baseInjector, Provider<SearchModel> videoModelProvider) {  
+  public static MembersInjector<SearchVideoPresenter> create(MembersInjector<BasePresenter<SearchVideoView, ResourceCategoryModel>> baseInjector, Provider<SearchModel> videoModelProvider) {  
     return new SearchPresenterMembersInjector(baseInjector, videoModelProvider);
   }
 }

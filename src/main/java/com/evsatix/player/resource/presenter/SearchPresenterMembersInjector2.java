@@ -2,7 +2,7 @@ package com.evsatix.player.resource.presenter;
 
 import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.resource.model.SearchHistoryModel;
-import com.evsatix.player.resource.model.impl.HotSearchModelImpl;
+import com.evsatix.player.resource.model.impl.SearchModelImpl;
 import com.evsatix.player.resource.model.impl.SearchWebModelImpl;
 import com.evsatix.player.resource.views.HotSearchView;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 public final class SearchPresenterMembersInjector2 implements MembersInjector<SearchPresenter> {
     private final MembersInjector<BasePresenter2<HotSearchView, SearchHistoryModel>> baseInjector;
     private final Provider<SearchWebModelImpl> historyModelProvider;
-    private final Provider<HotSearchModelImpl> hotSearchModelProvider;
+    private final Provider<SearchModelImpl> hotSearchModelProvider;
 
     @Override
     public void injectMembers(SearchPresenter presenter) {
         this.injectPresenter(presenter);
     }
 
-    public SearchPresenterMembersInjector2(MembersInjector<BasePresenter2<HotSearchView, SearchHistoryModel>> injector, Provider<SearchWebModelImpl> provider, Provider<HotSearchModelImpl> Provider) {
+    public SearchPresenterMembersInjector2(MembersInjector<BasePresenter2<HotSearchView, SearchHistoryModel>> injector, Provider<SearchWebModelImpl> provider, Provider<SearchModelImpl> Provider) {
         assert injector != null;
         this.baseInjector = injector;
 
@@ -35,13 +35,13 @@ public final class SearchPresenterMembersInjector2 implements MembersInjector<Se
         if (instance != null) {
             this.baseInjector.injectMembers(instance);
             instance.historyModel = (SearchWebModelImpl)this.historyModelProvider.get();
-            instance.hotSearchModel = (HotSearchModelImpl)this.hotSearchModelProvider.get();
+            instance.hotSearchModel = (SearchModelImpl)this.hotSearchModelProvider.get();
         } else {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
     }
 
-    public static MembersInjector<SearchPresenter> create(MembersInjector<BasePresenter2<HotSearchView, SearchHistoryModel>> injector, Provider<SearchWebModelImpl> historyProvider, Provider<HotSearchModelImpl> hotSearchProvider) {
+    public static MembersInjector<SearchPresenter> create(MembersInjector<BasePresenter2<HotSearchView, SearchHistoryModel>> injector, Provider<SearchWebModelImpl> historyProvider, Provider<SearchModelImpl> hotSearchProvider) {
         return new SearchPresenterMembersInjector2(injector, historyProvider, hotSearchProvider);
     }
 

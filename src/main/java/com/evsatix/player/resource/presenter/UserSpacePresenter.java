@@ -39,7 +39,7 @@ public class UserSpacePresenter extends BasePresenter2<UserSpaceView, ResourceRa
     }
 
     @Override
-    public void loadUserInfo(WeakReference<Activity> activity, String userSpaceId, int pageNumber, Boolean isLoadFile) {
+    public void loadUserSpace(WeakReference<Activity> activity, String userSpaceId, int pageNumber, Boolean isLoadFile) {
 
         rankModel
                 .loadRanking(userSpaceId, pageNumber)

@@ -49,10 +49,10 @@ public final class UserSpacePresenterMembersInjector implements MembersInjector<
     public void injectPresenter(UserSpacePresenter p) {
         if(p!=null) {
             baseInjector.injectMembers(p);
-            p.userSpaceModel=this.userSpaceModelProvider.get();
-            p.repository=this.repositoryProvider.get();
-            p.store= this.storeProvider.get();
-            p.settings=this.settingsProvider.get();
+            p.rankModel=this.userSpaceModelProvider.get();
+            p.categoryModel=this.repositoryProvider.get();
+            p.listModel= this.storeProvider.get();
+            p.searchModel=this.settingsProvider.get();
         }else {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

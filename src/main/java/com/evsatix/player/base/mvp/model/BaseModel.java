@@ -7,12 +7,24 @@ import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.evsatix.player.common.ApiConstants;
 import com.evsatix.player.common.AppHelper;
 
+import java.util.Map;
+
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import zed.accountlib.com.basemvp.UserSession;
 
 public abstract class BaseModel {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
+        Request.Builder builder = chain.request().newBuilder();
+        for (Map.Entry<String, String> header : UserSession.getInstance().buildHeaders().entrySet()) {
+            if (header.getValue() != null) {
+                builder.header(header.getKey(), header.getValue());
+            }
+        }
+        return chain.proceed(builder.build());
+    }).build();
     protected RetrofitHelper apiClient = new RetrofitHelper();
 
     public Retrofit.Builder retrofit() {

@@ -23,7 +23,7 @@ public class HotWordsPagerAdapter extends BasePagerAdapter<HotWords> {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        HotWords hotWords = datas.get(position);
+        HotWords hotWords = items.get(position);
         View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.view_search_hot_word_item, container, false);
         TagGroup tagGroup = (TagGroup) itemView.findViewById(R.id.tag_group_hot_word);
         tagGroup.setTags(hotWords.getHotWordStrs());

@@ -6,7 +6,6 @@ import com.bfmovies.R;
 import com.evsatix.common.adapter.recycler.ViewHolder;
 import com.evsatix.player.base.view.adapter.BaseListAdapter;
 import com.evsatix.player.bean.SearchHistroyBean;
-import com.evsatix.player.resource.presenter.HistoryPresenter;
 import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.resource.views.SearchHistoryView;
 
@@ -14,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class SearchHistoryAdapter extends BaseListAdapter<SearchHistroyBean, HistoryPresenter> implements SearchHistoryView {
+public class SearchHistoryAdapter extends BaseListAdapter<SearchHistroyBean, SearchHistoryPresenter> implements SearchHistoryView {
 
     public  interface    OnHistoryClickListener{
         public  void  onHistoryClick(String content);
@@ -38,7 +37,7 @@ public class SearchHistoryAdapter extends BaseListAdapter<SearchHistroyBean, His
     @Override
     protected void setupViews() {
         component.inject(this);
-        mPresenter = presenter;
+        super.presenter = presenter;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evsatix.player.resource.views.adapter;
 
 import com.evsatix.player.base.view.adapter.BaseListAdapter;
 import com.evsatix.player.bean.SearchHistroyBean;
-import com.evsatix.player.resource.presenter.HistoryPresenter;
 import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 
 import dagger.MembersInjector;
@@ -10,12 +9,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SearchHistoryAdapter_MembersInjector implements MembersInjector<SearchHistoryAdapter> {
-  private final MembersInjector<BaseListAdapter<SearchHistroyBean, HistoryPresenter>>
+  private final MembersInjector<BaseListAdapter<SearchHistroyBean, SearchHistoryPresenter>>
       baseInjector;
   private final Provider<SearchHistoryPresenter> presenterProvider;
 
   public SearchHistoryAdapter_MembersInjector(
-      MembersInjector<BaseListAdapter<SearchHistroyBean, HistoryPresenter>> baseInjector,
+      MembersInjector<BaseListAdapter<SearchHistroyBean, SearchHistoryPresenter>> baseInjector,
       Provider<SearchHistoryPresenter> presenterProvider) {
     assert baseInjector != null;
     this.baseInjector = baseInjector;
@@ -33,7 +32,7 @@ public final class SearchHistoryAdapter_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<SearchHistoryAdapter> create(
-      MembersInjector<BaseListAdapter<SearchHistroyBean, HistoryPresenter>> baseInjector,
+      MembersInjector<BaseListAdapter<SearchHistroyBean, SearchHistoryPresenter>> baseInjector,
       Provider<SearchHistoryPresenter> presenterProvider) {
     return new SearchHistoryAdapter_MembersInjector(baseInjector, presenterProvider);
   }

@@ -144,7 +144,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
             Map<String,String> map = new HashMap<>();
             map.put("siteId" , context.getString(R.string.exo_allvideo_banner));
             map.put("adPlatform" , "exo");
-            adRequester.request(map, new AdLoadCallback(this));
+            adRequester.requestAd(map, new AdLoadCallback(this));
         }
     }
 
@@ -153,7 +153,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
         if(data.getAdvertBean().getLoaded()){
             bindNativeAd(holder, data.getAdvertBean().getNativeAd(), itemView);
         } else if(adManager != null && adManager.isLoaded()){
-            AdManager.getInstance().requestNativeAd(context.getString(R.string.fb_native_allvideo_item), new NativeAdCallback(this, holder, data, itemView, viewType));
+            AdManager.getInstance().loadNativeAd(context.getString(R.string.fb_native_allvideo_item), new NativeAdCallback(this, holder, data, itemView, viewType));
         } else {
             bindBannerAd(viewType, holder, data);
             holder.setVisible(R.id.ab_layout,false);
@@ -170,7 +170,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
         return super.getBasicItemCount();
     }
 
-    private void bindNativeAd(ViewHolder holder, NativeAd ad, View itemView) {
+    void bindNativeAd(ViewHolder holder, NativeAd ad, View itemView) {
 
         if(ad!=null){
             ImageView nativeAdIcon = (ImageView)holder. getView(R.id.native_ad_icon);

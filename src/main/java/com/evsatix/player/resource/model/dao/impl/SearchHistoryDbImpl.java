@@ -14,7 +14,7 @@ import com.evsatix.player.resource.model.dao.SearchHistoryDao;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchHistoryDbImpl extends BaseDao implements SearchHistoryDao {
+public class SearchHistoryDbImpl extends BaseDao<SearchHistroyBean> implements SearchHistoryDao {
 
     private final SQLiteDatabase database;
 
@@ -70,7 +70,7 @@ public class SearchHistoryDbImpl extends BaseDao implements SearchHistoryDao {
     }
 
     @Override
-    public SearchHistroyBean findById6(String s) throws Exception {
+    public SearchHistroyBean findById(String s) throws Exception {
         Cursor cursor = null;
         SearchHistroyBean data = null;
         try {

@@ -6,10 +6,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class ClosedClickListener extends DebouncingOnClickListener {
 
-    final SearchResultActivity$$ViewBinder.InnerUnbinder binder;
+    final SearchResultActivity$$ViewBinder.ActivityUnbinder binder;
     final SearchResultActivity activity;
 
-    ClosedClickListener(SearchResultActivity$$ViewBinder.InnerUnbinder binder, SearchResultActivity activity) {
+    ClosedClickListener(SearchResultActivity$$ViewBinder.ActivityUnbinder binder, SearchResultActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

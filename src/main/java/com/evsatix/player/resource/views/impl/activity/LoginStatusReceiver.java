@@ -22,7 +22,7 @@ class LoginStatusReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         boolean isLogin = intent.getBooleanExtra("islogin",false);
         if(isLogin){
-            activity.userSpacePresenter.loadUserSpace(new WeakReference<Activity>(activity),activity.userId,activity.location,false);
+            activity.presenter2.loadUserSpace(new WeakReference<Activity>(activity),activity.userId,activity.location,false);
         }else{
             activity.followTv.setTextColor(Color.parseColor("#00C5F6"));
             activity.followTv.setText(activity.getString(R.string.userspace_follow));

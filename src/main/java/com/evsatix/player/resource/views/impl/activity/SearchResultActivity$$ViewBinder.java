@@ -20,11 +20,11 @@ import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyclerViewContainer;
 public class SearchResultActivity$$ViewBinder<T extends SearchResultActivity> extends BaseActivity$$ViewBinder<T> {
 
     @Override
-    public Unbinder bind(Finder finder, T target, Object source) {
+    public Unbinder createUnbinder(Finder finder, T target, Object source) {
         return new SearchResultActivityBinding<>(target, finder, source);
     }
 
-    protected static class SearchResultActivityBinding<T extends SearchResultActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+    protected static class SearchResultActivityBinding<T extends SearchResultActivity> extends BaseActivity$$ViewBinder.ActivityUnbinder<T> {
 
         private View view2131886399;
 

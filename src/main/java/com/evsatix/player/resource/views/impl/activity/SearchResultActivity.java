@@ -95,7 +95,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
     Button errorNetBtn;
     @BindView(R.id.error_hot_video_ll)
     LinearLayout errorNetLl;
-    ActivityHandler exoHandler = new ExoBannerHandler(this, this);
+    ActivityHandler exoHandler = new com.evsatix.player.resource.views.impl.activity.ActivityHandler(this, this);
     SearchResultAdapter resultAdapter;
     @BindView(R.id.search_empty)
     View searchEmpty;
@@ -122,7 +122,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
     ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private ViewTreeObserver.OnGlobalLayoutListener privateLayoutListener;
     ValueAnimator showAnimator;
-    ActivityHandler timeoutHandler = new SearchTimeoutHandler(this, this);
+    ActivityHandler timeoutHandler = new SearchResultMessageHandler(this, this);
 
     public SearchResultActivity() {
         this.adRefreshTask = new Runnable() {
@@ -222,9 +222,9 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
         header.setPadding(0, DensityUtil.dp2px(15.0f), 0, DensityUtil.dp2px(10.0f));
         this.refreshView.setHeaderView(header);
         this.refreshView.addPtrUIHandler(header);
-        this.refreshView.setPtrHandler(new SearchRefreshHandler(this));
-        this.loaderMoare.setLoadMoreHandler(new SearchLoadMoreHandler(this));
-        this.loaderMoare.setOnErrorloadRetryListener(new SearchLoadRetryListener(this));
+        this.refreshView.setPtrHandler(new SearchResultRefreshHandler(this));
+        this.loaderMoare.setLoadMoreHandler(new SearchResultLoadMoreHandler(this));
+        this.loaderMoare.setOnErrorloadRetryListener(new SearchResultRetryListener(this));
         this.refreshView.autoRefresh(false);
         this.resultAdapter.hideLoadMoreView();
     }
@@ -234,7 +234,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
         this.resultAdapter = new SearchResultAdapter(this, null);
         this.searchResult.setAdapter(this.resultAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.setSpanSizeLookup(new SearchSpanSizeLookup(this, 2, this.resultAdapter));
+        gridLayoutManager.setSpanSizeLookup(new SearchResultSpanSizeLookup(this, 2, this.resultAdapter));
         this.searchResult.setLayoutManager(gridLayoutManager);
     }
 
@@ -246,41 +246,41 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
         this.adSource = AppConstants.ShareTarget.FACEBOOK;
         String url2 = getString(R.string.ault_ad_url, new Object[]{getString(R.string.exo_serach_banner), getString(R.string.exo_serach_banner), getString(R.string.exo_serach_banner)});
         BottmBanner bottmBanner = new BottmBanner(new ActivityBanner(this), url2);
-        bottmBanner.show(new BannerShowListener(this));
+        bottmBanner.show(new SearchResultBannerListener(this));
         AdRequester au = new AdRequesterImpl();
         Map<String, String> map = new HashMap<>();
         map.put("siteId", getString(R.string.exo_serach_banner));
         map.put("adPlatform", "exo");
-        au.requestAd(map, new ExoAdRequestListener(this));
+        au.requestAd(map, new SearchResultRefreshCallback(this));
     }
 
     @Override
     protected void initListeners() {
         super.initListeners();
-        this.presenter.loadSearchHistory();
-        this.presenter.loadHotSearch(Boolean.valueOf(true));
+        this.presenter.loadHistory();
+        this.presenter.loadHotWords(Boolean.valueOf(true));
         if (StringUtils.isNotEmpty((Object) this.keyword)) {
             this.flBg.setBackgroundColor(Color.parseColor("#EDF1F2"));
             this.searchEdt.setText(this.keyword);
             this.searchEdt.setSelection(this.searchEdt.getText().length());
             this.progressHud.showLoading();
             this.currentPage = 1;
-            this.presenter.searchVideo(this.keyword, this.currentPage, Boolean.valueOf(false), 1);
+            this.presenter.search(this.keyword, this.currentPage, Boolean.valueOf(false), 1);
             return;
         }
-        this.layoutListener = new DecorLayoutListener(this);
+        this.layoutListener = new SearchResultLayoutListener(this);
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
     }
 
     final void loadBottomAd() {
-        AdManager.getInstance().loadBannerAd(getString(R.string.fb_banner_search_bottom), new BottomAdListener(this));
+        AdManager.getInstance().loadBannerAd(getString(R.string.fb_banner_search_bottom), new SearchBannerAdCallback(this));
     }
 
     private void setupHistoryList() {
         this.historyAdapter = new SearchHistoryAdapter(this);
         this.searchWordRv.setAdapter(this.historyAdapter);
         this.searchWordRv.setLayoutManager(new LinearLayoutManager(this));
-        this.historyAdapter.setListener(new HistoryItemClickListener(this));
+        this.historyAdapter.setListener(new SearchHistoryListener(this));
     }
 
     private void setupLayoutListener() {
@@ -347,12 +347,12 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
                 SearchResultActivity.this.timeoutHandler.removeMessages(SearchResultActivity.SEARCH_TIMEOUT_MSG);
             }
         });
-        this.errorNetBtn.setOnClickListener(new RetryClickListener(this));
+        this.errorNetBtn.setOnClickListener(new SearchResultRetryClickListener(this));
         setupLayoutListener();
-        this.searchWordDeleteIv.setOnClickListener(new ClearKeywordClickListener(this));
-        this.searchEdt.setOnEditorActionListener(new SearchActionListener(this));
+        this.searchWordDeleteIv.setOnClickListener(new SearchResultClearClickListener(this));
+        this.searchEdt.setOnEditorActionListener(new SearchResultEditorActionListener(this));
         this.searchEdt.addTextChangedListener(new SearchTextWatcher(this));
-        this.resultAdapter.setItemClickListener(new ResultItemClickListener(this));
+        this.resultAdapter.setItemClickListener(new SearchResultItemClickListener(this));
     }
 
     @Override
@@ -492,7 +492,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
                 SearchResultActivity.this.loadBottomAd();
             }
         }, 300);
-        this.presenter.saveSearchHistory(new SearchHistroyBean(this.searchEdt.getText().toString().trim()));
+        this.presenter.addHistoryIfAbsent(new SearchHistroyBean(this.searchEdt.getText().toString().trim()));
         this.progressHud.showLoading();
         this.currentPage = 1;
         this.keyword = this.searchEdt.getText().toString().trim();
@@ -502,7 +502,7 @@ public class SearchResultActivity extends BaseActivity<SearchContract> implement
         if (!this.keyword.equals(this.lastKeyword)) {
             z = true;
         }
-        searchContract.searchVideo(str, i, Boolean.valueOf(false), z ? 0 : 1);
+        searchContract.search(str, i, Boolean.valueOf(false), z ? 0 : 1);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SearchResultActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.searchResultPresenter = presenterProvider.get();
+    instance.presenter24 = presenterProvider.get();
   }
 
   public static MembersInjector<SearchResultActivity> create(

@@ -24,7 +24,7 @@ class SearchResultBannerListener implements BottmBanner.OnBannerListener {
 
 	@Override
 	public void onClose() {
-		activity.messageHandler.removeMessages(1001);
-		activity.messageHandler.sendEmptyMessageDelayed(1001, 120000);
+		activity.exoHandler.removeMessages(1001);
+		activity.exoHandler.sendEmptyMessageDelayed(1001, 120000);
 	}
 }

@@ -113,8 +113,8 @@ public class UserSpaceActivity extends BaseActivity<UserSpaceInfoContract> imple
     protected Boolean loadingMore = false;
 
     @Override
-    protected void readIntentExtras(Bundle savedInstanceState) {
-        super.readIntentExtras(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         Intent intent = getIntent();
         userId = intent.getStringExtra(EXTRA_USER_ID);
         location = intent.getIntExtra("location", 0);

@@ -30,7 +30,7 @@ public final class UserSpaceActivityMembersInjector implements MembersInjector<U
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		baseInjector.injectMembers(instance);
-		instance.userSpacePresenter = presenterProvider.get();
+		instance.presenter2 = presenterProvider.get();
 	}
 
 	public static MembersInjector<UserSpaceActivity> create(MembersInjector<BaseActivity<UserSpaceInfoContract>> baseInjector, Provider<UserSpacePresenter> presenterProvider) {

@@ -189,7 +189,7 @@ public class UserSpaceDetailActivity  extends BaseActivity<UserSpaceListView> im
         super.initListeners();
         progressHud.showLoading();
         page = 1;
-        presenter.loadFolderFiles(new WeakReference<Activity>(this),fileId,page);
+        presenter.searchVideos(new WeakReference<Activity>(this),fileId,page);
     }
 
     @Override

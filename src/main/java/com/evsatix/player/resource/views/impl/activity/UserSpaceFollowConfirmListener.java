@@ -14,6 +14,6 @@ class UserSpaceFollowConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((UserSpaceInfoContract) followListener.activity.presenter).setFollow(followListener.activity.userId, 0);
+		((UserSpaceInfoContract) followListener.activity.presenter).followUser(followListener.activity.userId, 0);
 	}
 }

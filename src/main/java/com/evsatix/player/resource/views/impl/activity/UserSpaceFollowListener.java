@@ -24,7 +24,7 @@ class UserSpaceFollowListener implements View.OnClickListener {
 					activity.progressHud.showTwoButton(activity.getString(R.string.follow_cancel_msg), activity.getString(R.string.cancel), new UserSpaceFollowCancelListener(this), activity.getString(R.string.ok),
 							new UserSpaceFollowConfirmListener(this));
 				} else {
-					((UserSpaceInfoContract) activity.presenter).setFollow(activity.userId, 1);
+					((UserSpaceInfoContract) activity.presenter).followUser(activity.userId, 1);
 				}
 			}
 		} else {

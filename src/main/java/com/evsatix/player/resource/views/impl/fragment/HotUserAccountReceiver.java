@@ -15,6 +15,6 @@ class HotUserAccountReceiver extends BroadcastReceiver {
 
   @Override public void onReceive(Context context, Intent intent) {
     this.fragment.page = 1;
-    ((HotUserContract) this.fragment.presenter).loadUsers(this.fragment.cache, this.fragment.page, false);
+    ((HotUserContract) this.fragment.presenter).loadHotUsers(this.fragment.cache, this.fragment.page, false);
   }
 }

@@ -5,7 +5,7 @@ import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.SearchVideoDownloadBean;
 import com.evsatix.player.bean.UserSpaceFileBean;
-import com.evsatix.player.player.models.prefs.PlayerPreferences;
+import com.evsatix.player.player.models.impl.FirstPermissionConfig;
 import com.evsatix.player.utils.DownloadUtil;
 import com.evsatix.player.utils.NetworkUtils;
 import com.evsatix.player.widget.modialog.MoPlayDetailHUD;
@@ -24,7 +24,7 @@ class PlayDetailSearchListener implements MoPlayDetailHUD.OnSearchListener {
 
   @Override public void enterPlay(SearchVideoBean vo) {
     // On mobile data, ask before playing
-    if (NetworkUtils.getNetworkType(this.parent.fragment.getContext()) == NetworkUtils.NetType.NET_MOBILE) {
+    if (NetworkUtils.getNetworkType(this.parent.fragment.getContext()) == NetworkUtils.NetworkType.NET_MOBILE) {
       this.parent.fragment.progressHud.showTwoButton(this.parent.fragment.getString(R.string.player_task_continue_bymobile), this.parent.fragment.getString(R.string.cancel), new DismissClickListener(this), this.parent.fragment.getString(R.string.confirm), new ConfirmClickListener(this, vo));
     } else {
       this.parent.fragment.showVideo(vo);
@@ -36,12 +36,12 @@ class PlayDetailSearchListener implements MoPlayDetailHUD.OnSearchListener {
     this.parent.fragment.videoBean = vo;
     if (DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.parent.fragment.getContext())) {
       this.parent.fragment.startDownload();
-    } else if (PlayerPreferences.getFirstWriteSdPermission()) {
+    } else if (FirstPermissionConfig.getFirstWriteSdPermission()) {
       // Permission was already requested once; show the explanation dialog instead
       DownloadUtil.showPermissionDialog(this.parent.fragment.getContext());
     } else {
       DownloadUtil.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.parent.fragment.getActivity(), this.parent.fragment.permissionRequestCode);
-      PlayerPreferences.setFirstWriteSdPermission(Boolean.valueOf(true));
+      FirstPermissionConfig.setFirstWriteSdPermission(Boolean.valueOf(true));
     }
   }
 

@@ -17,7 +17,7 @@ class RetryLoadClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     this.fragment.refreshing = true;
     this.fragment.pageNumber = 1;
-    ((UserSpaceInfoContract) this.fragment.presenter).loadUserSpace(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber);
+    ((UserSpaceInfoContract) this.fragment.presenter).loadUserFiles(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber);
     this.fragment.retryButton.setVisibility(4);
   }
 }

@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment<FollowStatusView> implements Ho
         hotVideoRv.setAdapter(hotVideoAdapter);
         hotVideoRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         hotVideoRv.addItemDecoration(new PlayListFolderSpaceItemDecoration(DensityUtil.dp2px(7), DensityUtil.dp2px(13)));
-        hotVideoAdapter.setListener(new HotSearchItemClickListener(this));
+        hotVideoAdapter.setListener(new SearchHotClickListener(this));
 
     }
 
@@ -120,9 +120,9 @@ public class SearchFragment extends BaseFragment<FollowStatusView> implements Ho
     @Override
     protected void initObservers() {
         super.initObservers();
-        edtSearch.setOnClickListener(new SearchBoxClickListener(this));
+        edtSearch.setOnClickListener(new SearchFragmentClickListener(this));
 
-        errorHotVideoBtn.setOnClickListener(new HotSearchRetryClickListener(this));
+        errorHotVideoBtn.setOnClickListener(new ErrorRetryClickListener(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evsatix.player.bean.UserSpaceFolderBean;
 import com.evsatix.player.resource.views.adapter.UserSpaceAdapter;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceDetailActivity;
 
-class UserSpaceItemClickListener implements UserSpaceAdapter.UserSpaceItemListener {
+class UserSpaceItemClickListener implements UserSpaceAdapter.OnUserSpaceItemClickListener {
   final UserStationFragment fragment;
 
   UserSpaceItemClickListener(UserStationFragment fragment) {

@@ -97,7 +97,7 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
         super.initAdapters();
         refreshing = true;
         pageNumber = 1;
-        presenter.loadUserSpace(new WeakReference<Activity>(getActivity()), webmasterId, pageNumber);
+        presenter.loadUserFiles(new WeakReference<Activity>(getActivity()), webmasterId, pageNumber);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
         progressHud = new MoProgressHUD(getContext());
         playDetailHud = new MoPlayDetailHUD(getContext());
 
-        resultAdapter = new UserSpaceAdapter(getActivity(), null, new UserStationItemClickListener(this), rvSearchResult);
+        resultAdapter = new UserSpaceAdapter(getActivity(), null, new UserSpaceItemClickListener(this), rvSearchResult);
 
         footerView = createErrorView();
 
@@ -149,14 +149,14 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
         refreshView.addPtrUIHandler(header);
         refreshView.setPtrHandler(new UserStationRefreshHandler(this));
         loaderMoare.setLoadMoreHandler(new UserStationLoadMoreHandler(this));
-        loaderMoare.setOnErrorloadRetryListener(new UserStationLoadErrorRetryListener(this));
+        loaderMoare.setOnErrorloadRetryListener(new UserStationRetryListener(this));
 
         // start refreshing once the list is set up
         refreshView.autoRefresh(false);
     }
 
     private void unselectAll() {
-        headerView.findViewById(R.id.et_search).setOnClickListener(new UserStationSearchClickListener(this));
+        headerView.findViewById(R.id.et_search).setOnClickListener(new UserStationClickListener(this));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
         // on mobile data with wifi-only downloads enabled, ask the user first
         if (SharedPrefs.getBoolean(getContext(), "config", "only_download_by_wifi", true)
                 && NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NetworkType.NET_MOBILE) {
-            progressHud.showTwoButton(getString(R.string.download__task_continue_bymobile), getString(R.string.download__task_cancel), new MobileDownloadCancelListener(this), getString(R.string.download__task_continue), new MobileDownloadContinueListener(this));
+            progressHud.showTwoButton(getString(R.string.download__task_continue_bymobile), getString(R.string.download__task_cancel), new DismissProgressListener(this), getString(R.string.download__task_continue), new DownloadClickListener(this));
         } else {
             DownloadParamsEntity downloadParamsEntity = new DownloadParamsEntity();
             downloadParamsEntity.setDownloadUrl(downloadBean.getUrl());
@@ -299,7 +299,7 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
         errorView = root.findViewById(R.id.error_hot_video_ll);
         retryButton = (Button) root.findViewById(R.id.error_hot_video_btn);
 
-        retryButton.setOnClickListener(new UserStationErrorRetryClickListener(this));
+        retryButton.setOnClickListener(new RetryLoadClickListener(this));
         return root;
     }
 

@@ -17,6 +17,6 @@ class UserStationLoadMoreHandler implements LoadMoreRecyleViewHandler {
 
   @Override public void onLoadMore(LoadMoreRecylerViewContainerInterf loadMoreRecylerView) {
     this.fragment.loadingMore = true;
-    ((UserSpaceInfoContract) this.fragment.presenter).loadUserSpace(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber + 1);
+    ((UserSpaceInfoContract) this.fragment.presenter).loadUserFiles(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber + 1);
   }
 }

@@ -18,6 +18,6 @@ class UserStationRefreshHandler extends RefreshRecyclerHandler {
   @Override public void onRefreshBegin(RefreshFrameLayout frame) {
     this.fragment.refreshing = true;
     this.fragment.pageNumber = 1;
-    ((UserSpaceInfoContract) this.fragment.presenter).loadUserSpace(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber);
+    ((UserSpaceInfoContract) this.fragment.presenter).loadUserFiles(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber);
   }
 }

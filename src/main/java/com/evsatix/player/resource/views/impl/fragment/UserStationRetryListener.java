@@ -17,6 +17,6 @@ class UserStationRetryListener implements OnErrorloadRetryListener {
 
   @Override public void onRetry(View loadingMoreView) {
     this.fragment.loadingMore = true;
-    ((UserSpaceInfoContract) this.fragment.presenter).loadUserSpace(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber + 1);
+    ((UserSpaceInfoContract) this.fragment.presenter).loadUserFiles(new WeakReference<Activity>(this.fragment.getActivity()), this.fragment.webmasterId, this.fragment.pageNumber + 1);
   }
 }

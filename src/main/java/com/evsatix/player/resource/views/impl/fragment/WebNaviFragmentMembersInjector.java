@@ -1,7 +1,7 @@
 package com.evsatix.player.resource.views.impl.fragment;
 
 import com.evsatix.player.base.view.impl.BaseFragment;
-import com.evsatix.player.resource.views.WebNavigationView;
+import com.evsatix.player.resource.contract.SearchVideoContract;
 import com.evsatix.player.resource.presenter.WebNavigationPresenter;
 
 import dagger.MembersInjector;
@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WebNaviFragmentMembersInjector implements MembersInjector {
-  private final MembersInjector<BaseFragment<WebNavigationView>> superInjector;
+  private final MembersInjector<BaseFragment<SearchVideoContract>> superInjector;
   private final Provider<WebNavigationPresenter> presenterProvider;
   
   @Override public void injectMembers(Object o) {
     injectFragment((WebNaviFragment) o);
   }
 
-  public WebNaviFragmentMembersInjector(MembersInjector<BaseFragment<WebNavigationView>> superInjector, Provider<WebNavigationPresenter> presenterProvider) {  
+  public WebNaviFragmentMembersInjector(MembersInjector<BaseFragment<SearchVideoContract>> superInjector, Provider<WebNavigationPresenter> presenterProvider) {  
     assert superInjector != null;
     this.superInjector = superInjector;
     assert presenterProvider != null;
@@ -31,7 +31,7 @@ public final class WebNaviFragmentMembersInjector implements MembersInjector {
     instance.webNaviPresenter = presenterProvider.get();
   }
 
-  public static MembersInjector<WebNaviFragment> create(MembersInjector<BaseFragment<WebNavigationView>> superInjector, Provider<WebNavigationPresenter> presenterProvider) {  
+  public static MembersInjector<WebNaviFragment> create(MembersInjector<BaseFragment<SearchVideoContract>> superInjector, Provider<WebNavigationPresenter> presenterProvider) {  
     return new WebNaviFragmentMembersInjector(superInjector, presenterProvider);
   }
 }

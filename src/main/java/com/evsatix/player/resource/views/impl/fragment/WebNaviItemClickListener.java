@@ -8,7 +8,7 @@ import com.bfmovies.R;
 import com.evsatix.common.adapter.recycler.RecyclerAdapter.ItemClickListener;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.bean.WebNavigationBean;
-import com.evsatix.player.resource.views.WebNavigationView;
+import com.evsatix.player.resource.contract.SearchVideoContract;
 import com.evsatix.player.resource.views.impl.activity.WebViewDetailActivity;
 import com.evsatix.player.utils.ErrorCodeConfig;
 import com.evsatix.player.utils.NetworkUtils;
@@ -23,7 +23,7 @@ class WebNaviItemClickListener implements ItemClickListener {
   @Override public void onItemClick(View v, int position) {
     if (NetworkUtils.isAnyNetworkConnected(this.fragment.getContext())) {
       WebNavigationBean bean = (WebNavigationBean) this.fragment.sites.get(position);
-      ((WebNavigationView) this.fragment.presenter).loadWebUrl(bean.getSiteNavigateId());
+      ((SearchVideoContract) this.fragment.presenter).loadWebUrl(bean.getSiteNavigateId());
       Intent intent = new Intent(this.fragment.getContext(), WebViewDetailActivity.class);
       String webUrl = bean.getSiteUrl();
       if (StringUtils.isNotEmpty(webUrl)) {
