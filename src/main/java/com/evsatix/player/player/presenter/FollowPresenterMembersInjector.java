@@ -49,7 +49,7 @@ public final class FollowPresenterMembersInjector
     baseMembersInjector.injectMembers(instance);
     instance.searchModel = modelProvider.get();
     instance.resourceModel = resourceProvider.get();
-    instance.ownDataModel = accountModelProvider.get();
+    instance.followUserModel = accountModelProvider.get();
   }
 
   public static MembersInjector<SearchPresenter> create(

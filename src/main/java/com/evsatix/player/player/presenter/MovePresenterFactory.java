@@ -3,16 +3,16 @@ package com.evsatix.player.player.presenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 
-import com.evsatix.player.player.models.impl.PlayFolderModelImpl;
+import com.evsatix.player.player.models.impl.PlayFolderModel;
 
 import javax.inject.Provider;
 
 public final class MovePresenterFactory implements Factory<PlayFolderPresenter> {
   private final MembersInjector<PlayFolderPresenter> membersInjector;
-  private final Provider<PlayFolderModelImpl> modelProvider;
+  private final Provider<PlayFolderModel> modelProvider;
 
   public MovePresenterFactory(
-    MembersInjector<PlayFolderPresenter> membersInjector, Provider<PlayFolderModelImpl> modelProvider) {
+    MembersInjector<PlayFolderPresenter> membersInjector, Provider<PlayFolderModel> modelProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -31,7 +31,7 @@ public final class MovePresenterFactory implements Factory<PlayFolderPresenter> 
   }
 
   public static Factory<PlayFolderPresenter> create(
-    MembersInjector<PlayFolderPresenter> membersInjector, Provider<PlayFolderModelImpl> modelProvider) {
+    MembersInjector<PlayFolderPresenter> membersInjector, Provider<PlayFolderModel> modelProvider) {
     return new MovePresenterFactory(membersInjector, modelProvider);
   }
 }

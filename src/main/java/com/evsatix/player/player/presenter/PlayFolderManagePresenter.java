@@ -40,8 +40,8 @@ public class PlayFolderManagePresenter
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void detachView() {
+        super.detachView();
         RxBus.get().unregister(this);
     }
     @Inject
@@ -98,8 +98,8 @@ public class PlayFolderManagePresenter
     }
 
     @Override
-    public void onDestroyed() {
-
+    public void loadFolder(String folderId) {
+        showFolderTitle(folderId);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class PlayFolderManagePresenter
     @Subscribe(tags = {@Tag("update_normal_play_folder_time")}, thread = EventThread.MAIN_THREAD)
     public void updatePlayTime(EventPlayFolderPlayTime eventPlayFolderPlayTime) {
         if (eventPlayFolderPlayTime.isRefresh()) {
-            view.updatePlayTime(eventPlayFolderPlayTime.getVideoDirectory());
+            view.onFolderSelected(eventPlayFolderPlayTime.getVideoDirectory());
         }
     }
 

@@ -6,7 +6,6 @@ import com.evsatix.player.player.models.PlayFolderModel;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.models.impl.FolderModelImpl;
 import com.evsatix.player.player.models.impl.FolderScanModel;
-import com.evsatix.player.player.models.impl.PlayFolderModelImpl;
 import com.evsatix.player.player.view.FolderListView;
 import com.evsatix.player.player.views.PlayFolderListView;
 
@@ -26,7 +25,7 @@ public class PlayFolderPresenter extends BasePresenter2<PlayFolderListView, Play
     FolderScanModel folderRepository;
 
     @Inject
-    public PlayFolderPresenter(PlayFolderModelImpl playFolderModel) {
+    public PlayFolderPresenter(com.evsatix.player.player.models.impl.PlayFolderModel playFolderModel) {
         super(playFolderModel);
     }
 

@@ -2,7 +2,7 @@ package com.evsatix.player.player.presenter;
 
 import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.own.models.impl.FollowUserModel;
-import com.evsatix.player.player.models.VideoSearchModel;
+import com.evsatix.player.player.models.SearchPageModel;
 import com.evsatix.player.player.views.SearchResultView;
 
 import dagger.MembersInjector;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 public final class SearchPresenterMembersInjector
     implements MembersInjector<CachedSearchPresenter> {
-  private final MembersInjector<BasePresenter2<SearchResultView, VideoSearchModel>>
+  private final MembersInjector<BasePresenter2<SearchResultView, SearchPageModel>>
       baseMembersInjector;
 
   private final Provider<FollowUserModel>
       accountModelProvider;
 
   public SearchPresenterMembersInjector(
-      MembersInjector<BasePresenter2<SearchResultView, VideoSearchModel>>
+      MembersInjector<BasePresenter2<SearchResultView, SearchPageModel>>
           baseMembersInjector,
       Provider<FollowUserModel> accountModelProvider) {
     assert baseMembersInjector != null;
@@ -41,7 +41,7 @@ public final class SearchPresenterMembersInjector
   }
 
   public static MembersInjector<CachedSearchPresenter> create(
-      MembersInjector<BasePresenter2<SearchResultView, VideoSearchModel>>
+      MembersInjector<BasePresenter2<SearchResultView, SearchPageModel>>
           baseMembersInjector,
       Provider<FollowUserModel> accountModelProvider) {
     return new SearchPresenterMembersInjector(baseMembersInjector, accountModelProvider);

@@ -28,19 +28,19 @@ class DownloadClick implements View.OnClickListener {
             return;
         }
         SearchVideoBean searchVideoBean;
-        if (controller.activity.videoInfo.getType() != 10113) {
-            searchVideoBean = controller.activity.currentVideo;
+        if (controller.activity.playBean.getType() != 10113) {
+            searchVideoBean = controller.activity.searchBean;
         } else {
-            searchVideoBean = controller.activity.videoInfo.getSearchVideoBean();
+            searchVideoBean = controller.activity.playBean.getSearchVideoBean();
         }
         if (searchVideoBean != null && searchVideoBean.getDownloadUrl() != null
                 && searchVideoBean.getDownloadUrl().size() > 0) {
             if (controller.adLoader == null) {
                 controller.adLoader = new DownloadPanel();
             }
-            controller.activity.getPanelContainer().setVisibility(View.VISIBLE);
-            controller.activity.getPanelContainer().removeAllViews();
-            controller.adLoader.show(controller.activity, searchVideoBean, controller.activity.getPanelContainer());
+            controller.activity.getAddView().setVisibility(View.VISIBLE);
+            controller.activity.getAddView().removeAllViews();
+            controller.adLoader.show(controller.activity, searchVideoBean, controller.activity.getAddView());
             controller.hide();
         }
     }

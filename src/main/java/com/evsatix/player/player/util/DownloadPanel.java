@@ -47,7 +47,7 @@ public class DownloadPanel {
         recyclerView.addItemDecoration(new ReportPanel.GridSpacingDecoration(context.getResources().getDimensionPixelSize(R.dimen.player_item_download)));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.startAnimation(AnimationFactory.createShowAnimation(null));
+        recyclerView.startAnimation(AnimationFactory.showAnimation(null));
     }
 
 
@@ -76,7 +76,7 @@ public class DownloadPanel {
 
 
     public void hide() {
-        recyclerView.startAnimation(AnimationFactory.createHideAnimation(animationListener));
+        recyclerView.startAnimation(AnimationFactory.hideAnimation(animationListener));
     }
 
 

@@ -11,7 +11,7 @@ class ExtraActionClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (controller.activity.getPanelContainer().getVisibility() != View.VISIBLE) {
+        if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
             if (controller.nextPrevListener != null) {
                 controller.nextPrevListener.onNext();
             }

@@ -13,6 +13,6 @@ class FileIdClickListener  implements  View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(controller.videoBean ==null || controller.videoBean.getFileId() ==null)return;
-        controller.showAlertDialog(controller.videoBean.getFileId());
+        controller.shareVideo(controller.videoBean.getFileId());
     }
 }

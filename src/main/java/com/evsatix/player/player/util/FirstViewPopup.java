@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.bfmovies.R;
-import com.evsatix.player.player.views.adapter.FirstViewPagerAdapter;
+import com.evsatix.player.player.views.adapter.ViewPagerAdapter;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class FirstViewPopup {
         View pagerView1 = LayoutInflater.from(context).inflate(R.layout.first_view_one, null);
         pagerViews.add(pagerView1);
 
-        FirstViewPagerAdapter pagerAdapter = new FirstViewPagerAdapter(pagerViews);
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(pagerViews);
         viewPager.setAdapter(pagerAdapter);
         indicator.setViewPager(viewPager);
         pagerAdapter.registerDataSetObserver(indicator.getDataSetObserver());

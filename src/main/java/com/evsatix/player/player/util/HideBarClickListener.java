@@ -13,6 +13,6 @@ class HideBarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(controller.panelContainer.getVisibility() == View.VISIBLE)return;
-        controller.playerHost.onHideRequested();
+        controller.playerHost.toggleOrientation();
     }
 }

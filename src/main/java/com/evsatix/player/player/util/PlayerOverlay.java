@@ -120,10 +120,10 @@ public class PlayerOverlay {
     Animation.AnimationListener showAnimationListener = new ShowAnimationListener(this);
     public boolean animating = false;
 
-    TranslateAnimation slideInTop = AnimationFactory.createTopIn(null);
-    TranslateAnimation slideOutTop = AnimationFactory.createTopOut(hideAnimationListener);
-    TranslateAnimation slideInBottom = AnimationFactory.createBottomIn(showAnimationListener);
-    TranslateAnimation slideOutBottom = AnimationFactory.createBottomOut(null);
+    TranslateAnimation slideInTop = AnimationFactory.topInAnimation(null);
+    TranslateAnimation slideOutTop = AnimationFactory.topOutAnimation(hideAnimationListener);
+    TranslateAnimation slideInBottom = AnimationFactory.bottomInAnimation(showAnimationListener);
+    TranslateAnimation slideOutBottom = AnimationFactory.bottomOutAnimation(null);
 
     Runnable subtitleRunnable = new SubtitleUpdater(this);
 
@@ -137,7 +137,7 @@ public class PlayerOverlay {
     }
 
     public void loadBannerAd() {
-        if (playerHost.adConfig.facebook != null && bannerAd == null) {
+        if (playerHost.adConfig.extraOptions != null && bannerAd == null) {
             bannerAd = new AdView(activity, activity.getString(R.string.fb_banner_play_bottom), AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(bannerAd);
             bannerAd.setAdListener(new BannerAdListener(this));
@@ -146,7 +146,7 @@ public class PlayerOverlay {
     }
 
     public void loadNativeAd() {
-        if (playerHost.adConfig.facebook != null && nativeAd == null) {
+        if (playerHost.adConfig.extraOptions != null && nativeAd == null) {
             nativeAd = new NativeAd(activity, activity.getString(R.string.fb_native_play_center));
             nativeAd.setMediaViewAutoplay(true);
             nativeAd.setAdListener(new NativeAdListener(this));
@@ -168,7 +168,7 @@ public class PlayerOverlay {
 
 
     private void initViews() {
-        if (playerHost.adConfig.facebook != null) {
+        if (playerHost.adConfig.extraOptions != null) {
             adContainer = (FrameLayout) rootView.findViewById(R.id.facebook_ad_contain);
             adPauseContainer = (FrameLayout) rootView.findViewById(R.id.facebook_max_ad_pause_layout);
             bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
@@ -275,8 +275,8 @@ public class PlayerOverlay {
             }
             pausedByUser = true;
             handler.removeCallbacks(subtitleRunnable);
-            if (playerHost.adConfig.pauseAd != null && playerHost.adConfig.pauseAd.content != null) {
-                playerHost.adConfig.pauseAd.setVisibility(View.VISIBLE, playerHost.getContext(), playerHost.portrait);
+            if (playerHost.adConfig.decoderOptions != null && playerHost.adConfig.decoderOptions.pauseAdData != null) {
+                playerHost.adConfig.decoderOptions.setPauseAdVisibility(View.VISIBLE, playerHost.getContext(), playerHost.portrait);
             }
         } else {
             videoView.start();
@@ -288,8 +288,8 @@ public class PlayerOverlay {
                 handler.removeCallbacks(subtitleRunnable);
                 handler.postDelayed(subtitleRunnable, 300);
             }
-            if (playerHost.adConfig.pauseAd != null) {
-                playerHost.adConfig.pauseAd.setVisibility(View.GONE, playerHost.getContext(), playerHost.portrait);
+            if (playerHost.adConfig.decoderOptions != null) {
+                playerHost.adConfig.decoderOptions.setPauseAdVisibility(View.GONE, playerHost.getContext(), playerHost.portrait);
 
             }
         }
@@ -517,7 +517,7 @@ public class PlayerOverlay {
         if (progressHud == null) {
             progressHud = new MoProgressHUD(activity);
         }
-        if (NetworkUtils.isNetworkAvailable(activity) && StringUtils.isNotEmpty((Object) uri)) {
+        if (NetworkUtils.isAnyNetworkConnected(activity) && StringUtils.isNotEmpty((Object) uri)) {
             ShareHelper.getInstance().shareShortUrl(activity, uri, new ShareCallbackHandler(this));
         }
     }

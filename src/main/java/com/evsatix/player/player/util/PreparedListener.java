@@ -13,7 +13,7 @@ class PreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        player.prepared = true;
+        player.ready = true;
         if (player.adConfig.extraOptions == null || !player.adConfig.enabled) {
             player.hideLoading();
         }

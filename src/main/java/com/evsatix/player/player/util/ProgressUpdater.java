@@ -13,18 +13,18 @@ class ProgressUpdater implements Runnable {
         if (SubtitleManager.currentSubtitle != null && !SubtitleManager.currentSubtitle.isFinished()) {
             String text = SubtitleManager.currentSubtitle.getTextAt(position);
             if (controller.displayMode == 3) {
-                controller.activity.getFullTimeText().setText(text);
-                controller.activity.getSecondTimeText().setText(text);
+                controller.activity.getPlayerSubtitleL().setText(text);
+                controller.activity.getPlayerSubtitleR().setText(text);
             } else {
-                controller.activity.getMiniTimeText().setText(text);
+                controller.activity.getPlayerSubtitle().setText(text);
             }
             controller.hideHandler.postDelayed(controller.hideTask, 300);
         } else {
             if (controller.displayMode == 3) {
-                controller.activity.getFullTimeText().setText(null);
-                controller.activity.getSecondTimeText().setText(null);
+                controller.activity.getPlayerSubtitleL().setText(null);
+                controller.activity.getPlayerSubtitleR().setText(null);
             } else {
-                controller.activity.getMiniTimeText().setText(null);
+                controller.activity.getPlayerSubtitle().setText(null);
             }
         }
     }

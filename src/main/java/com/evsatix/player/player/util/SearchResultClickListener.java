@@ -27,7 +27,7 @@ class SearchResultClickListener extends RecyclerItemTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder vh) {
-        final int position = (Integer) ((SearchDownloadAdapter.DownloadViewHolder) vh).itemLayout.getTag();
+        final int position = (Integer) ((SearchDownloadAdapter.DownloadViewHolder) vh).container.getTag();
         final SearchVideoDownloadBean bean = video.getDownloadUrl().get(position);
 //        1用户点击后如果本地列表数据存在该视频，删除所有选集
         if (DownloadUtil.isTaskExist(bean.getDestFileId(),true)) {

@@ -16,7 +16,7 @@ class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         controller.suspended = true;
         controller.showWithTimeout(3600000);
         controller.hideHandler.removeMessages(2);
-        if (controller.canSeek) {
+        if (controller.instantSeeking) {
             controller.audioManager.setStreamMute(3, true);
         }
     }
@@ -25,8 +25,8 @@ class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             long newPosition = controller.duration * progress / 1000L;
-            String text = DurationFormatter.format(newPosition);
-            if (controller.canSeek) {
+            String text = DurationFormatter.formatMillis(newPosition);
+            if (controller.instantSeeking) {
                 controller.player.seekTo(newPosition);
             }
             if (controller.currentTimeText != null) {
@@ -37,7 +37,7 @@ class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (!controller.canSeek) {
+        if (!controller.instantSeeking) {
             controller.player.seekTo(controller.duration
                     * seekBar.getProgress() / 1000L);
         }

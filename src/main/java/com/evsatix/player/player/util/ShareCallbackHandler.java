@@ -10,14 +10,14 @@ class ShareCallbackHandler implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onShareEnd() {
         if (this.outer.progressHud.isShow()) {
             this.outer.progressHud.dismiss();
         }
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onShareStart() {
         this.outer.progressHud.showLoading(this.outer.activity.getString(R.string.loading));
     }
 }

@@ -14,10 +14,10 @@ class ShareClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SearchVideoBean videoBean;
-        if (controller.activity.videoInfo.getType() != 10113) {
-            videoBean = controller.activity.currentVideo;
+        if (controller.activity.playBean.getType() != 10113) {
+            videoBean = controller.activity.searchBean;
         } else {
-            videoBean = controller.activity.videoInfo.getSearchVideoBean();
+            videoBean = controller.activity.playBean.getSearchVideoBean();
         }
         if (videoBean != null && videoBean.getFileId() != null) {
             controller.shareVideo(videoBean.getFileId());

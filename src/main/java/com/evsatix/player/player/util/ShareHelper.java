@@ -130,7 +130,7 @@ public class ShareHelper {
 
     public void requestShortUrl(String longUrl,ResultSubscriber subscriber) {
         ShortUrlPresenter presenter = new ShortUrlPresenter();
-        presenter.request(longUrl,subscriber);
+        presenter.onShortUrlResult(longUrl,subscriber);
     }
 
     private static class ShareListener implements UMShareListener {

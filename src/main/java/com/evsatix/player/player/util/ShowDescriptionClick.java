@@ -14,20 +14,20 @@ class ShowDescriptionClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SearchVideoBean videoBean;
-        if (controller.activity.videoInfo.getType() != 10113) {
-            videoBean = controller.activity.currentVideo;
+        if (controller.activity.playBean.getType() != 10113) {
+            videoBean = controller.activity.searchBean;
         } else {
-            videoBean = controller.activity.videoInfo.getSearchVideoBean();
+            videoBean = controller.activity.playBean.getSearchVideoBean();
         }
         if (videoBean == null || videoBean.getPlayUrl() == null) {
             controller.descSwitchable = false;
         }
-        controller.activity.getPanelContainer().setVisibility(View.VISIBLE);
-        controller.activity.getPanelContainer().removeAllViews();
+        controller.activity.getAddView().setVisibility(View.VISIBLE);
+        controller.activity.getAddView().removeAllViews();
         if (controller.statusListener == null) {
-            controller.statusListener = new ViewModePanel(controller.activity.getPanelContainer(), controller.activity, controller.activity);
+            controller.statusListener = new ViewModePanel(controller.activity.getAddView(), controller.activity, controller.activity);
         }
-        controller.statusListener.show(controller.activity.videoInfo.getDescType(), videoBean, controller.descSwitchable, controller.displayMode);
+        controller.statusListener.show(controller.activity.playBean.getDescType(), videoBean, controller.descSwitchable, controller.displayMode);
         controller.hide();
     }
 }

@@ -14,9 +14,9 @@ class ShowSubtitleClick implements View.OnClickListener {
         if (controller.shareListener == null) {
             controller.shareListener = new SettingsPanel();
         }
-        controller.activity.getPanelContainer().setVisibility(View.VISIBLE);
-        controller.activity.getPanelContainer().removeAllViews();
-        controller.shareListener.show(controller.activity.getPanelContainer(), controller.activity, controller.activity.videoInfo.getType(), controller.activity.currentVideo);
+        controller.activity.getAddView().setVisibility(View.VISIBLE);
+        controller.activity.getAddView().removeAllViews();
+        controller.shareListener.show(controller.activity.getAddView(), controller.activity, controller.activity.playBean.getType(), controller.activity.searchBean);
         controller.hide();
     }
 }

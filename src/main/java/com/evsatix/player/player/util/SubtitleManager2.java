@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.bean.SubtitlesBean;
-import com.evsatix.player.common.ApiConfig;
+import com.evsatix.player.common.ApiConstants;
 import com.evsatix.player.common.AppExecutors;
 import com.evsatix.player.player.util.subtitle.Subtitle;
 import com.evsatix.player.player.util.subtitle.SubtitleParser;
@@ -27,7 +27,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import zed.accountlib.com.basemvp.AccountSession;
+import zed.accountlib.com.basemvp.UserSession;
 
 /**
  * 加载（下载/解析）字幕文件
@@ -105,7 +105,7 @@ public class SubtitleManager2 {
 
     static void reportErrors(String errStr, Subscriber<? super Integer> subscriber) {
         try{
-            String url = ApiConfig.BASE_URL + "player/resource/subtitlesDownloadReport.action";
+            String url = ApiConstants.activeBaseUrl + "player/resource/subtitlesDownloadReport.action";
             MultipartBody.Builder builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("errors", errStr);
@@ -124,14 +124,14 @@ public class SubtitleManager2 {
      */
     protected void requestSubtitleList(String fileId) {
         try{
-            String url = ApiConfig.BASE_URL + "player/resource/subtitles.action";
+            String url = ApiConstants.activeBaseUrl + "player/resource/subtitles.action";
 
             MultipartBody.Builder builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("fileId", fileId);
             MultipartBody requestBody = builder.build();
 
-                Map<String, String> headers  = AccountSession.getInstance().getAuthHeaders();
+                Map<String, String> headers  = UserSession.getInstance().buildHeaders();
                 Iterator<String> keys = headers.keySet().iterator();
                 okhttp3.Headers.Builder headerBuilder = new Headers.Builder();
                 while(keys.hasNext()){

@@ -15,6 +15,6 @@ class ToggleBarClickListener implements View.OnClickListener{
 
         if(controller.panelContainer.getVisibility() == View.VISIBLE)return;
         controller.togglePlay();
-        controller.playerHost.onPlayToggled();
+        controller.scheduleHide(5000);
     }
 }

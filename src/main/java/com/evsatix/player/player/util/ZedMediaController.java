@@ -161,6 +161,8 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
     Runnable hideTask = new ProgressUpdater(this);
 
     public boolean paused = false;
+    public boolean completed;
+    public boolean switching;
 
 
     private ClockTimer clockTimer = new ClockTimer();
@@ -371,11 +373,11 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
                 downImage.setVisibility(GONE);
             }
             if (activity.playBean.getType() == 10119 &&
-                    activity.playBean.historyBean.type != 10113) {
+                    activity.playBean.historyBean.playType != 10113) {
                 speedText.setVisibility(GONE);
             }
             if (activity.playBean.getType() == 10119 &&
-                    activity.playBean.historyBean.type == 10113) {
+                    activity.playBean.historyBean.playType == 10113) {
                 player3dSdText.setVisibility(VISIBLE);
                 prevButton.setVisibility(GONE);
                 nextButton.setVisibility(GONE);
@@ -714,6 +716,18 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
         }
     }
 
+    public void resetControls() {
+        paused = false;
+        if (seekBar != null) {
+            seekBar.setProgress(0);
+            seekBar.setSecondaryProgress(0);
+        }
+        if (currentTimeText != null) {
+            currentTimeText.setText(DurationFormatter.formatMillis(0));
+        }
+        updatePlayIcon();
+    }
+
     public void updatePlayIcon() {
         if (paused) {
             pauseButton.setImageResource(R.drawable.select_paly_icon_play);
@@ -825,7 +839,7 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
         pauseAdContainer = (FrameLayout) rootView.findViewById(R.id.facebook_max_ad_pause_layout);//暂停广告layout
     }
 
-    private void bindAdView(NativeAd ad) {
+    void bindAdView(NativeAd ad) {
         if (ad != null) {
             View bindView = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_ad_player_full_pause, pauseAdContainer);
 
@@ -862,7 +876,7 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
     public void updateDefinitionLabel() {
         StringBuilder info = new StringBuilder();
         if (activity.playBean.historyBean != null && activity.playBean.getType() == 10119 &&
-                activity.playBean.historyBean.type == 10113) {
+                activity.playBean.historyBean.playType == 10113) {
             if (activity.playBean.getDescType() == 1) {
                 info.append("SD");
             } else if (activity.playBean.getDescType() == 2) {
@@ -918,7 +932,7 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
         return false;
     }
 
-    private void shareVideo(String url) {
+    void shareVideo(String url) {
         Context context = getContext();
         Activity activity = (Activity) context;
 

@@ -282,7 +282,7 @@ public class ZedPlayer extends RelativeLayout
             uiHandler.sendEmptyMessage(3);
         }
         if (!portrait) {
-            controlView.onGestureEnd();
+            controlView.resetGesture();
         }
     }
 
@@ -306,7 +306,7 @@ public class ZedPlayer extends RelativeLayout
     }
 
     @Override
-    public void show(int timeoutMs) {
+    public void showWithTimeout(int timeoutMs) {
         if (adConfig.enabled) {
             return;
         }
@@ -315,19 +315,19 @@ public class ZedPlayer extends RelativeLayout
                 minControlLayout.setVisibility(View.VISIBLE);
                 seekBar.setVisibility(View.VISIBLE);
             } else {
-                controlView.show(timeoutMs);
+                controlView.showControls(timeoutMs);
                 uiHandler.removeCallbacks(this.hideControlsTask);
                 uiHandler.postDelayed(this.hideControlsTask, 300);
             }
             controlsShown = true;
-            controlView.delayHide(timeoutMs);
+            controlView.scheduleHide(timeoutMs);
         }
         uiHandler.sendEmptyMessage(1);
     }
 
     @Override
-    public void show() {
-        show(5000);
+    public void show2() {
+        showWithTimeout(5000);
     }
 
     public void hideControls(boolean force) {
@@ -338,7 +338,7 @@ public class ZedPlayer extends RelativeLayout
                 minControlLayout.setVisibility(View.GONE);
                 seekBar.setVisibility(View.GONE);
             } else {
-                controlView.hide();
+                controlView.hideControls();
                 uiHandler.removeCallbacks(this.hideControlsTask);
             }
             controlsShown = false;
@@ -351,7 +351,7 @@ public class ZedPlayer extends RelativeLayout
 
     private void onRightSlide(float distanceY) {
         if (!portrait) {
-            controlView.onRightSlide(distanceY);
+            controlView.adjustVolume(distanceY);
         }
     }
 
@@ -371,14 +371,14 @@ public class ZedPlayer extends RelativeLayout
                 } else {
                     seekPosition = 0;
                 }
-                controlView.showSeekProgress(true, seekPosition, durationSeconds);
+                controlView.showSeekFeedback(true, seekPosition, durationSeconds);
             } else if (velocityX > 0) {
                 if (seekPosition < durationSeconds - 16) {
                     seekPosition += 1;
                 } else {
                     seekPosition = durationSeconds - 16;
                 }
-                controlView.showSeekProgress(false, seekPosition, durationSeconds);
+                controlView.showSeekFeedback(false, seekPosition, durationSeconds);
             }
         }
     }
@@ -394,21 +394,21 @@ public class ZedPlayer extends RelativeLayout
                 } else {
                     seekPosition = 0;
                 }
-                controlView.showSeekProgress(true, seekPosition, durationSeconds);
+                controlView.showSeekFeedback(true, seekPosition, durationSeconds);
             } else if (e1Y <= -DensityUtil.dp2px(activity, 2.0F)) {
                 if (seekPosition < durationSeconds - 16) {
                     seekPosition += 1;
                 } else {
                     seekPosition = durationSeconds - 16;
                 }
-                controlView.showSeekProgress(false, seekPosition, durationSeconds);
+                controlView.showSeekFeedback(false, seekPosition, durationSeconds);
             }
         }
     }
 
     private void onLeftSlide(float distanceY) {
         if (!portrait) {
-            controlView.onLeftSlide(distanceY);
+            controlView.adjustBrightness(distanceY);
         }
     }
 
@@ -430,7 +430,7 @@ public class ZedPlayer extends RelativeLayout
                 minStartTime.setText(DurationFormatter.format(position));
                 minEndTime.setText(DurationFormatter.format(duration));
             } else {
-                position = controlView.updateProgress();
+                position = controlView.refreshProgress();
             }
         }
         return position;
@@ -479,7 +479,7 @@ public class ZedPlayer extends RelativeLayout
                             seeking = true;
                             seekStart = videoView.getCurrentPosition() / 1000L;
                             seekPosition = seekStart;
-                            controlView.showGestureBox(1);
+                            controlView.showPanel(1);
                         } else {
                             boolean swipeCandidate =
                                     Math.abs(screenWidth - lastY) > edgeThresholdPx;
@@ -487,13 +487,13 @@ public class ZedPlayer extends RelativeLayout
                                 edgeSwipe = lastX < screenHeight * 0.5f && swipeCandidate;
                                 gestureStarted = false;
                                 if (edgeSwipe) {
-                                    controlView.showGestureBox(3);
+                                    controlView.showPanel(3);
                                 }
                             }
                             if (!edgeSwipe) {
                                 horizontalSwipe = swipeCandidate;
                                 if (horizontalSwipe) {
-                                    controlView.showGestureBox(2);
+                                    controlView.showPanel(2);
                                 }
                             }
                             verticalSwipeEnabled = !swipeCandidate;
@@ -530,7 +530,7 @@ public class ZedPlayer extends RelativeLayout
                             if (controlsShown) {
                                 hideControls(false);
                             } else {
-                                show(5000);
+                                showWithTimeout(5000);
                             }
                         }
                     }
@@ -604,7 +604,7 @@ public class ZedPlayer extends RelativeLayout
     }
 
     public void restartPlayback() {
-        controlView.animationWorkFinish = false;
+        controlView.animating = false;
         replay = false;
         durationSeconds = -1L;
         updateLoadingView();
@@ -638,7 +638,7 @@ public class ZedPlayer extends RelativeLayout
             playCurrent();
         } else {
             // 如果有广告, 就使用预加载策略
-            ProxyCacheServer proxy = PlayerApplication.getProxy(getContext());
+            ProxyCacheServer proxy = PlayerApplication.getVideoCacheFrom(getContext());
             String playUrl = pickPlayUrl(true);
             proxy.registerListener(proxyListener, playUrl);
             if (playUrl != null) {
@@ -696,7 +696,7 @@ public class ZedPlayer extends RelativeLayout
         seekBar.setOnSeekBarChangeListener(seekBarListener);
         this.searchVideoBean = data;
         controlView.videoBean = searchVideoBean;
-        controlView.animationWorkFinish = false;
+        controlView.animating = false;
         try {
             videoDimension =
                     Integer.valueOf(this.searchVideoBean.getDimension());
@@ -741,9 +741,9 @@ public class ZedPlayer extends RelativeLayout
         }
 
         SearchVideoPlayBean videoPlay =
-                PlayerUtils.selectPlayBean(playUrlList, useMobileQuality);
+                PlayerUtils.findPlayBean(playUrlList, useMobileQuality);
         if (videoPlay == null) {
-            videoPlay = PlayerUtils.selectPlayBean(playUrlList,
+            videoPlay = PlayerUtils.findPlayBean(playUrlList,
                     useMobileQuality ? false : true);
         }
         url = videoPlay == null ? null : videoPlay.getUrl();
@@ -761,7 +761,7 @@ public class ZedPlayer extends RelativeLayout
         PlayHistoryEntity entity = PlayHistoryDao.getInstance().findByFileId(
                 searchVideoBean.getFileId());
         if (entity != null) {
-            subtitleManager.restoreState(entity.subtitleState);
+            subtitleManager.setEnabledFlag(entity.subtitleState);
             if (entity.seekTime >= 0
                     && (entity.totalTime < entity.seekTime || entity.totalTime - entity.seekTime > 5 * 1000)) {
                 resumePosition =
@@ -772,15 +772,15 @@ public class ZedPlayer extends RelativeLayout
             }
             useMobileQuality = entity.videoSdHd == 2 ? false : true;
         } else {
-            subtitleManager.initState(true);
+            subtitleManager.setEnabled(true);
             resumePosition = 0;
         }
 
         SearchVideoPlayBean videoPlay =
-                PlayerUtils.selectPlayBean(playUrlList, useMobileQuality);
+                PlayerUtils.findPlayBean(playUrlList, useMobileQuality);
         if (videoPlay == null) {
             videoPlay =
-                    PlayerUtils.selectPlayBean(playUrlList,
+                    PlayerUtils.findPlayBean(playUrlList,
                             useMobileQuality ? false : true);
         }
         if (videoPlay != null) {
@@ -796,11 +796,11 @@ public class ZedPlayer extends RelativeLayout
             }
             controlView.setTitle(searchVideoBean.getFileName());
             if (videoPlay.getDescType() == 2) {
-                controlView.qualityType = 2;
+                controlView.quality = 2;
             } else {
-                controlView.qualityType = 1;
+                controlView.quality = 1;
             }
-            controlView.updateViews();
+            controlView.updateQualityText();
         }
     }
 
@@ -831,7 +831,7 @@ public class ZedPlayer extends RelativeLayout
         if (SubtitleManager.subtitleList != null) {
             SubtitleManager.subtitleList.clear();
         }
-        controlView.release();
+        controlView.destroyAds();
         subtitleManager.reset();
         orientationListener.disable();
         uiHandler.removeCallbacksAndMessages(null);
@@ -845,7 +845,7 @@ public class ZedPlayer extends RelativeLayout
         IjkMediaPlayer.native_profileEnd();
         SharedPreferences.Editor editor =
                 activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
-        editor.putFloat("player_screen_brightness", PlayerApplication.getInstance().screenBrightness);
+        editor.putFloat("player_screen_brightness", PlayerApplication.getInstance().brightness);
         editor.apply();
         NetReceiver.removeListener(this);
         if (guideView != null) {
@@ -891,7 +891,7 @@ public class ZedPlayer extends RelativeLayout
             NetReceiver.removeListener(this);
             activity.unregisterReceiver(batteryReceiver);
             activity.getContentResolver().unregisterContentObserver(brightnessObserver);
-            ProxyCacheServer proxy = PlayerApplication.getInstance().getProxyServer();
+            ProxyCacheServer proxy = PlayerApplication.getInstance().getVideoCache();
             if (proxy != null) {
                 proxy.unregisterListener(proxyListener);
             }
@@ -943,8 +943,8 @@ public class ZedPlayer extends RelativeLayout
             refreshSubtitle();
         }
 
-        controlView.updateBattery(PlayerApplication.getInstance().batteryState);
-        controlView.updateBattery(PlayerApplication.getBatteryLevel() / 100.0f);
+        controlView.setCharging(PlayerApplication.getInstance().debugMode);
+        controlView.setBatteryLevel(PlayerApplication.getLaunchCount() / 100.0f);
         IntentFilter batteryFilter = new IntentFilter();
         batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         batteryFilter.addAction(Intent.ACTION_BATTERY_LOW);
@@ -1007,7 +1007,7 @@ public class ZedPlayer extends RelativeLayout
             }
         } else {
             videoView.changeAspectRatio(0);
-            controlView.updateViews();
+            controlView.updateQualityText();
             minBarLayout.setVisibility(GONE);
             if (seekBar != null) {
                 seekBar.setVisibility(View.GONE);
@@ -1015,7 +1015,7 @@ public class ZedPlayer extends RelativeLayout
             fullControlLayout.setVisibility(View.VISIBLE);
             if (replayButton.getVisibility() != View.VISIBLE) {
                 if (ready) {
-                    controlView.showControls();
+                    controlView.showControls(5000);
                 }
             }
             if(!adConfig.enabled){
@@ -1066,23 +1066,23 @@ public class ZedPlayer extends RelativeLayout
     }
 
     public void changeScreenMode(int videoScaleMode) {
-        controlView.delayHide(5000);
+        controlView.scheduleHide(5000);
         if (videoScaleMode == 3) {
-            controlView.screenMode = 3;
+            controlView.subtitleMode = 3;
             setScreenMode(3, 0);
             controlView.subtitle.setText(null);
         } else if (videoScaleMode == 1) {
-            controlView.screenMode = 1;
+            controlView.subtitleMode = 1;
             setScreenMode(1, 0);
             controlView.subtitleLeft.setText(null);
             controlView.subtitleRight.setText(null);
         } else if (videoScaleMode == 2) {
-            controlView.screenMode = 2;
-            setScreenMode(2, DisplaySettings.getInstance().fillStep);
+            controlView.subtitleMode = 2;
+            setScreenMode(2, DeviceModelConfig.getCurrentModel().flag);
             controlView.subtitleLeft.setText(null);
             controlView.subtitleRight.setText(null);
         }
-        controlView.updateViews();
+        controlView.updateQualityText();
     }
 
     public void setScreenMode(int videoModeStep, int videoStep) {
@@ -1125,12 +1125,12 @@ public class ZedPlayer extends RelativeLayout
                     (HotVideoDetailsActivity) activityRef.get();
             if (activity != null) {
                 if (msg.what == 10) {
-                    ZedPlayer videoView = activity.getPlayer();
+                    ZedPlayer videoView = activity.getZedPlayer();
                     if (videoView != null && !videoView.videoView.isPlaying()) {
                         Toast.makeText(activity, activity.getString(R.string.player_buffer), Toast.LENGTH_LONG).show();
                     }
                 } else if (msg.what == 13) {
-                    ZedPlayer videoView = activity.getPlayer();
+                    ZedPlayer videoView = activity.getZedPlayer();
                     if (videoView != null && videoView.adConfig != null) {
                         if (videoView.adConfig.extraOptions != null) {
                             if (videoView.ready) {
@@ -1144,7 +1144,7 @@ public class ZedPlayer extends RelativeLayout
                         }
                     }
                 } else if (msg.what == 11) {
-                    ZedPlayer videoView = activity.getPlayer();
+                    ZedPlayer videoView = activity.getZedPlayer();
                     if (videoView != null && videoView.adConfig != null) {
                         if (videoView.adConfig.decoderOptions != null) {
                             videoView.adConfig.decoderOptions.timedOut = true;
@@ -1156,12 +1156,12 @@ public class ZedPlayer extends RelativeLayout
                         }
                     }
                 } else if (msg.what == 12) {
-                    ZedPlayer videoView = activity.getPlayer();
+                    ZedPlayer videoView = activity.getZedPlayer();
                     if (videoView != null && videoView.adConfig != null) {
                         videoView.updateAdCountdown();
                     }
                 } else if (msg.what == 1012) {
-                    ZedPlayer videoView = activity.getPlayer();
+                    ZedPlayer videoView = activity.getZedPlayer();
                     if (videoView != null && videoView.adConfig != null) {
                         int time = msg.arg1;
                         if (time > 0) {
@@ -1199,7 +1199,7 @@ public class ZedPlayer extends RelativeLayout
             try {
                 float brightness = Settings.System.getInt(activity.getContentResolver(), "screen_brightness")
                         / 255.0F;
-                PlayerApplication.getInstance().screenBrightness = brightness;
+                PlayerApplication.getInstance().brightness = brightness;
                 controlView.setBrightness(brightness);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1232,12 +1232,12 @@ public class ZedPlayer extends RelativeLayout
     MoProgressHUD networkDialog;
 
     @Override
-    public void onNetStateChanged(NetReceiver.NetType netType, NetReceiver.NetState state) {
+    public void onNetStateChanged(NetReceiver.NetType netType, NetReceiver.ConnectState state) {
         if (handler == null
                 || (networkDialog != null && networkDialog.isShowing())) {
             return;
         }
-        if (state == NetReceiver.NetState.DISCONNECTED) {
+        if (state == NetReceiver.ConnectState.DISCONNECTED) {
             videoView.pause();
             networkDialog = new MoProgressHUD(activity);
             networkDialog.showTwoButton(activity.getString(R.string.player_miss_network_tip),
@@ -1245,7 +1245,7 @@ public class ZedPlayer extends RelativeLayout
                     activity.getString(R.string.confirm), new NetDisconnectConfirmListener(this));
         }
         if (netType == NetReceiver.NetType.NET_MOBILE
-                && state == NetReceiver.NetState.CONNECTED) {
+                && state == NetReceiver.ConnectState.CONNECTED) {
             videoView.pause();
             networkDialog = new MoProgressHUD(activity);
             networkDialog.showTwoButton(activity.getString(R.string.player_task_continue_bymobile),
@@ -1262,9 +1262,9 @@ public class ZedPlayer extends RelativeLayout
         layoutState.putBoolean("portrait", portrait);
         layoutState.putBoolean("bgState", backgroundPlaying);
         layoutState.putBoolean("replay", replay);
-        layoutState.putBoolean("AnimationWorkFinish", controlView.animationWorkFinish);
+        layoutState.putBoolean("AnimationWorkFinish", controlView.animating);
         layoutState.putBoolean("PLAYER_isShow", controlsShown);
-        layoutState.putBoolean("PLAYER_isShow_max", controlView.maxShowing);
+        layoutState.putBoolean("PLAYER_isShow_max", controlView.controlsVisible);
         layoutState.putBoolean("isplayAd", adConfig.enabled);
     }
 
@@ -1274,9 +1274,9 @@ public class ZedPlayer extends RelativeLayout
         portrait = layoutState.getBoolean("portrait", true);
         backgroundPlaying = layoutState.getBoolean("bgState", true);
         replay = layoutState.getBoolean("replay", false);
-        controlView.animationWorkFinish = layoutState.getBoolean("AnimationWorkFinish", false);
+        controlView.animating = layoutState.getBoolean("AnimationWorkFinish", false);
         controlsShown = layoutState.getBoolean("PLAYER_isShow", false);
-        controlView.maxShowing = layoutState.getBoolean("PLAYER_isShow_max", false);
+        controlView.controlsVisible = layoutState.getBoolean("PLAYER_isShow_max", false);
         adConfig.enabled = layoutState.getBoolean("isplayAd", true);
     }
 
@@ -1320,11 +1320,11 @@ public class ZedPlayer extends RelativeLayout
                 }
             }
             SubtitleManager.subtitleList.subtitles.addAll(subtitles);
-            subtitleManager.setSubtitleJson(JsonUtils
+            subtitleManager.setSubtitleId(JsonUtils
                     .toJson(SubtitleManager.subtitleList));
             SubtitleManager.downloading = true;
-            subtitleManager.prepare();
-            subtitleManager.subscription = subtitleManager.loadSubtitle(null)
+            subtitleManager.setState(0);
+            subtitleManager.loadSubscription = subtitleManager.loadSubtitles(null)
                     .subscribe(new SubtitleSubscriber(this));
         }
     }
@@ -1335,7 +1335,7 @@ public class ZedPlayer extends RelativeLayout
         controlView.subtitle.setText(null);
         controlView.subtitleLeft.setText(null);
         controlView.subtitleRight.setText(null);
-        controlView.resetSubtitle();
+        controlView.stopSubtitleUpdates();
     }
 
     Runnable subtitleRefreshTask = new SubtitleRefreshTask(this);
@@ -1344,11 +1344,11 @@ public class ZedPlayer extends RelativeLayout
         if (SubtitleManager.currentSubtitle != null
                 && !SubtitleManager.currentSubtitle.isEmpty()) {
             resetControls();
-            if (subtitleManager.hasSubtitle()) {
+            if (subtitleManager.isEnabled()) {
                 if (portrait) {
                     scheduleSubtitleRefresh();
                 } else {
-                    controlView.startSubtitleRefresh();
+                    controlView.startSubtitleUpdates();
                 }
             }
         }
@@ -1376,11 +1376,11 @@ public class ZedPlayer extends RelativeLayout
         if (complete) {
             lastPlayPosition = videoView.getDuration();
         }
-        HistoryRepository.savePlayHistory(
+        HistoryRepository.saveHistory(
                 videoView.getUri().toString(),
                 Long.valueOf(videoView.getDuration()),
                 lastPlayPosition,
-                controlView.qualityType,
+                controlView.quality,
                 displayMode,
                 10113,
                 System.currentTimeMillis() / 1000,
@@ -1389,9 +1389,9 @@ public class ZedPlayer extends RelativeLayout
                 searchVideoBean.getFileId(),
                 jsonStr,
                 videoDimension,
+                subtitleManager.getSubtitleId(),
                 subtitleManager.getState(),
-                subtitleManager.getPath(),
-                subtitleManager.getOffset());
+                subtitleManager.getEnabledFlag());
     }
 
     public void applySubtitleStyle() {
@@ -1417,7 +1417,7 @@ public class ZedPlayer extends RelativeLayout
     }
 
     @Override
-    public void resetLoading() {
+    public void onStart() {
         if (fullLoader == null) {
             fullLoader = new LoadingAnimation(getResources(), controlView.loadingImage);
         } else {
@@ -1448,13 +1448,13 @@ public class ZedPlayer extends RelativeLayout
     ProxyCacheListener proxyListener = new ProxyCacheCallback(this);
 
     @Override
-    public void playAdVideo(String fileName) {
+    public void onFailure(String fileName) {
         if (handler == null) {
             handler = new PlayerHandler(activity);
         }
         handler.removeMessages(11);
         if (adConfig.decoderOptions == null) {
-            onAdFinished();
+            onStop();
         } else {
             if (!adConfig.decoderOptions.timedOut) {
                 videoDimension = 2;
@@ -1469,7 +1469,7 @@ public class ZedPlayer extends RelativeLayout
     }
 
     @Override
-    public void onAdFinished() {
+    public void onStop() {
         adConfig.enabled = false;
         if (!playRequested && searchVideoBean != null) {
             handler.removeMessages(11);

@@ -16,7 +16,7 @@ public interface FolderOperationView extends BasePresenter {
 
     void setFolderSelected(String folderId, boolean b);
 
-    void removeFolder(String folderId);
+    void loadFolder(String folderId);
 
     void removeFolderFiles(String folderId, List<PlayFolder> deleteList);
 

@@ -1,5 +1,8 @@
 package com.evsatix.player.advertisement.bean.protocol2;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class StreamTrackingEvent {
     private String creativeView;
     private String start;
@@ -88,5 +91,15 @@ public class StreamTrackingEvent {
             default:
                 return null;
         }
+    }
+
+    public List<String> getAllTrackingEvent() {
+        List<String> events = new ArrayList<>();
+        for (String url : new String[]{creativeView, start, firstQuartile, midpoint, thirdQuartile, complete, pause, resume}) {
+            if (url != null) {
+                events.add(url);
+            }
+        }
+        return events;
     }
 }

@@ -15,6 +15,8 @@ public interface CacheVideoDao extends CacheDao<CacheVideoEntity> {
      */
     List<CacheVideoEntity> listByDirectory(String directory);
 
+    CacheVideoEntity findByPath(String path);
+
     /**
      * 清空表
      */
@@ -31,14 +33,9 @@ public interface CacheVideoDao extends CacheDao<CacheVideoEntity> {
     List<CacheVideoEntity> listAll();
 
     /**
-     * 批量删除
-     */
-    void deleteAll(List<CacheVideoEntity> list);
-
-    /**
      * 批量插入
      */
-    long insertAll2(List<CacheVideoEntity> list);
+    long insertAllIfAbsent(List<CacheVideoEntity> list);
 
     /**
      * 根据名字查询全部

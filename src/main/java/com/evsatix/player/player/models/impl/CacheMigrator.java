@@ -59,7 +59,7 @@ public class CacheMigrator {
         entity = new PrivateScopeEntity();
         entity.setId(id);
         entity.setPath(data);
-        entity.setBucketName(bucket);
+        entity.setBucketDisplayName(bucket);
         entity.setFileSize(size);
         entity.setDate(date);
         entity.setDuration(duration);

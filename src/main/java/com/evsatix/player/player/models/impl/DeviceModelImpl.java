@@ -32,7 +32,7 @@ public class DeviceModelImpl extends BaseModel implements DeviceModel {
     static void insertFolderSync(PlayFolder folder, Subscriber subscriber) {
         try {
 
-            subscriber.onNext(CacheVideoDao.getInstance().insertFolder(folder.getItems()));
+            subscriber.onNext(CacheVideoDao.getInstance().insertAllIfAbsent(folder.getItems()));
             subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +42,7 @@ public class DeviceModelImpl extends BaseModel implements DeviceModel {
 
     @Override
     public void reportDevice() {
-        VideoApiClient.getRetrofit().create(PlayerService.class)
+        getApiClient().getRetrofit().create(PlayerService.class)
                 .activateCollect(AppHelper.getAppName(), Build.MODEL)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,6 +24,6 @@ final class FolderListOnSubscribe implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    owner.doRemoveFolders(folders, (Subscriber<? super Boolean>) subscriber);
+    owner.doMoveFilesToPrivate(folders, (Subscriber<? super Boolean>) subscriber);
   }
 }

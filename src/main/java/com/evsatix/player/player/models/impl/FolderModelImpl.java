@@ -19,7 +19,6 @@ import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.player.models.FolderEditModel;
 import com.evsatix.player.player.models.db.CacheVideoDao;
 import com.evsatix.player.player.models.db.PlayFolderDao;
-import com.evsatix.player.player.models.db.cache.CacheVideoDaoImpl;
 import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.scan.ScanManager;
@@ -95,7 +94,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
         try{
             File destDir = StorageUtils.getSharedCacheDir(AppHelper.getContext());
             PrivateScopeDao privateScopeDao = PrivateScopeDaoImpl.getInstance();
-            CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+            CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
             for(PlayFolder playFolder:(List<PlayFolder>)entities){
                 List<MediaItem> mediaItems = playFolder.getAllItems();
                 if(mediaItems==null||mediaItems.isEmpty()){
@@ -103,7 +102,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
                 }
                 for(MediaItem mediaItem:mediaItems){
                     String oldPath = mediaItem.getPath();
-                    String id = FileHashUtils.computeHash(oldPath);
+                    String id = FileHashUtils.computeMd5(oldPath);
                     if(TextUtils.isEmpty(oldPath)||!new File(oldPath).exists()) continue;
                     String suffix = FilenameUtils.getExtension(oldPath);
                     String newPath = nextAvailablePath(destDir,oldPath);
@@ -114,15 +113,13 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
                     File destFile = new File(newPath);
                     if(destFile.exists()&&destFile.isFile()){
                         PrivateScopeEntity privateScopeEntity = new PrivateScopeEntity();
-                        privateScopeEntity.setCreateTime(System.currentTimeMillis());
+                        privateScopeEntity.setDate(System.currentTimeMillis());
                         privateScopeEntity.setName(FilenameUtils.getBaseName(destFile.getAbsolutePath()));
-                        privateScopeEntity.setOriginalDir(new File(oldPath).getParent());
-                        privateScopeEntity.setExtension(suffix);
-                        privateScopeEntity.setCreateTime(System.currentTimeMillis());
+                        privateScopeEntity.setSourcePath(new File(oldPath).getParent());
+                        privateScopeEntity.setSuffix(suffix);
+                        privateScopeEntity.setDate(System.currentTimeMillis());
                         privateScopeEntity.setPath(destFile.getAbsolutePath());
-                        privateScopeEntity.setSize(((CacheVideoEntity)mediaItem).getSize());
-                        privateScopeEntity.setWidth(((CacheVideoEntity)mediaItem).getWidth());
-                        privateScopeEntity.setHeight(((CacheVideoEntity)mediaItem).getHeight());
+                        privateScopeEntity.setFileSize(((CacheVideoEntity)mediaItem).getSize());
                         privateScopeEntity.setDuration(((CacheVideoEntity) mediaItem).getDuration());
 
                         privateScopeDao.insert(privateScopeEntity);
@@ -143,7 +140,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
     }
 
     private void deleteShareRecord(String id){
-        ShareFileDaoImpl.getInstance().deleteByFileId(id);
+        ShareFileDaoImpl.getInstance().deleteByOtherNick(id);
         RxBus.get().post("update_received_num",new EventReceived(true));
     }
     private String nextAvailablePath(File destDir, String oldPath){
@@ -171,7 +168,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
         playFolder.setName(newName);
         playFolder.setSort(last==null?1:last.getSort()+1);
         playFolder.setType(newType);
-        playFolder.setCreateTime(System.currentTimeMillis());
+        playFolder.setDate(System.currentTimeMillis());
         try {
             subscriber.onNext(playFolderDao.insert(playFolder));
             subscriber.onCompleted();
@@ -202,7 +199,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
         }
     }
     private List<PlayFolder> loadFolders(String parentId){
-        CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+        CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
         List<PlayFolder> folders = PlayFolderDaoImpl.getInstance().listChildrenWithDetails(parentId,1001,true);
         if(folders!=null&&!folders.isEmpty()){
             for (int i = 0; i < folders.size(); i++) {
@@ -211,15 +208,15 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
                 folders.set(i,folder);
             }
         }
-        List<CacheVideoEntity> videoFiles = cacheVideoDao.listByParentId(parentId);
+        List<CacheVideoEntity> videoFiles = cacheVideoDao.listByDirectory(parentId);
         if(videoFiles!=null&&!videoFiles.isEmpty()){
             for(CacheVideoEntity videoFile : videoFiles){
                 PlayFolder folder = new PlayFolder();
                 folder.setKind(1102);
-                folder.setCacheVideo(videoFile);
+                folder.addItem(videoFile);
                 folder.setId(IdGenerator.generateId());
                 folder.setType(1001);
-                folder.setParentId(videoFile.getParentId());
+                folder.setParentId(videoFile.getPlayFolderId());
                 folder.setSelected(false);
                 folders.add(folder);
             }
@@ -234,7 +231,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
     }
 
     static Observable queryFolders(String key, Boolean aBoolean){
-        return Observable.create(FolderOnSubscribeHelper.create(key));
+        return Observable.create(PathOnSubscribe.create(key));
     }
 
     static void doQueryFolders(String key, Subscriber subscriber){
@@ -245,14 +242,14 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
             subscriber.onCompleted();
             return;
         }
-        CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+        CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
         folders = PlayFolderDaoImpl.getInstance().listChildrenWithDetails(key, 1001, true);
-        List<CacheVideoEntity> videoFiles = cacheVideoDao.listByParentId(key);
+        List<CacheVideoEntity> videoFiles = cacheVideoDao.listByDirectory(key);
         if(videoFiles!=null&&!videoFiles.isEmpty()){
             for(CacheVideoEntity videoFile : videoFiles){
                 PlayFolder folder = new PlayFolder();
                 folder.setKind(1102);
-                folder.setCacheVideo(videoFile);
+                folder.addItem(videoFile);
                 folder.setId(IdGenerator.generateId());
                 folders.add(folder);
             }
@@ -278,7 +275,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
 
     static void doSaveFolder(PlayFolder folder, Subscriber<? super Boolean> subscriber){
         PlayFolderDao playFolderDao = PlayFolderDaoImpl.getInstance();
-        if(playFolderDao.findByName(folder.getName())!=null){
+        if(playFolderDao.getByName(folder.getName())!=null){
             subscriber.onNext(true);
             subscriber.onCompleted();
             return;
@@ -295,7 +292,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
         }else if(folder.getKind()==1102){
             try {
                 List<MediaItem> dataEntities = folder.getAllItems();
-                CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+                CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
                 List updatedEntities = new ArrayList<>();
                 if(dataEntities!=null&&!dataEntities.isEmpty()){
                     String newName = folder.getName();

@@ -22,6 +22,6 @@ final class FolderOnSubscribe implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    FolderModelImpl.doSaveFolder(folder, (Subscriber<? super Long>) subscriber);
+    FolderModelImpl.doSaveFolder(folder, (Subscriber<? super Boolean>) subscriber);
   }
 }

@@ -8,7 +8,6 @@ import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.player.models.FolderQueryModel;
 import com.evsatix.player.player.models.db.CacheVideoDao;
-import com.evsatix.player.player.models.db.cache.CacheVideoDaoImpl;
 import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
@@ -57,7 +56,7 @@ public class FolderScanModel extends BaseModel implements FolderQueryModel {
                                    Subscriber<? super List<PlayFolder>> subscriber) {
         if (PermissionUtils.hasPermission(PlayerApplication.getAppContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            CacheVideoDao dao = CacheVideoDaoImpl.getInstance();
+            CacheVideoDao dao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
             PlayFolderDaoImpl playFolderDao = PlayFolderDaoImpl.getInstance();
             List<PlayFolder> fuzzyFolders;
             try {
@@ -101,7 +100,7 @@ public class FolderScanModel extends BaseModel implements FolderQueryModel {
     @Override
     public Observable<Boolean> deleteFolders(List<PlayFolder> list) {
         return Observable.create(ClearFolderOnSubscribe.create(list,
-                CacheVideoDaoImpl.getInstance()));
+                com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance()));
     }
 
     static void emitClearedFolders(List list,

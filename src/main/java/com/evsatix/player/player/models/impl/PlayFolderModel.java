@@ -11,10 +11,8 @@ import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.own.models.db.PrivateScopeDao;
 import com.evsatix.player.own.models.db.cache.PrivateScopeDaoImpl;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
-import com.evsatix.player.player.models.FolderManageModel;
 import com.evsatix.player.player.models.db.CacheVideoDao;
 import com.evsatix.player.player.models.db.PlayFolderDao;
-import com.evsatix.player.player.models.db.cache.CacheVideoDaoImpl;
 import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
@@ -33,7 +31,7 @@ import rx.Subscriber;
 /**
  * 管理文件夹数据库的操作
  */
-public class PlayFolderModel extends BaseModel implements FolderManageModel {
+public class PlayFolderModel extends BaseModel implements com.evsatix.player.player.models.PlayFolderModel {
 
     @Inject
     public PlayFolderModel() {
@@ -89,7 +87,7 @@ public class PlayFolderModel extends BaseModel implements FolderManageModel {
 
     final void moveCacheFiles(PlayFolder baseFolder, List folders,
                               Subscriber<? super Long> subscriber) {
-        CacheVideoDao cacheVideoDao = CacheVideoDaoImpl.getInstance();
+        CacheVideoDao cacheVideoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
         PlayFolderDao playFolderDao = PlayFolderDaoImpl.getInstance();
         PrivateScopeDao privateScopeDao = PrivateScopeDaoImpl.getInstance();
 
@@ -155,15 +153,12 @@ public class PlayFolderModel extends BaseModel implements FolderManageModel {
 
                                         //插入一条记录
                                         CacheVideoEntity entity1 = new CacheVideoEntity();
-                                        entity1.setAddTime(System.currentTimeMillis() + "");//加入时间
+                                        entity1.setDateAdded(System.currentTimeMillis() + "");//加入时间
                                         if (!TextUtils.isEmpty(FilenameUtils.getBaseName(file.getAbsolutePath()))) {
                                             entity1.setName(new StringBuilder(fileName).delete(0, 1).toString());
                                         }
                                         entity1.setPath(file.getAbsolutePath());//全路径
-                                        entity1.setFileType(((PrivateScopeEntity) entity).getFileType());//类型
                                         entity1.setDuration((entity.getDuration()));//时长
-                                        entity1.setThumbnail((entity.getThumbnail()));//缩略图
-                                        entity1.setSourceFilePath((((PrivateScopeEntity) entity)).getSourceFilePath());//源文件全路径
                                         entity1.setPlayFolderId(baseFolder.getId());//目标文件夹ID
                                         cacheVideoDao.save(entity1);
                                         //删除私密表中的源文件记录

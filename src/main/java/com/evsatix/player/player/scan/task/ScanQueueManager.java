@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.evsatix.player.player.scan.queue.ScanTaskQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * 扫描请求管理器
@@ -27,8 +27,8 @@ public class ScanQueueManager {
 
     private List<TaskListener> listeners = new ArrayList<TaskListener>();
 
-    private final BlockingQueue<ScanTask> priorityQueue = new ScanTaskQueue<ScanTask>();
-    private final BlockingQueue<ScanTask> normalQueue = new ScanTaskQueue<ScanTask>();
+    private final BlockingQueue<ScanTask> priorityQueue = new LinkedBlockingQueue<ScanTask>();
+    private final BlockingQueue<ScanTask> normalQueue = new LinkedBlockingQueue<ScanTask>();
 
     public void start() {
         scanThread = new ScanThread(normalQueue, priorityQueue);

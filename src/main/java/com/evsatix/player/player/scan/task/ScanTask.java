@@ -141,7 +141,7 @@ public class ScanTask {
 
             try {
                 PlayFolderDao folderDao = PlayFolderDaoImpl.getInstance();
-                List<CacheVideoEntity> videoList = CacheVideoDao.getInstance().queryAll();
+                List<CacheVideoEntity> videoList = CacheVideoDao.getInstance().getAll();
                 folders = folderDao.listRootsWithDetails(1001, true);
 
                 if (videoList != null && !videoList.isEmpty()) {

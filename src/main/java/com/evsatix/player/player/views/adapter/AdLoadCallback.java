@@ -43,7 +43,7 @@ class AdLoadCallback extends ResultSubscriber
             helper.setVisible(R.id.ad_root_content,false);
             bean.getAdvertBean().setLoaded(true);
 
-            owner.bindNativeAd(helper,nativeAd,view);
+            HotVideoAdapter3.access$4700(owner,helper,nativeAd,view);
             helper.setVisible(R.id.ab_layout,true);
             bean.getAdvertBean().setNativeAd(nativeAd);
 

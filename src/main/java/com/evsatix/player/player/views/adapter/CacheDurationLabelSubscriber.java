@@ -35,7 +35,7 @@ class CacheDurationLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean o) {
-        holder.time.setText(TimeUtils.formatClock(entity.getPosition())
+        holder.time.setText(TimeUtils.formatClock(entity.getPlayTime())
                 + " / " + TimeUtils.formatClock(((CacheVideoEntity)adapter.videos.get(position).getItems().get(0)).getDuration()));
     }
 }

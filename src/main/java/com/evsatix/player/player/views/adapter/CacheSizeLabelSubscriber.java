@@ -34,7 +34,7 @@ class CacheSizeLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean o) {
-        holder.time.setText(TimeUtils.formatClock(entity.getPosition())
+        holder.time.setText(TimeUtils.formatClock(entity.getPlayTime())
                 + " / " + TimeUtils.formatClock(((CacheVideoEntity)adapter.videos.get(position).getItems().get(0)).getSize()));
     }
 }

@@ -18,7 +18,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.jude.rollviewpager.a.A;
-import com.evsatix.player.advertisement.report.AdConfig;
+import com.evsatix.player.player.util.ad.AdConfig;
 import com.evsatix.player.bean.CarouselFigureBean;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.player.share.SocialLinkOpener;
@@ -75,7 +75,7 @@ public class CarouselAdapter extends A
 
         if (carouselFigureBean.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_LINK)
         {
-            SocialLinkOpener.openLink(context, carouselFigureBean.getValue(), "");
+            SocialLinkOpener.openLinkWithTitle(context, carouselFigureBean.getValue(), "");
         }
         else if (carouselFigureBean.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_MOVIE)
         {

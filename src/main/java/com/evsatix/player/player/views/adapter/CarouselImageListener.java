@@ -3,7 +3,7 @@ package com.evsatix.player.player.views.adapter;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.evsatix.player.advertisement.report.AdConfig;
+import com.evsatix.player.player.util.ad.AdConfig;
 import com.evsatix.player.bean.CarouselFigureBean;
 
 class CarouselImageListener implements RequestListener

@@ -15,6 +15,6 @@ class DismissClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.adListener.onDismiss(bean);
+        owner.adListener.onItemAction(bean);
     }
 }

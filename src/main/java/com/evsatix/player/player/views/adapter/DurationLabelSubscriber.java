@@ -30,6 +30,6 @@ class DurationLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean result) {
-        this.holder.infoView.setText(TimeUtils.formatClock(this.entity.getDuration()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.folders.get(this.position).getItems().get(0)).getPlayDuration()));
+        this.holder.time.setText(TimeUtils.formatClock(this.entity.getDuration()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getPlayTime()));
     }
 }

@@ -2,6 +2,7 @@ package com.evsatix.player.player.views.adapter;
 
 import android.media.MediaMetadataRetriever;
 
+import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 
 import rx.Observable;
@@ -23,9 +24,9 @@ class DurationLoader implements Observable.OnSubscribe<Boolean> {
 
     public void loadDuration(final Subscriber<? super Boolean> subscriber) {
         try {
-            this.presenter.retriever.setDataSource(this.presenter.folders.get(this.position).getItems().get(0).getFilePath());
+            this.presenter.retriever.setDataSource(((MediaItem) this.presenter.videos.get(this.position).getItems().get(0)).getFilePath());
             long parseLong = Long.parseLong(this.presenter.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            ((PrivateScopeEntity) this.presenter.folders.get(this.position).getItems().get(0)).setDuration(parseLong);
+            ((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).setDuration(parseLong);
             subscriber.onNext(true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,9 +23,9 @@ class FileSizeLoader implements Observable.OnSubscribe<Boolean> {
 
     public void loadFileSize(final Subscriber<? super Boolean> subscriber) {
         try {
-            File file = new File(((PrivateScopeEntity) this.presenter.folders.get(this.position).getItems().get(0)).getFilePath());
+            File file = new File(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getFilePath());
             if (file != null && file.exists()) {
-                ((PrivateScopeEntity) this.presenter.folders.get(this.position).getItems().get(0)).setFileSize(file.length());
+                ((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).setFileSize(file.length());
             }
             subscriber.onNext(true);
         } catch (Exception e) {

@@ -117,7 +117,7 @@ public class FolderPresenter extends RecyclerView.Adapter {
 
         String name = ((PrivateScopeEntity) videos.get(position).getItems().get(0)).getFileName();
         holder.name.setText(name);
-        holder.time.setText(TimeUtils.formatClock(entity.getPosition()) + " / " + TimeUtils.formatClock(entity.getDuration()));
+        holder.time.setText(TimeUtils.formatClock(entity.getPlayTime()) + " / " + TimeUtils.formatClock(entity.getDuration()));
 
         if (entity.getFileSize() == 0) {
             Observable.create(new FileSizeLoader(this, position))

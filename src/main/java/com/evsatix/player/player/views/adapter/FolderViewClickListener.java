@@ -15,10 +15,10 @@ class FolderViewClickListener implements View.OnClickListener {
     }
 
     public void onClick(final View view) {
-        if (this.presenter.listener != null) {
+        if (this.presenter.videoListener != null) {
             final int[] array = new int[2];
-            this.holder.anchorView.getLocationOnScreen(array);
-            this.presenter.listener.showFolderMenu(this.presenter.folders.get(this.position), this.position, array[0], array[1], this.holder.anchorView.getHeight(), this.holder.anchorView.getWidth());
+            this.holder.more.getLocationOnScreen(array);
+            this.presenter.videoListener.onVideoAction(this.presenter.videos.get(this.position), this.position, array[0], array[1], this.holder.more.getHeight(), this.holder.more.getWidth());
         }
     }
 }

@@ -84,19 +84,19 @@ public class HistoryAdapter extends StickyHeaderAdapter {
     public void bindItemViewHolder(StickyHeaderAdapter.StickyItemViewHolder holder, int sectionIndex, int itemIndex, int itemPosition) {
         PlayHistoryGroup section = sections.get(sectionIndex);
         HistoryItemHolder actualHolder = (HistoryItemHolder) holder;
-        actualHolder.titleView.setText(section.histories.get(itemIndex).title);
+        actualHolder.titleView.setText(section.histories.get(itemIndex).fileName);
         actualHolder.titleView.setTag(R.id.sectioning_adapter_tag_key_sectionIndex, section.name);
-        actualHolder.titleView.setTag(R.id.sectioning_adapter_tag_key_itemIndex, section.histories.get(itemIndex).id);
+        actualHolder.titleView.setTag(R.id.sectioning_adapter_tag_key_itemIndex, section.histories.get(itemIndex).playUri);
         actualHolder.timeView.setText(DurationUtil.formatSeconds(section.histories.get(itemIndex).seekTime / 1000));
         actualHolder.totalTimeView.setText(DurationUtil.formatSeconds(section.histories.get(itemIndex).totalTime / 1000));
         // 10113: online source
-        if (10113 == section.histories.get(itemIndex).sourceType) {
+        if (10113 == section.histories.get(itemIndex).playType) {
             actualHolder.stateView.setText(R.string.player_type_online);
         } else {
             actualHolder.stateView.setText(R.string.player_type_local);
         }
-        if(section.histories.get(itemIndex).iconUrl != null)
-            Glide.with(context).load(section.histories.get(itemIndex).iconUrl).diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().into(actualHolder.sourceIcon);
+        if(section.histories.get(itemIndex).playImgUrl != null)
+            Glide.with(context).load(section.histories.get(itemIndex).playImgUrl).diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().into(actualHolder.sourceIcon);
         if(section.histories.size()==itemIndex+1){
             actualHolder.bottomDivider.setVisibility(View.INVISIBLE);
         }else{

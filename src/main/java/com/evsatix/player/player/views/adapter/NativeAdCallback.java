@@ -39,7 +39,7 @@ class NativeAdCallback extends ResultSubscriber {
             holder.setVisible(R.id.ad_root_content, false);
 
             wrapBean.getAdvertBean().setLoaded(true);
-            SearchResultAdapter.access$4700(loader,holder, nativeAd, view);
+            loader.bindNativeAd(holder, nativeAd, view);
 
             holder.setVisible(R.id.ab_layout, true);
             wrapBean.getAdvertBean().setNativeAd(nativeAd);

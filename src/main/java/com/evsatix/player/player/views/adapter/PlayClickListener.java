@@ -15,6 +15,6 @@ class PlayClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.videoListener.onPlay(bean);
+        owner.videoListener.onVideoSelected(bean);
     }
 }

@@ -141,24 +141,24 @@ public class PlayFolderAdapter2 extends RecyclerView.Adapter
         // duration not known yet: read it in the background
         if (entity.getDuration() == 0)
         {
-            Observable.create(new VideoDurationSource(this, position))
+            Observable.create(new CacheDurationLoader(this, position))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new VideoDurationSubscriber(this, holder, entity, position));
+                    .subscribe(new CacheDurationLabelSubscriber(this, holder, entity, position));
         }
 
         String path = ((CacheVideoEntity) videos.get(position).getItems().get(0)).getPath();
         holder.name.setText(path.substring(path.lastIndexOf("/") + 1));
-        holder.time.setText(TimeUtils.formatClock(entity.getProgress()) + " / " + TimeUtils.formatClock(entity.getDuration()));
+        holder.time.setText(TimeUtils.formatClock(entity.getPlayTime()) + " / " + TimeUtils.formatClock(entity.getDuration()));
         if (entity.getSize() == 0)
         {
-            Observable.create(new VideoSizeSource(this, position))
+            Observable.create(new CacheSizeLoader(this, position))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new VideoSizeSubscriber(this, holder, entity, position));
+                    .subscribe(new CacheSizeLabelSubscriber(this, holder, entity, position));
         }
         holder.length.setText(DurationFormatter.format(entity.getSize()));
-        holder.more.setOnClickListener(new MoreClickListener(this, holder, position));
+        holder.more.setOnClickListener(new VideoMoreClickListener(this, holder, position));
     }
 
     public void replaceFolder(PlayFolder newFolder)
@@ -250,7 +250,7 @@ public class PlayFolderAdapter2 extends RecyclerView.Adapter
 
     private String sortKeyAt(int k)
     {
-        return videos != null && videos.size() > k ? ((CacheVideoEntity) videos.get(k).getItems().get(0)).getSortKey() : "";
+        return videos != null && videos.size() > k ? ((CacheVideoEntity) videos.get(k).getItems().get(0)).getTitle() : "";
     }
 
     public com.evsatix.player.player.models.db.entity.PlayFolder getFolder(int position)

@@ -107,7 +107,7 @@ public class SearchResultAdapter extends RecyclerRefreshAdapter<SearchVideoWrapB
         if (bean.getAdvertBean().getLoaded()){
             bindNativeAd(holder, bean.getAdvertBean().getNativeAd(), performParent);
         }else if (adsManager != null && adsManager.isLoaded()){
-            AdManager.getInstance().loadAd(context.getString(R.string.fb_native_search_item),
+            AdManager.getInstance().loadNativeAd(context.getString(R.string.fb_native_search_item),
                     new NativeAdCallback(this, holder, bean, performParent));
         }else{
             holder.setVisible(R.id.ab_layout, false);
@@ -132,7 +132,7 @@ public class SearchResultAdapter extends RecyclerRefreshAdapter<SearchVideoWrapB
         }
     }
 
-    private void bindNativeAd(ViewHolder holder, NativeAd nAd, View parent){
+    void bindNativeAd(ViewHolder holder, NativeAd nAd, View parent){
         if (nAd != null) {
             ImageView nativeAdIcon = (ImageView)holder.getView(R.id.native_ad_icon);
 

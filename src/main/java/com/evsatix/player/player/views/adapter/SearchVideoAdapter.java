@@ -38,12 +38,12 @@ public class SearchVideoAdapter extends RecyclerRefreshAdapter {
 
         ImageView imageView = (ImageView) holder.getView(R.id.cover_iv);
         Glide.with(imageView.getContext())
-                .load(datas.get(position).getImgUrl())
+                .load(bean.getImgUrl())
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .centerCrop()
                 .placeholder(R.drawable.img_none)
                 .into(imageView);
-        holder.setText(R.id.during_tv, TimeUtils.formatDuration(datas.get(position).getDuration() * 1000L));
+        holder.setText(R.id.during_tv, TimeUtils.formatDuration(bean.getDuration() * 1000L));
         holder.setText(R.id.name_tv, bean.getFileName());
         holder.setText(R.id.username_tv, bean.getUserName());
 

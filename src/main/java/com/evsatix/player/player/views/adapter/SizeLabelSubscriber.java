@@ -32,6 +32,6 @@ class SizeLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean result) {
-        this.holder.infoView.setText(TimeUtils.formatClock(this.entity.getDuration()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.folders.get(this.position).getItems().get(0)).getFileSize()));
+        this.holder.length.setText(TimeUtils.formatClock(this.entity.getDuration()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getFileSize()));
     }
 }

@@ -154,7 +154,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
         if (folders != null && folders.size() > index) {
             PlayFolder folder = folders.get(index);
             CacheVideoEntity item = (CacheVideoEntity) folder.getItems().get(0);
-            return item.getFolderPath();
+            return item.getPath();
         }
         return "";
     }

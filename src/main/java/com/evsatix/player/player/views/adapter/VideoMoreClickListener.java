@@ -18,7 +18,7 @@ class VideoMoreClickListener implements View.OnClickListener {
         if (adapter.videoListener != null) {
             int[] loc = new int[2];
             holder.more.getLocationOnScreen(loc);
-            adapter.videoListener.onVideoAction(adapter.videos.get(position), position, loc[0], loc[1], holder.more.getHeight(),holder.more.getWidth());
+            adapter.videoListener.onVideoLongClick(adapter.videos.get(position), position, loc[0], loc[1], holder.more.getHeight(),holder.more.getWidth());
         }
     }
 }

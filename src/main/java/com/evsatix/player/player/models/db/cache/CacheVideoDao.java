@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CacheVideoDao
-        extends BaseDao
+        extends BaseDao<CacheVideoEntity>
         implements com.evsatix.player.player.models.db.CacheVideoDao {
     public static final String TABLE_NAME = "cache_video_file";
 
@@ -27,13 +27,13 @@ public class CacheVideoDao
     }
 
     @Override
-    public long insert(DaoEntity entity)
+    public long insert(CacheVideoEntity entity)
             throws Exception {
-        return insertIfAbsent((CacheVideoEntity) entity);
+        return insertIfAbsent(entity);
     }
 
     @Override
-    public DaoEntity findById(String id)
+    public CacheVideoEntity findById(String id)
             throws Exception {
         return queryById(id);
     }
@@ -206,7 +206,6 @@ public class CacheVideoDao
         return count;
     }
 
-    @Override
     public void clearAndInsertAll(List<CacheVideoEntity> list) {
         if (this.database != null) {
             this.database.beginTransaction();

@@ -16,7 +16,7 @@ import com.evsatix.player.player.models.db.entity.PlayFolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlayFolderDaoImpl extends BaseDao implements PlayFolderDao {
+public class PlayFolderDaoImpl extends BaseDao<PlayFolder> implements PlayFolderDao {
 
     public static class InstanceHolder {
         public static final PlayFolderDaoImpl INSTANCE = new PlayFolderDaoImpl();
@@ -31,12 +31,12 @@ public class PlayFolderDaoImpl extends BaseDao implements PlayFolderDao {
     }
 
     @Override
-    public long insert(DaoEntity entity) throws Exception {
-        return upsert((PlayFolder) entity);
+    public long insert(PlayFolder entity) throws Exception {
+        return upsert(entity);
     }
 
     @Override
-    public DaoEntity findById(String id) throws Exception {
+    public PlayFolder findById(String id) throws Exception {
         return getById(id);
     }
 
@@ -52,7 +52,7 @@ public class PlayFolderDaoImpl extends BaseDao implements PlayFolderDao {
             res = db.update("play_folder", values, "_id = ? ",
                     new String[] { String.valueOf(item.getId())});
         } else {
-            res = insertRow(item);
+            res = add(item);
         }
         return res;
     }
@@ -146,7 +146,7 @@ public class PlayFolderDaoImpl extends BaseDao implements PlayFolderDao {
         if(folder == null || TextUtils.isEmpty(folder.getName()) || getByName(folder.getName()) != null){
             return 0L;
         }
-        long res = insertRow(folder);
+        long res = add(folder);
         return res;
     }
 
@@ -316,7 +316,7 @@ public class PlayFolderDaoImpl extends BaseDao implements PlayFolderDao {
     @Override
     public List<PlayFolder> listRootsWithDetails(int type, boolean withDetails) {
         List<PlayFolder> folders = listRoots(type);
-        CacheVideoDao videoDao = CacheVideoDaoImpl.getInstance();
+        CacheVideoDao videoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
         PrivateScopeDao videoScopeDao = PrivateScopeDaoImpl.getInstance();
         List<PlayFolder> folderList = new ArrayList<PlayFolder>();
         if(folders != null && !folders.isEmpty()){
@@ -331,7 +331,7 @@ public class PlayFolderDaoImpl extends BaseDao implements PlayFolderDao {
     @Override
     public List<PlayFolder> listChildrenWithDetails(String folderId, int type, boolean withDetails) {
         List<PlayFolder> folders = listChildren(folderId, type);
-        CacheVideoDao videoDao = CacheVideoDaoImpl.getInstance();
+        CacheVideoDao videoDao = com.evsatix.player.player.models.db.cache.CacheVideoDao.getInstance();
         PrivateScopeDao videoScopeDao = PrivateScopeDaoImpl.getInstance();
         List<PlayFolder> folderList = new ArrayList<PlayFolder>();
         if(folders != null && !folders.isEmpty()){

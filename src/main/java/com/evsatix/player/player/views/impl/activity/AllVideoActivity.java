@@ -103,13 +103,13 @@ public class AllVideoActivity extends BaseActivity<UserSpaceInfoContract> implem
 
     @Override
     protected void initDependencies() {
-        activityComponent.inject(this);
-        presenter = presenterFactory;
+        setContentView(R.layout.activity_allvideo);
     }
 
     @Override
     protected void initContentView() {
-        setContentView(R.layout.activity_allvideo);
+        activityComponent.inject(this);
+        presenter = presenterFactory;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AllVideoActivity extends BaseActivity<UserSpaceInfoContract> implem
         progressHud.showLoading();
         refreshing = true;
         page = 1;
-        presenter.loadAllVideo(new WeakReference<Activity>(this), webmasterTag,page);
+        presenter.loadUserFiles(new WeakReference<Activity>(this), webmasterTag,page);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AllVideoActivity extends BaseActivity<UserSpaceInfoContract> implem
 
 
     final void loadFacebookBanner() {
-        AdManager.getInstance().requestBanner(getString(R.string.fb_banner_allvideo_bottom), new AdBannerCallback(this));
+        AdManager.getInstance().loadBannerAd(getString(R.string.fb_banner_allvideo_bottom), new AdBannerCallback(this));
     }
 
 

@@ -17,7 +17,7 @@ class AllVideoRetryListener implements OnErrorloadRetryListener {
     @Override
     public void onRetry(View view) {
         activity.refreshing = true;
-        activity.presenter.loadVideos(new WeakReference<Activity>(activity),
+        activity.presenter.loadUserFiles(new WeakReference<Activity>(activity),
                 activity.webmasterTag, activity.page + 1);
     }
 }

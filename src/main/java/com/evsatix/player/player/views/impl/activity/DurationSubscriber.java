@@ -23,7 +23,7 @@ class DurationSubscriber extends Subscriber<Long> {
     @Override
     public void onError(Throwable e) {
         SubtitleManager.downloading = false;
-        if (activity.subtitleManager.isActive()) {
+        if (activity.subtitleManager.isEnabled()) {
             Toast.makeText(activity, activity.getString(R.string.player_setting_parse_err), Toast.LENGTH_SHORT).show();
         }
     }
@@ -34,7 +34,7 @@ class DurationSubscriber extends Subscriber<Long> {
     }
 
     public void onDurationLoaded(Long aLong) {
-        if (activity.subtitleManager.isActive()) {
+        if (activity.subtitleManager.isEnabled()) {
             if (aLong > 0) {
                 activity.mediaController.delayHide();
             } else {

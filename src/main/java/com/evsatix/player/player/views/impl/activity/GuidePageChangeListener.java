@@ -34,19 +34,19 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
         }
         switch (position) {
             case 0:
-                activity.guide1View.onPageShown();
-                activity.guide2View.onPageHidden();
-                activity.guideFinalView.onPageHidden();
+                activity.guide1View.show();
+                activity.guide2View.hide();
+                activity.guideFinalView.hide();
                 break;
             case 1:
-                activity.guide2View.onPageShown();
-                activity.guide1View.onPageHidden();
-                activity.guideFinalView.onPageHidden();
+                activity.guide2View.show();
+                activity.guide1View.hide();
+                activity.guideFinalView.hide();
                 break;
             case 2:
-                activity.guideFinalView.onPageShown();
-                activity.guide1View.onPageHidden();
-                activity.guide2View.onPageHidden();
+                activity.guideFinalView.show();
+                activity.guide1View.hide();
+                activity.guide2View.hide();
                 break;
         }
     }

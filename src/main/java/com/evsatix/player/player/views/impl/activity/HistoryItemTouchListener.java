@@ -61,7 +61,7 @@ class HistoryItemTouchListener extends RecyclerItemTouchListener {
                         Toast.LENGTH_LONG).show();
                 return;
             }
-            if (activity.historyItems.get(sectionIndex).histories.get(itemIndex).playType == 10113 && !NetworkUtils.isNetworkConnected(activity)) {
+            if (activity.historyItems.get(sectionIndex).histories.get(itemIndex).playType == 10113 && !NetworkUtils.isAnyNetworkConnected(activity)) {
                 Toast.makeText(activity, activity.getString(R.string.player_miss_network), Toast.LENGTH_SHORT).show();
                 return;
             }

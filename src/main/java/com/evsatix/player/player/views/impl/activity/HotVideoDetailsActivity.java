@@ -144,7 +144,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     RelativeLayout rlAds;
 
     @Override
-    protected void initLayout() {
+    protected void initDependencies() {
         setContentView(R.layout.activity_hot_video_details);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -160,8 +160,8 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
 
     @Override
-    protected void onCreateData(Bundle savedInstanceState) {
-        super.onCreateData(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         Intent intent = getIntent();
         fileId = intent.getStringExtra("fileId");
         Uri uri = intent.getData();
@@ -213,7 +213,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
 
     public void initBus() {
 
-        zedPlayer.initPlayer();
+        zedPlayer.loadCenterAd();
 
     }
 
@@ -249,7 +249,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
 
     @Override
-    protected void initInjector() {
+    protected void initContentView() {
         activityComponent.inject(this);
         presenter = searchPresenter;
     }
@@ -257,13 +257,13 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     @Override
     protected void initData() {
         super.initData();
-        presenter.loadVideo(fileId);
+        presenter.showVideo(fileId);
         loadNativeAd();
         NetworkUtils.NetworkType type = NetworkUtils.getNetworkType(HotVideoDetailsActivity.this);
         if (type != NetworkUtils.NetworkType.NET_MOBILE) {
             initBus();
         } else {
-            zedPlayer.adConfig.autoPlay = false;
+            if (zedPlayer.adConfig.decoderOptions != null) zedPlayer.adConfig.decoderOptions.autoPlay = false;
         }
 
     }
@@ -275,7 +275,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
     public void playLocalVideo() {
         if (searchVideoBean != null) {
-            zedPlayer.adConfig.autoPlay = false;
+            if (zedPlayer.adConfig.decoderOptions != null) zedPlayer.adConfig.decoderOptions.autoPlay = false;
             mobile_layout.setVisibility(View.GONE);
             SeekBar minSeekBar = (SeekBar) findViewById(R.id.player_min_video_seekBar);
 
@@ -304,7 +304,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                 video_screen.setLayoutParams(lp);
                 video_screen.requestLayout();
 
-                getWindow().getDecorView().setSystemUiVisibility(zedPlayer.pendingState);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 refreshDownloadState();
 
                 ShareHelper.getInstance().closeShareBoard();
@@ -320,7 +320,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                 video_screen.requestLayout();
 
                 handler.post(orientationHelper.hideUiRunnable);
-                zedPlayer.controlView.enterFullScreen();
+                zedPlayer.controlView.loadBannerAd();
             }
         }
     }
@@ -360,10 +360,10 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                 mobile_layout.setVisibility(View.VISIBLE);
 
             } else {
-                if (zedPlayer.adConfig.loadConfig != null) {
+                if (zedPlayer.adConfig.extraOptions != null) {
                     zedPlayer.playVideo(bean, minSeekBar);
                 } else {
-                    zedPlayer.prepareVideo(bean, minSeekBar);
+                    zedPlayer.loadVideo(bean, minSeekBar);
                 }
             }
             tvVideoName.setText(bean.getFileName());
@@ -394,7 +394,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                         bean.setDownloadedState(SearchVideoDownloadBean.DOWNLOAD_TASK_NOT_EXISTENCE);
                     }
                 }
-                adapter.setData(list);
+                adapter.setItems(list);
             }
         }
     }
@@ -440,7 +440,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
 
     private void onDownloadClick() {
-        boolean a = NetworkUtils.isNetworkAvailable(HotVideoDetailsActivity.this);
+        boolean a = NetworkUtils.isAnyNetworkConnected(HotVideoDetailsActivity.this);
         if (!a) {
             return;
         }
@@ -564,7 +564,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                     params.setFileId(searchVideoBean.getFileId());
                     params.setThumbnailUrl(searchVideoBean.getImgUrl());
                     DownloadUtil.getDownloadManager().addTask(params, 0);//添加到任务队列
-                    presenter.reportDownload(searchVideoBean.getFileId());
+                    presenter.showError(searchVideoBean.getFileId());
                     updateDownloadButton();
                 }
             }
@@ -573,14 +573,14 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
 
     final void updateDownloadButton() {
         if (downloadHolder != null) {
-            downloadHolder.btnDownload.setEnabled(false);
-            downloadHolder.btnDownload.setText(getString(R.string.downloading));
-            downloadHolder.btnOpen.setEnabled(true);
+            downloadHolder.download.setEnabled(false);
+            downloadHolder.download.setText(getString(R.string.downloading));
+            downloadHolder.content.setEnabled(true);
         }
     }
 
     @Override
-    public void openDownloadList(SearchVideoDownloadBean mDData) {
+    public void onItemClick(SearchVideoDownloadBean mDData) {
         Intent intent = new Intent(this, DownLoadMainActivity.class);
         if (mDData.getDownloadedState() == SearchVideoDownloadBean.DOWNLOAD_TASK_FINISH) {
             intent.putExtra("notice", 1);
@@ -592,9 +592,9 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
 
     @Override
-    public void onDownloadItemClick(SearchVideoDownloadBean bean, HotVideoAdapter.DownloadViewHolder holder) {
+    public void onDownloadClick(SearchVideoDownloadBean bean, HotVideoAdapter.DownloadViewHolder holder) {
 
-        if (NetworkUtils.isNetworkAvailable(HotVideoDetailsActivity.this)) {
+        if (NetworkUtils.isAnyNetworkConnected(HotVideoDetailsActivity.this)) {
 
             if (bean.getDownloadedState() == SearchVideoDownloadBean.DOWNLOAD_TASK_FINISH) {
                 if (DownloadUtil.ensurePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
@@ -621,13 +621,13 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
 
     @Override
     public void onDismiss() {
-        zedPlayer.controlView.showControls();
+        zedPlayer.controlView.showControls(5000);
     }
 
 
     @Override
     public void onModeChanged(int mode) {
-        zedPlayer.setScreenMode(mode);
+        zedPlayer.changeScreenMode(mode);
     }
 
     @Override
@@ -660,18 +660,18 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     @Override
     public void updateSubtitleSettings(int colorMode, String color, int textSizeMode, int borderMode) {
         if (colorMode == 1) {
-            zedPlayer.controlView.subtitleTextView.setText(color);
+            zedPlayer.controlView.subtitle.setText(color);
         } else if (colorMode == 2) {
-            zedPlayer.controlView.strokeTextView.setText(color);
-            zedPlayer.controlView.strokeTextViewFull.setText(color);
+            zedPlayer.controlView.subtitleLeft.setText(color);
+            zedPlayer.controlView.subtitleRight.setText(color);
 
         }
 
 
         if (textSizeMode > 0) {
-            zedPlayer.controlView.subtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMode);
-            zedPlayer.controlView.strokeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMode);
-            zedPlayer.controlView.strokeTextViewFull.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMode);
+            zedPlayer.controlView.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMode);
+            zedPlayer.controlView.subtitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMode);
+            zedPlayer.controlView.subtitleRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMode);
         }
 
         if (borderMode == 1) {
@@ -686,15 +686,15 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
 
     @Override
     public void onSeekStart() {
-        zedPlayer.controlView.dragging = true;
-        zedPlayer.controlView.controlHandler.removeMessages(1);
+        zedPlayer.controlView.seeking = true;
+        zedPlayer.controlView.handler.removeMessages(1);
     }
 
     @Override
     public void onSeekEnd() {
-        zedPlayer.controlView.controlHandler.removeMessages(1);
-        zedPlayer.controlView.dragging = false;
-        zedPlayer.controlView.controlHandler.sendEmptyMessageDelayed(1, 1000L);
+        zedPlayer.controlView.handler.removeMessages(1);
+        zedPlayer.controlView.seeking = false;
+        zedPlayer.controlView.handler.sendEmptyMessageDelayed(1, 1000L);
     }
 
     public ZedPlayer getZedPlayer() {

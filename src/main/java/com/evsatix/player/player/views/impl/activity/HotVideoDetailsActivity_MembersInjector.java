@@ -31,7 +31,7 @@ public final class HotVideoDetailsActivity_MembersInjector implements MembersInj
          throw new NullPointerException("Cannot inject members into a null reference");
       } else {
          this.injector.injectMembers(instance);
-         instance.presenter19 = this.provider.get();
+         instance.searchPresenter = this.provider.get();
       }
    }
 

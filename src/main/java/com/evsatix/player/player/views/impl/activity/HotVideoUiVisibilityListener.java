@@ -11,8 +11,8 @@ class HotVideoUiVisibilityListener implements View.OnSystemUiVisibilityChangeLis
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        if (!activity.zedPlayer.keepSystemUiVisible) {
-            activity.handler.postDelayed(activity.orientationHelper.hideSystemUiRunnable, 5000);
+        if (!activity.zedPlayer.portrait) {
+            activity.handler.postDelayed(activity.orientationHelper.hideUiRunnable, 5000);
         }
     }
 }

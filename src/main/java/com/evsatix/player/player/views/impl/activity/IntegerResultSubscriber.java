@@ -32,18 +32,18 @@ class IntegerResultSubscriber extends Subscriber<Integer> {
     }
 
     public void onValueLoaded(Integer s) {
-        if (activity.subtitleManager.isActive()) {
+        if (activity.subtitleManager.isEnabled()) {
             if (s >= 0) {
-                activity.subtitleManager.setSubtitleData(JsonUtils.toJson(SubtitleManager.subtitleList));
-                activity.subtitleManager.loadSubtitleAt(s);
+                activity.subtitleManager.setSubtitleId(JsonUtils.toJson(SubtitleManager.subtitleList));
+                activity.subtitleManager.setState(s);
                 activity.mediaController.delayHide();
             } else {
                 Toast.makeText(activity, activity.getString(R.string.player_setting_parse_err), Toast.LENGTH_SHORT).show();
             }
         } else {
             if (s >= 0) {
-                activity.subtitleManager.setSubtitleData(JsonUtils.toJson(SubtitleManager.subtitleList));
-                activity.subtitleManager.loadSubtitleAt(s);
+                activity.subtitleManager.setSubtitleId(JsonUtils.toJson(SubtitleManager.subtitleList));
+                activity.subtitleManager.setState(s);
             }
         }
     }

@@ -20,6 +20,6 @@ final class ListLoadAction implements Action1<List<PlayBean>> {
 
   @Override
   public void call(List<PlayBean> content) {
-    PlayerMainActivity.updateFolderList(activity, content);
+    activity.setFolders(content);
   }
 }

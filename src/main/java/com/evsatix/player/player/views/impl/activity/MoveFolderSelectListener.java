@@ -14,7 +14,7 @@ class MoveFolderSelectListener implements FolderListAdapter.FolderListListener {
 
    @Override
    public void onFolderClick(int index) {
-      PlayFolder item = this.activity.folderListAdapter.getItem(index);
+      PlayFolder item = this.activity.folderListAdapter.getFolder(index);
       if(this.activity.folderType == 1001) {
          ((FolderListView)this.activity.presenter).showFolderDetail(this.activity.movingItems, this.activity.fromFolder, this.activity.privateFolder, item, this.activity.moveOption);
       } else if(item.getType() == 1001) {

@@ -33,7 +33,7 @@ class ParseResultSubscriber extends Subscriber<String> {
 
     public void onParsed(String s) {
         SubtitleManager.downloading = true;
-        if (activity.subtitleManager.isActive()) {
+        if (activity.subtitleManager.isEnabled()) {
             if (s != null) {
                 activity.mediaController.delayHide();
             } else {

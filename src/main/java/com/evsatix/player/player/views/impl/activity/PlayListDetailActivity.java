@@ -87,8 +87,8 @@ public class PlayListDetailActivity extends BaseActivity<FolderOperationView> im
 	}
 
 	@Override
-	protected void readIntentExtras(Bundle extras) {
-		super.readIntentExtras(extras);
+	protected void initData(Bundle extras) {
+		super.initData(extras);
 		Intent intent = getIntent();
 		this.playFolder = intent.getParcelableExtra(EXTRA_PLAY_FOLDER);
 		if (playFolder != null) {
@@ -157,8 +157,8 @@ public class PlayListDetailActivity extends BaseActivity<FolderOperationView> im
 
 	}
 
-	private void hideKeyboard(EditText editText) {
-		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+	static void hideSoftInput(PlayListDetailActivity activity, EditText editText) {
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 

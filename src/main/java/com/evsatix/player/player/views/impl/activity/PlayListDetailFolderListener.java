@@ -7,9 +7,9 @@ import com.evsatix.player.base.data.db.entity.VideoItem;
 import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
-import com.evsatix.player.player.views.adapter.PlayListDetailAdapter;
+import com.evsatix.player.player.views.adapter.VideoFolderAdapter;
 
-class PlayListDetailFolderListener implements PlayListDetailAdapter.FolderListener {
+class PlayListDetailFolderListener implements VideoFolderAdapter.FolderListener {
    final PlayListDetailActivity activity;
 
    PlayListDetailFolderListener(PlayListDetailActivity activity) {
@@ -28,7 +28,7 @@ class PlayListDetailFolderListener implements PlayListDetailAdapter.FolderListen
 
    @Override
    public void onFolderLongClick(PlayFolder input, int index, int x, int y, int xVelocity, int yVelocity) {
-      this.activity.progressHud.showLocalMore(input.getKind() == 1102 ? 1004 : 1003, ((VideoItem)input.getAllItems().get(0)).getPath().contains(Environment.getExternalStorageDirectory().getAbsolutePath()), new PlayListDetailVideoDetailClickListener(this, input), new PlayListDetailFolderMoreClickListener(this, input), new PlayListDetailMoveClickListener(this, input), new PlayListDetailAddClickListener(this, input), null, new PlayListDetailDeleteClickListener(this, input), x, y, xVelocity, yVelocity);
+      this.activity.progressHud.showLocalMore(input.getKind() == 1102 ? 1004 : 1003, ((VideoItem)input.getAllItems().get(0)).getPath().contains(Environment.getExternalStorageDirectory().getAbsolutePath()), new PlayListDetailVideoDetailClickListener(this, input), new FolderAddClickListener(this, input), new FolderMoveClickListener(this, input), new FolderScopeClickListener(this, input), null, new FolderDeleteClickListener(this, input), x, y, xVelocity, yVelocity);
    }
 
    @Override

@@ -25,7 +25,7 @@ class PlayListNewFolderListener implements PlayFolderDialog.NewFolderListener {
          if(operation == 1001) {
             ((FolderMenuView)this.activity.presenter).showMenuTitle(name);
          } else {
-            PlayFolder item = this.activity.playFolderAdapter.getItem(index);
+            PlayFolder item = this.activity.playFolderAdapter.getFolder(index);
             if(item != null) {
                if(name.equals(item.getName())) {
                   this.activity.onNameUnchanged();

@@ -234,8 +234,8 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
     }
 
     @Override
-    protected void readIntentExtras(Bundle savedInstanceState) {
-        super.readIntentExtras(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         playBean = getIntent().getParcelableExtra(EXTRA_VIDEO);
 
@@ -325,14 +325,14 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                         playBean.getSearchVideoBean().getFileId(), searchJson, videoDimension, subtitleManager.getSubtitleId(),
                         subtitleManager.getState(), subtitleManager.getEnabledFlag());
             } else if (playBean.getType() == 10119) {
-                playBean.historyBean.time = System.currentTimeMillis() / 1000;
-                playBean.historyBean.position = mVideoView.getDuration();
-                playBean.historyBean.duration = mVideoView.getDuration();
-                playBean.historyBean.displayMode = displayMode;
-                playBean.historyBean.descType = playBean.getDescType();
-                playBean.historyBean.subtitleJson = subtitleManager.getSubtitleId();
+                playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
+                playBean.historyBean.seekTime = mVideoView.getDuration();
+                playBean.historyBean.totalTime = mVideoView.getDuration();
+                playBean.historyBean.playMode = displayMode;
+                playBean.historyBean.videoSdHd = playBean.getDescType();
+                playBean.historyBean.videoSubtitle = subtitleManager.getSubtitleId();
                 playBean.historyBean.subtitleIndex = subtitleManager.getState();
-                playBean.historyBean.subtitleFlag = subtitleManager.getEnabledFlag();
+                playBean.historyBean.subtitleState = subtitleManager.getEnabledFlag();
                 HistoryRepository.saveHistory(playBean.historyBean);
             } else if (10115 == playBean.getType()) {
                 ShareFileEntity record = playBean.getVideoDirectory().getShareFile();
@@ -494,13 +494,13 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                 findByFileId(searchVideoBean.getFileId());
 
         if (playHistory != null) {
-            if (playHistory.position < 0 || (playHistory.duration >= playHistory.position
-                    && playHistory.duration - playHistory.position <= 5000)) {
+            if (playHistory.seekTime < 0 || (playHistory.totalTime >= playHistory.seekTime
+                    && playHistory.totalTime - playHistory.seekTime <= 5000)) {
                 resumeVideoPos = 0;
-            } else if (playHistory.duration < playHistory.position) {
+            } else if (playHistory.totalTime < playHistory.seekTime) {
                 resumeVideoPos = 0;
             } else {
-                resumeVideoPos = playHistory.position;
+                resumeVideoPos = playHistory.seekTime;
             }
         } else {
             resumeVideoPos = 0;
@@ -632,13 +632,13 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
     }
 
     protected void restoreFromHistory() {
-        if (playBean.historyBean.searchJson != null) {
-            searchBean = JsonUtils.fromJson(playBean.historyBean.searchJson, SearchVideoBean.class);
+        if (playBean.historyBean.searchVideoBean != null) {
+            searchBean = JsonUtils.fromJson(playBean.historyBean.searchVideoBean, SearchVideoBean.class);
         }
-        subtitleManager.setEnabledFlag(playBean.historyBean.subtitleFlag);
-        if (playBean.historyBean.subtitleJson != null) {
-            subtitleManager.setSubtitleId(playBean.historyBean.subtitleJson);
-            SubtitleManager.subtitleList = JsonUtils.fromJson(playBean.historyBean.subtitleJson, SubtitleList.class);
+        subtitleManager.setEnabledFlag(playBean.historyBean.subtitleState);
+        if (playBean.historyBean.videoSubtitle != null) {
+            subtitleManager.setSubtitleId(playBean.historyBean.videoSubtitle);
+            SubtitleManager.subtitleList = JsonUtils.fromJson(playBean.historyBean.videoSubtitle, SubtitleList.class);
 
             subtitleManager.setState(playBean.historyBean.subtitleIndex);
             if (SubtitleManager.subtitleList != null && SubtitleManager.subtitleList.subtitles != null
@@ -651,14 +651,14 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                 }
             }
         }
-        if (playBean.historyBean.descType == 1) {
+        if (playBean.historyBean.videoSdHd == 1) {
             playBean.setDescType(1);
         } else {
             playBean.setDescType(2);
         }
 
-        long duration = playBean.historyBean.duration;
-        resumeVideoPos = playBean.historyBean.position;
+        long duration = playBean.historyBean.totalTime;
+        resumeVideoPos = playBean.historyBean.seekTime;
 
         if (resumeVideoPos >= 0 && !(duration >= resumeVideoPos && duration - resumeVideoPos <= 5000)) {
         } else {
@@ -669,13 +669,13 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
             resumeVideoPos = 0;
         }
 
-        Uri uri = Uri.parse(playBean.historyBean.url);
+        Uri uri = Uri.parse(playBean.historyBean.playUri);
 
         mVideoView.setVideoURI(uri);
         mediaController.setVideoName(playBean.historyBean.fileName);
-        if (playBean.historyBean.fileId != null) {
+        if (playBean.historyBean.playFileId != null) {
             if (DeviceModelConfig.matched) {
-                videoDimension = playBean.historyBean.dimension;
+                videoDimension = playBean.historyBean.remoteVideoType;
                 if (videoDimension == 3) {
                     displayMode = MODE_FULLSCREEN;
                     mediaController.setModeFull();
@@ -693,7 +693,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                 }
             }
         } else {
-            applyVideoTypeByPath(playBean.historyBean.url);
+            applyVideoTypeByPath(playBean.historyBean.playUri);
         }
     }
 
@@ -713,14 +713,14 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
         PlayHistoryEntity playHistory = PlayHistoryDao.getInstance().
                 findByUri(history_path);
         if (playHistory != null) {
-            subtitleManager.setEnabledFlag(playHistory.subtitleFlag);
-            if (playHistory.position < 0 || (playHistory.duration >= playHistory.position
-                    && playHistory.duration - playHistory.position <= 5000)) {
+            subtitleManager.setEnabledFlag(playHistory.subtitleState);
+            if (playHistory.seekTime < 0 || (playHistory.totalTime >= playHistory.seekTime
+                    && playHistory.totalTime - playHistory.seekTime <= 5000)) {
                 resumeVideoPos = 0;
-            } else if (playHistory.duration < playHistory.position) {
+            } else if (playHistory.totalTime < playHistory.seekTime) {
                 resumeVideoPos = 0;
             } else {
-                resumeVideoPos = playHistory.position;
+                resumeVideoPos = playHistory.seekTime;
             }
         } else {
             subtitleManager.setEnabled(true);
@@ -744,14 +744,14 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                         loadSubtitleFile(SubtitleManager.subtitleList.subtitles.get(0).getLocalPath());
                     }
                 }
-            } else if (playHistory != null && playHistory.subtitleJson != null) {
+            } else if (playHistory != null && playHistory.videoSubtitle != null) {
 
-                SubtitleManager.subtitleList = JsonUtils.fromJson(playHistory.subtitleJson, SubtitleList.class);
+                SubtitleManager.subtitleList = JsonUtils.fromJson(playHistory.videoSubtitle, SubtitleList.class);
 
                 if (SubtitleManager.subtitleList != null && SubtitleManager.subtitleList.subtitles != null
                         && SubtitleManager.subtitleList.subtitles.size() > 0) {
                     subtitleManager.setState(playHistory.subtitleIndex);
-                    subtitleManager.setSubtitleId(playHistory.subtitleJson);
+                    subtitleManager.setSubtitleId(playHistory.videoSubtitle);
                     if (SubtitleManager.subtitleList.subtitles.size() > playHistory.subtitleIndex
                             && playHistory.subtitleIndex >= 0) {
                         if (SubtitleManager.subtitleList.subtitles.get(playHistory.subtitleIndex).getLocalPath() == null) {
@@ -846,14 +846,14 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                     mediaItem.getPath(), null, null, videoDimension, subtitleManager.getSubtitleId(),
                     subtitleManager.getState(), subtitleManager.getEnabledFlag());
         } else if (playBean.getType() == 10119) {
-            playBean.historyBean.time = System.currentTimeMillis() / 1000;
-            playBean.historyBean.position = resumeVideoPos;
-            playBean.historyBean.displayMode = displayMode;
-            playBean.historyBean.duration = mVideoView.getDuration();
-            playBean.historyBean.descType = playBean.getDescType();
-            playBean.historyBean.subtitleJson = subtitleManager.getSubtitleId();
+            playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
+            playBean.historyBean.seekTime = resumeVideoPos;
+            playBean.historyBean.playMode = displayMode;
+            playBean.historyBean.totalTime = mVideoView.getDuration();
+            playBean.historyBean.videoSdHd = playBean.getDescType();
+            playBean.historyBean.videoSubtitle = subtitleManager.getSubtitleId();
             playBean.historyBean.subtitleIndex = subtitleManager.getState();
-            playBean.historyBean.subtitleFlag = subtitleManager.getEnabledFlag();
+            playBean.historyBean.subtitleState = subtitleManager.getEnabledFlag();
             HistoryRepository.saveHistory(playBean.historyBean);
         } else if (10115 == playBean.getType()) {
             ShareFileEntity record = playBean.getVideoDirectory().getShareFile();
@@ -928,7 +928,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
         handler.sendEmptyMessageDelayed(MSG_BUFFER_CHECK, 30000);
         if (SubtitleManager.currentSubtitle != null && !SubtitleManager.currentSubtitle.isStopped()) {
-            mediaController.startSubtitle();
+            mediaController.delayHide();
         }
     }
 
@@ -954,7 +954,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
         handler.removeCallbacks(hideControlsTask);
         if (playBean.getType() == 10113) {
             handler.postDelayed(hideControlsTask, 300);
-        } else if (playBean.getType() == 10119 && playBean.historyBean.type == 10113) {
+        } else if (playBean.getType() == 10119 && playBean.historyBean.playType == 10113) {
             handler.postDelayed(hideControlsTask, 300);
         }
     }
@@ -979,7 +979,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
         searchBeanJson = null;
         this.searchBean = null;
-        mediaController.resetSubtitle();
+        mediaController.cancelHide();
 
         resumeVideoPos = 0;
         videoDimension = 2;
@@ -1091,11 +1091,6 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
     }
 
     @Override
-    public void setProgress(int progress) {
-
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -1163,7 +1158,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
     int selectedFolderIndex = -1;
     List<PlayFolder> folderList = new ArrayList<>();
 
-    private void setFolders(List folders) {
+    void setFolders(List folders) {
         if (folders != null) {
             folderList.clear();
             for (PlayFolder folder : (List<PlayFolder>) folders) {
@@ -1213,26 +1208,26 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
     }
 
 
-    private void updateWatchProgress(int kind) {
+    void updateWatchProgress(int kind) {
         if (kind == 0) {
             ((MediaItem) playBean.getVideoDirectory().getItems().get(0))
-                    .setResumePosition(mVideoView.getDuration());
+                    .setPlayPosition(mVideoView.getDuration());
         } else if (kind == 1) {
             ((MediaItem) playBean.getVideoDirectory().getItems().get(0))
-                    .setResumePosition(mVideoView.getCurrentPosition());
+                    .setPlayPosition(mVideoView.getCurrentPosition());
         }
 
         if (playBean.getSource() == 11101) {
             if (playBean.getType() == 10112) {
-                presenter.recordFolderPlay(playBean.getVideoDirectory());
+                presenter.showFolderDialog(playBean.getVideoDirectory());
             } else if (playBean.getType() == 10114) {
-                recordManager.recordFolderPlay(playBean.getVideoDirectory());
+                recordManager.saveFolder(playBean.getVideoDirectory());
             }
         } else if (playBean.getSource() == 11102) {
             if (playBean.getType() == 10112) {
-                presenter.recordFolderPlayEnd(playBean.getVideoDirectory());
+                presenter.hideFolderDialog(playBean.getVideoDirectory());
             } else if (playBean.getType() == 10114) {
-                recordManager.recordFolderPlay(playBean.getVideoDirectory());
+                recordManager.saveFolder(playBean.getVideoDirectory());
             }
         }
     }
@@ -1314,7 +1309,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
     @Override
     public void reloadSubtitle() {
-        mediaController.startSubtitle();
+        mediaController.delayHide();
     }
 
     @Override
@@ -1352,31 +1347,31 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
     @Override
     public void onSeekStart() {
-        mediaController.dragging = true;
-        mediaController.handler.removeMessages(2);
+        mediaController.suspended = true;
+        mediaController.hideHandler.removeMessages(2);
     }
 
     @Override
     public void onSeekEnd() {
-        mediaController.handler.removeMessages(2);
-        mediaController.dragging = false;
-        mediaController.handler.sendEmptyMessageDelayed(2, 1000);
+        mediaController.hideHandler.removeMessages(2);
+        mediaController.suspended = false;
+        mediaController.hideHandler.sendEmptyMessageDelayed(2, 1000);
     }
 
     @Override
     public void onModeChanged(int mode) {
         if (mode == 3) {
-            mediaController.viewMode = 3;
+            mediaController.displayMode = 3;
             PlayerMainActivity.this.changeDisplayMode(3, 0);
             player_subtitle.setText(null);
         } else if (mode == 1) {
-            mediaController.viewMode = 1;
+            mediaController.displayMode = 1;
             PlayerMainActivity.this.changeDisplayMode(1, 0);
             player_subtitle_l.setText(null);
             player_subtitle_r.setText(null);
         } else if (mode == 2) {
-            mediaController.viewMode = 2;
-            PlayerMainActivity.this.changeDisplayMode(2, DeviceModelConfig.getModel().category);
+            mediaController.displayMode = 2;
+            PlayerMainActivity.this.changeDisplayMode(2, DeviceModelConfig.getCurrentModel().flag);
             player_subtitle_l.setText(null);
             player_subtitle_r.setText(null);
         }

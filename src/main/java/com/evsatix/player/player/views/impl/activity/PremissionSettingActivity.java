@@ -199,6 +199,24 @@ public class PremissionSettingActivity extends BaseActivity<BasePresenter> imple
         }
     }
 
+    /**
+     * Asks for a permission not granted yet; when the system no longer asks, opens the app's settings.
+     */
+    final void requestPermission(String permission) {
+        if (!PermissionUtils.hasPermission(this, permission)) {
+            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] != android.content.pm.PackageManager.PERMISSION_GRANTED
+                && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            getVideo();
+        }
+    }
+
     final boolean getSubtitleConfig() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.System.canWrite(this)
                 : true;

@@ -55,8 +55,8 @@ public class SplashScreenActivity extends BaseActivity<BasePresenter> implements
     }
 
     @Override
-    protected void initAppState(Bundle savedInstanceState) {
-        super.initAppState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         type = getIntent().getIntExtra("type", 1);
         link = getIntent().getStringExtra("link");
     }
@@ -97,7 +97,7 @@ public class SplashScreenActivity extends BaseActivity<BasePresenter> implements
     }
 
 
-    private void showCountdown(int t) {
+    void showCountdown(int t) {
         String skip = getString(R.string.splash_screen_skip) + "\n %d s";
         String skipTime = String.format(skip, t);
         tvSkip.setText(skipTime);

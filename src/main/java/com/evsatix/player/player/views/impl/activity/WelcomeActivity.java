@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseActivity<VideoOpenView> implements Spla
     NativeAd nativeAd;
     private MediaView mediaView;
 
-    private SplashScreenBean splashBean;
+    SplashScreenBean splashBean;
     private LocalCache appConfig;
     private InMobiNative inMobiNative;
 
@@ -93,8 +93,8 @@ public class WelcomeActivity extends BaseActivity<VideoOpenView> implements Spla
     }
 
     @Override
-    protected void initAppState(Bundle savedInstanceState) {
-        super.initAppState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initBus();
         appConfig = LocalCache.getInstance(this);
         getSubtitleConfig();
@@ -188,9 +188,9 @@ public class WelcomeActivity extends BaseActivity<VideoOpenView> implements Spla
         }
     }
 
-    private boolean splashReady = false;
+    boolean splashReady = false;
 
-    private void showNativeAd(NativeAd ad) {
+    void showNativeAd(NativeAd ad) {
         if (ad != null) {
             View adView = LayoutInflater.from(this).inflate(
                     R.layout.activity_welecome_native_ad, null);

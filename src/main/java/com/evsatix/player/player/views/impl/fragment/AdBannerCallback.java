@@ -37,6 +37,6 @@ class AdBannerCallback extends ResultSubscriber {
 
     @Override
     public void onFailed(Throwable e) {
-        fragment.showExoBanner(fragment.exoBannerRoot);
+        fragment.showExoBanner(fragment.rootView2);
     }
 }

@@ -19,12 +19,12 @@ class AdBannerListener implements AdListener{
     public void onError(Ad ad, AdError error) {
         parent.fragment.adHandler.removeMessages(10014);
         Log.e(parent.fragment.tag,"adError"+error.getErrorMessage());
-        parent.fragment.showExoBanner(parent.fragment.exoBannerRoot);
+        parent.fragment.showExoBanner(parent.fragment.rootView2);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        parent.fragment.adSource = AppConstants.ShareTarget.FACEBOOK;
+        parent.fragment.refreshSource = AppConstants.ShareTarget.FACEBOOK;
         parent.fragment.flAdContent.setVisibility(View.VISIBLE);
         parent.fragment.adHandler.removeMessages(10014);
     }

@@ -19,7 +19,7 @@ import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyclerViewContainer;
 public class HotVideoFragment$$ViewBinder<T extends com.evsatix.player.player.views.impl.fragment.HotVideoFragment> extends BaseFragment$$ViewBinder
 {
   @Override
-  public Unbinder bindBaseFragment(Finder paramFinder, BaseFragment paramBaseFragment, Object paramObject)
+  public Unbinder bindFragment(Finder paramFinder, BaseFragment paramBaseFragment, Object paramObject)
   {
     return bindFragment(paramFinder, (T) (HotVideoFragment)paramBaseFragment, paramObject);
   }
@@ -36,7 +36,7 @@ public class HotVideoFragment$$ViewBinder<T extends com.evsatix.player.player.vi
   }
   
   protected static class Binding<T extends com.evsatix.player.player.views.impl.fragment.HotVideoFragment>
-    extends BaseFragment$$ViewBinder.Binding<T>
+    extends BaseFragment$$ViewBinder.FragmentUnbinder<T>
   {
     protected Binding(T paramT, Finder paramFinder, Object paramObject)
     {

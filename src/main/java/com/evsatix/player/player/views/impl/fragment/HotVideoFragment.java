@@ -35,7 +35,7 @@ import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.advertisement.bean.inmobiapi.request.InMobiNativeApi;
 import com.evsatix.player.advertisement.bean.inmobiapi.request.InMobiNativeBeanBuilder;
-import com.evsatix.player.advertisement.manager.AdConfig;
+import com.evsatix.player.player.util.ad.AdConfig;
 import com.evsatix.player.advertisement.manager.AdManager;
 import com.evsatix.player.advertisement.request.AdRequester;
 import com.evsatix.player.advertisement.request.impl.AdRequestImpl;
@@ -207,8 +207,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
         return new HotVideoFragment();
     }
 
-    @Override
-    protected void initInjector() {
+    private void initInjector() {
         component.inject(this);
         presenter = presenterProvider;
     }
@@ -225,6 +224,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
 
     @Override
     protected void initView() {
+        initInjector();
         super.initView();
         registerAccountReceiver();
         cacheManager = LocalCache.getInstance(getActivity());
@@ -236,7 +236,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
         hotVideoView.setLayoutManager(linearLayoutManager);
         adapter = new HotVideoAdapter3(getActivity(), videoList);
         adapter.setVideoListener((HotVideoAdapter3.VideoListener) this);
-        adapter.setActionListener((HotVideoAdapter3.ActionListener) this);
+        adapter.setAdListener((HotVideoAdapter3.ActionListener) this);
         hotVideoView.setAdapter(adapter);
         windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 
@@ -360,7 +360,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
         super.initData();
 
         loadCachedHotVideos();
-        presenter.setLocalCache(cacheManager);
+        presenter.showResource(cacheManager);
 
         ((VideoListView) presenter).showResourceFromActivity(new WeakReference<Activity>(getActivity()), cacheManager, pageNumber, false);
 
@@ -397,12 +397,12 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
     }
 
     final void loadBannerAd() {
-        AdManager.getInstance().loadBanner(
+        AdManager.getInstance().loadBannerAd(
                 getString(R.string.fb_banner_hotvideo_bottom),
                 new AdBannerCallback(this));
     }
 
-    private void showExoBanner(View view) {
+    void showExoBanner(View view) {
         String exoHotVideoBanner = getString(R.string.exo_hotvideo_banner);
         if (!TextUtils.isEmpty(exoHotVideoBanner) && !hasAnimBackView()) {
             refreshSource = AppConstants.ShareTarget.EXO;
@@ -421,7 +421,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
             Map<String, String> headers = new HashMap<>();
             headers.put("siteId", getString(R.string.exo_hotvideo_banner));
             headers.put("adPlatform", "exo");
-            adRequester.request(headers, new HotVideoDataCallback(this));
+            adRequester.requestAd(headers, new HotVideoDataCallback(this));
         }
     }
 
@@ -472,8 +472,8 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         abHide.setOnClickListener(new HideAdClickListener(this));
         errorHotVideoBtn.setOnClickListener(this);
         loaderMoare.setOnErrorloadRetryListener(new HotVideoRetryListener(this));
@@ -483,7 +483,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.error_hot_video_btn:
-                if (NetworkUtils.isNetworkAvailable(getContext())) {
+                if (NetworkUtils.isAnyNetworkConnected(getContext())) {
                     pageNumber = 1;
                     errorHotVideoBtn.setEnabled(false);
                     ((VideoListView) presenter).showResourceFromActivity(new WeakReference<Activity>(getActivity()), cacheManager, pageNumber, false);
@@ -557,14 +557,14 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
 
     @Override
     public void onVideoSelected(HotVideoBean hotVideoBean) {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isAnyNetworkConnected(getContext())) {
             if (!AccountManager.getInstance().isLoggedIn()) {
                 Intent intent = new Intent(getContext(), LoginMainActivity.class);
                 startActivity(intent);
             } else {
                 if (StringUtils.isNotEmpty(hotVideoBean.getUserId())) {
                     int followFlag = Integer.valueOf(SearchVideoBean.USER_FOLLOWED).intValue();
-                    presenter.followUser(hotVideoBean.getUserId(), followFlag);
+                    presenter.showPath(hotVideoBean.getUserId(), followFlag);
                 }
             }
         }
@@ -572,7 +572,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
 
     @Override
     public void onItemAction(HotVideoBean item) {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isAnyNetworkConnected(getContext())) {
             if (item.getDataType() == HotVideoBean.DATATYPE_ACVITITY_WEB) {
                 SocialLinkOpener.openLink(getContext(), item.getPmtUrl());
             } else {

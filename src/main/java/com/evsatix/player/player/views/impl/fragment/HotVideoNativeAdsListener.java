@@ -25,7 +25,7 @@ class HotVideoNativeAdsListener implements NativeAdsManager.Listener {
         }
         fragment.addHeaderIfNeeded();
         fragment.carouselFigures.addAll(fragment.carouselCopy);
-        fragment.carouselAdapter.setData(fragment.carouselFigures);
+        fragment.carouselAdapter.setFigures(fragment.carouselFigures);
         fragment.carouselAdapter.notifyDataSetChanged();
         fragment.hotVideoView.scrollToPosition(0);
     }

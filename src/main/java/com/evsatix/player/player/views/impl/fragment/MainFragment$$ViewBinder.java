@@ -30,7 +30,7 @@ public class MainFragment$$ViewBinder<T extends MainFragment> extends BaseFragme
   }
   
   protected static class MainFragmentBinder<T extends MainFragment>
-    extends BaseFragment$$ViewBinder.BaseFragmentBinder<T>
+    extends BaseFragment$$ViewBinder.FragmentUnbinder<T>
   {
     protected MainFragmentBinder(T target, Finder finder, Object source)
     {

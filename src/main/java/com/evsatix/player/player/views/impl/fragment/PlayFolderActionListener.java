@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
-import com.evsatix.player.player.views.adapter.PlayFolderListAdapter;
+import com.evsatix.player.player.views.adapter.PlayFolderAdapter2;
 import com.evsatix.player.player.views.impl.activity.PlayListDetailActivity;
 
-class PlayFolderActionListener implements PlayFolderListAdapter.FolderActionListener {
+class PlayFolderActionListener implements PlayFolderAdapter2.FolderActionListener {
 
     final PlayListFragment fragment;
 

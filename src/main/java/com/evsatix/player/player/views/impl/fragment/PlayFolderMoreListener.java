@@ -7,10 +7,10 @@ import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.base.database.model.entity.MediaItem;
 import com.evsatix.player.common.AppHelper;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
-import com.evsatix.player.player.views.adapter.PlayFolderListAdapter;
+import com.evsatix.player.player.views.adapter.PlayFolderAdapter2;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 
-class PlayFolderMoreListener implements PlayFolderListAdapter.VideoActionListener {
+class PlayFolderMoreListener implements PlayFolderAdapter2.VideoActionListener {
 
     final PlayListFragment fragment;
 

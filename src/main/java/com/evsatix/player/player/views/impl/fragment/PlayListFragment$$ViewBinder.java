@@ -30,7 +30,7 @@ public class PlayListFragment$$ViewBinder<T extends PlayListFragment> extends Ba
   }
   
   protected static class PlayListFragmentBinder<T extends PlayListFragment>
-    extends BaseFragment$$ViewBinder.BaseFragmentBinder<T>
+    extends BaseFragment$$ViewBinder.FragmentUnbinder<T>
   {
     protected PlayListFragmentBinder(T target, Finder finder, Object source)
     {

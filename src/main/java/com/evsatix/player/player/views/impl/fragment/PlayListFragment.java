@@ -144,7 +144,7 @@ public class PlayListFragment extends BaseFragment<FolderMenuView> implements Pl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        presenter.handleFolderList(getContext());
+        presenter.showMenu(getContext());
     }
 
     @Override
@@ -289,7 +289,7 @@ public class PlayListFragment extends BaseFragment<FolderMenuView> implements Pl
         return consumed;
     }
 
-    private void hideKeyboard(EditText passwordInput) {
+    void hideKeyboard(EditText passwordInput) {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(passwordInput.getWindowToken(), 0);
     }

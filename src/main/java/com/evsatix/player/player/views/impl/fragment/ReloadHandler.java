@@ -16,6 +16,6 @@ class ReloadHandler extends ActivityHandler {
     @Override
     public void dispatchMessage(Message msg) {
         super.dispatchMessage(msg);
-        fragment.showExoBanner(fragment.exoBannerRoot);
+        fragment.showExoBanner(fragment.rootView2);
     }
 }

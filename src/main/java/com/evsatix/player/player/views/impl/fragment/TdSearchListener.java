@@ -49,9 +49,9 @@ class TdSearchListener implements MoPlayDetailHUD.OnSearchListener {
         parent.fragment.selectedBean = bean;
         boolean isAllow = DownloadUtil.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, parent.fragment.getContext());
         if (!isAllow) {
-            if (!FirstPermissionConfig.isRequested()) {
+            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
                 DownloadUtil.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, parent.fragment, parent.fragment.requestCode);
-                FirstPermissionConfig.setRequested(true);
+                FirstPermissionConfig.setFirstWriteSdPermission(true);
             } else {
                 DownloadUtil.openPermissionSettings(parent.fragment.getContext());
             }

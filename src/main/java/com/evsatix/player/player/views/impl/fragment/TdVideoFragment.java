@@ -268,12 +268,12 @@ public class TdVideoFragment extends BaseFragment<PlayRecordView> implements Sea
                             , getString(R.string.download__task_continue), new DownloadClickListener(this));
                 } else {
                     DownloadParamsEntity entity = new DownloadParamsEntity();
-                    entity.setUrl(downloadBean.getUrl());
-                    entity.setFileName(downloadBean.getDestFileName());
+                    entity.setDownloadUrl(downloadBean.getUrl());
+                    entity.setDestFileName(downloadBean.getDestFileName());
                     entity.setFileSize(downloadBean.getFileSize());
                     entity.setDestFileId(downloadBean.getDestFileId());
                     entity.setFileId(selectedBean.getFileId());
-                    entity.setImgUrl(selectedBean.getImgUrl());
+                    entity.setThumbnailUrl(selectedBean.getImgUrl());
                     DownloadUtil.getInstance().addTask(entity, 0);
                     presenter.showRecord(selectedBean.getFileId());
                 }

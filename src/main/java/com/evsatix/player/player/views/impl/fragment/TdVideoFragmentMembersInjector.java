@@ -27,7 +27,7 @@ public final class TdVideoFragmentMembersInjector implements MembersInjector<TdV
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseMembersInjector.injectMembers(instance);
-    instance.cachedSearchPresenter = presenterProvider.get();
+    instance.presenter22 = presenterProvider.get();
   }
 
   public static MembersInjector<TdVideoFragment> create(
