@@ -3,6 +3,7 @@ package com.evsatix.player;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -15,11 +16,15 @@ import com.evsatix.common.util.PreferenceUtils;
 import com.evsatix.player.account.view2.VersionView;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.own.views.impl.fragment.CenterFragment;
+import com.evsatix.player.player.views.adapter.FolderPagerAdapter;
 import com.evsatix.player.player.views.impl.fragment.MainFragment;
 import com.evsatix.player.resource.views.impl.fragment.ResourceFragment;
 import com.evsatix.player.share.views.impl.fragment.ShareMainFragment;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Timer;
 
 import zed.accountlib.com.bean.VersionBean;
@@ -39,8 +44,7 @@ public class MainActivity extends BaseActivity<VersionView> implements PlayerVie
 
     MoProgressHUD loadingDialog;
     VersionBean versionBean;
-    private Fragment[] pages;
-    private int currentPage = -1;
+    private ViewPager viewPager;
     private Timer timer;
     private BatteryReceiver batteryReceiver;
     private boolean adRequested;
@@ -59,10 +63,12 @@ public class MainActivity extends BaseActivity<VersionView> implements PlayerVie
     protected void initViews() {
         super.initViews();
         loadingDialog = new MoProgressHUD(this);
-        pages = new Fragment[]{MainFragment.newInstance(), ResourceFragment.newInstance(),
-                ShareMainFragment.unselectAll(), CenterFragment.createInstance()};
-        showPage(0);
-        switchFromIntent(getIntent());
+        List<Fragment> pages = new ArrayList<>(Arrays.asList(MainFragment.newInstance(), ResourceFragment.newInstance(),
+                ShareMainFragment.unselectAll(), CenterFragment.createInstance()));
+        viewPager = (ViewPager) findViewById(R.id.vp_content);
+        viewPager.setOffscreenPageLimit(pages.size() - 1);
+        viewPager.setAdapter(new FolderPagerAdapter(pages, getSupportFragmentManager()));
+        viewPager.post(() -> switchFromIntent(getIntent()));
     }
 
     @Override
@@ -114,8 +120,7 @@ public class MainActivity extends BaseActivity<VersionView> implements PlayerVie
     }
 
     private void showPage(int index) {
-        switchFragment(currentPage < 0 ? null : pages[currentPage], pages[index], getSupportFragmentManager(), R.id.fl_content);
-        currentPage = index;
+        viewPager.setCurrentItem(index, false);
     }
 
     VersionView getPresenter() {

@@ -73,12 +73,12 @@ public class GuideActivity extends BaseActivity<BasePresenter> implements BaseVi
 
     @Override
     protected void initDependencies() {
-        activityComponent.inject(this);
+        setContentView(R.layout.activity_guide);
     }
 
     @Override
     protected void initContentView() {
-        setContentView(R.layout.activity_guide);
+        activityComponent.inject(this);
     }
 
     @Override
