@@ -12,6 +12,7 @@ import com.evsatix.fileshare.protocol.v2.encode.BroadcastPayloadEncode;
 import com.evsatix.fileshare.protocol.v2.encode.SendMessage;
 import com.evsatix.fileshare.util.ApManager;
 import com.evsatix.fileshare.util.AppContext;
+import com.evsatix.fileshare.util.NetSettings;
 import com.evsatix.fileshare.util.ReceiveServer;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-public class BroadcastSender {
+public class BroadcastSender extends AnnounceService {
 
     private ApManager hotspotManager;
     private volatile boolean stopRequested;
@@ -67,6 +68,18 @@ public class BroadcastSender {
         }
     }
 
+    @Override
+    public void announce(int portrait, String name) {
+        start(portrait, name);
+    }
+
+    @Override
+    public void restart() {
+        stop();
+        start(pid, deviceName);
+    }
+
+    @Override
     public void stop() {
         if (broadcastThread != null) {
             stopRequested = true;
@@ -86,12 +99,12 @@ public class BroadcastSender {
         WifiManager wm = (WifiManager) AppContext.getContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = wm.getDhcpInfo();
         if (hotspotManager != null && hotspotManager.isApActive()) {
-            return InetAddress.getByName("192.168.43.255");
+            return InetAddress.getByName(NetSettings.apBroadcast);
         } else {
             if (dhcp == null) {
-                return InetAddress.getByName("255.255.255.255");
+                return InetAddress.getByName(NetSettings.broadcast);
             } else {
-                return InetAddress.getByName("255.255.255.255");
+                return InetAddress.getByName(NetSettings.broadcast);
             }
         }
     }
@@ -122,7 +135,7 @@ public class BroadcastSender {
 
                     byte[] bytes = encoder.build();
 
-                    DatagramPacket packet = new DatagramPacket(bytes, bytes.length, address, 20000);
+                    DatagramPacket packet = new DatagramPacket(bytes, bytes.length, address, NetSettings.udpPort);
 
                     udpSender.sendPacketOnce(packet);
                     sleep(2000);

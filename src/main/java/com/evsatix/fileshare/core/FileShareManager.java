@@ -8,6 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.telephony.TelephonyManager;
 
 import com.evsatix.fileshare.util.AppContext;
+import com.evsatix.fileshare.util.NetSettings;
 
 public class FileShareManager {
     private final static String NULL_CONFIG_MESSAGE = "FileShare configuration can not be initialized with null";
@@ -32,7 +33,10 @@ public class FileShareManager {
         AppContext.setDeviceId(getDeviceId(applicationContext));
     }
     public String getDeviceId(Context context){
-        String deviceId ;
+        String deviceId = NetSettings.deviceId;
+        if (deviceId != null) {
+            return deviceId;
+        }
         if (ActivityCompat.checkSelfPermission(AppContext.getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
             final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 

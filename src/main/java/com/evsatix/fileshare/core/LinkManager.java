@@ -37,6 +37,7 @@ import com.evsatix.fileshare.util.FileUtils2;
 import com.evsatix.fileshare.util.JsonCodec;
 import com.evsatix.fileshare.util.ReceiveServer;
 import com.evsatix.fileshare.util.StorageUtils;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -204,7 +205,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
                 ProtocolEncoder protoclEncoder = new ProtocolEncoder();
                 protoclEncoder.protoclMessage(sendMessage);
                 byte[] data = protoclEncoder.build();
-                DatagramPacket sendPacket = new DatagramPacket(data, data.length, address, 20000);
+                DatagramPacket sendPacket = new DatagramPacket(data, data.length, address, NetSettings.udpPort);
                 UdpServerSocket.getInstance().sendPacket(sendPacket);
                 Neighbor nb = SenderManager.getInstance().getNeighbor();
                 if (nb != null && TextUtils.equals(nb.getPid(), senderPid)) {
@@ -237,7 +238,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
     }
 
     private void createReceiveTask(String senderImei, String filename, int filetype, long length, String md5) {
-        ReceiveHandle oldHandle = ReceiveHandleRegistry.getInstance().findHandle(FileUtils2.buildTaskKey(senderImei, md5));
+        ReceiveHandle oldHandle = ReceiveHandleRegistry.getInstance().getTask(FileUtils2.buildTaskId(senderImei, md5));
         if (null == oldHandle) {
             int storageType;
             if (!StorageUtils.isSelectedPathInternal(AppContext.getContext()) && Build.VERSION.SDK_INT >= 19) {
@@ -246,7 +247,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
                 storageType = 1;
             }
             String path = StorageUtils.getSavedDefaultPathOrRoot(AppContext.getContext());
-            TransferNotifier.getInstance().notifyReceiveTask(senderImei, filename, storageType, path, filetype, length, md5);
+            TransferNotifier.getInstance().notifyNewTask(senderImei, filename, storageType, path, filetype, length, md5);
         }
     }
 
@@ -267,7 +268,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
         ProtocolEncoder protocolEncoder = new ProtocolEncoder();
         protocolEncoder.protoclMessage(sendMessage);
         byte[] data = protocolEncoder.build();
-        DatagramPacket packet = new DatagramPacket(data, data.length, address, 20000);
+        DatagramPacket packet = new DatagramPacket(data, data.length, address, NetSettings.udpPort);
         UdpReceiver.getInstance().sendPacket(packet);
     }
 
@@ -291,10 +292,10 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
             String md5 = payload.getMd5();
             String senderImei = header.getPid();
             if (!TextUtils.isEmpty(md5)) {
-                String taskId = FileUtils2.buildTaskKey(senderImei, md5);
-                SenderTask task = NotificationQueue.getInstance().findTask(taskId);
+                String taskId = FileUtils2.buildTaskId(senderImei, md5);
+                SenderTask task = NotificationQueue.getInstance().getTask(taskId);
                 if (task != null) {
-                    FileSendManager.getInstance().cancelTask(taskId);
+                    FileSendManager.getInstance().cancel(taskId);
                     SendLoader.getInstance().pauseTask(taskId);
                     for (LinkListener L : listeners) L.onReceiveCancelled(senderImei, md5);
                 }
@@ -310,9 +311,9 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
             CancelSendPayloadDecode payload = JsonCodec.fromJson(body, CancelSendPayloadDecode.class);
             String md5 = payload.getMd5();
             String senderImei = header.getPid();
-            String taskId = FileUtils2.buildTaskKey(senderImei, md5);
+            String taskId = FileUtils2.buildTaskId(senderImei, md5);
             boolean canceledLoader = SendLoader.getInstance().cancelTask(taskId);
-            if (canceledLoader || ReceiveHandleRegistry.getInstance().findHandle(taskId) == null) for (LinkListener L : listeners) L.onSendCancelled(senderImei, md5);
+            if (canceledLoader || ReceiveHandleRegistry.getInstance().getTask(taskId) == null) for (LinkListener L : listeners) L.onSendCancelled(senderImei, md5);
         }
     }
 
@@ -324,7 +325,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
             PauseSendPayloadDecode payload = JsonCodec.fromJson(body, PauseSendPayloadDecode.class);
             String md5 = payload.getMd5();
             String senderImei = header.getPid();
-            String taskId = FileUtils2.buildTaskKey(senderImei, md5);
+            String taskId = FileUtils2.buildTaskId(senderImei, md5);
             for (LinkListener L : listeners) L.onSendPaused(senderImei, md5);
             SendLoader.getInstance().pauseTask(taskId);
         }
@@ -352,7 +353,9 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
     public boolean isEnabled() { return !paused; }
 
     @Override
-    public void onWifiEvent(int event) { }
+    public void onEvent(int event) { }
     @Override
-    public void onConnectionChanged() { }
+    public void onConnected() { }
+    @Override
+    public void onDisconnected() { }
 }

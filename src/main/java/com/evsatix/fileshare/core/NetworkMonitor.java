@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.evsatix.fileshare.util.ApManager;
 import com.evsatix.fileshare.util.AppContext;
+import com.evsatix.fileshare.util.NetSettings;
 import com.evsatix.fileshare.util.ReceiveServer;
 
 import java.net.InetAddress;
@@ -39,7 +40,7 @@ public class NetworkMonitor implements ApManager.ApListener, ReceiveServer.Recei
         if (wifi == null){
             wifi = new ReceiveServer(AppContext.getContext());
         }
-        if (!wifi.isStarted()){
+        if (!wifi.isRunning()){
             wifi.start();
         }
         wifi.addListener(this);
@@ -91,7 +92,7 @@ public class NetworkMonitor implements ApManager.ApListener, ReceiveServer.Recei
 
     }
     public InetAddress getBroadcastAddress() throws UnknownHostException {
-        InetAddress address  = InetAddress.getByName("255.255.255.255");
+        InetAddress address  = InetAddress.getByName(NetSettings.broadcast);
         return address;
     }
 }

@@ -27,12 +27,12 @@ public class QueueWorker extends Thread {
             try {
                 SenderTask2 task2 =  queue.take();
                 if(task2.isCancelled() || task2.isUserCancelled() || task2.isSuspended() || task2.isSuspended() || task2.isPaused()){
-                    TaskPoolManager.getInstance().removeTask(task2);
+                    TaskScheduler.getInstance().removeTask(task2);
                     continue;
                 }
                 try {
                     task2.start();
-                    TaskPoolManager.getInstance().removeTask(task2);
+                    TaskScheduler.getInstance().removeTask(task2);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package com.evsatix.fileshare.core;
 
 import android.widget.Toast;
 
-import com.evsatix.fileshare.R.StringRes;
+import com.evsatix.fileshare.res.StringRes;
 import com.evsatix.fileshare.protocol.model.Neighbor;
 import com.evsatix.fileshare.util.AppContext;
 

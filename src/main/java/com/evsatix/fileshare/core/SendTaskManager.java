@@ -38,7 +38,7 @@ public class SendTaskManager implements TaskFilter {
     }
 
     private SendTaskManager() {
-        TaskPoolManager.getInstance().init();
+        TaskScheduler.getInstance();
     }
 
     public synchronized void sendFile(Neighbor neighbor, String path, String fileName, int type, int connectTimeout, int socketTimeout) {
@@ -109,7 +109,7 @@ public class SendTaskManager implements TaskFilter {
                 listener.onTaskChanged(newTask, taskModel);
             }
             SenderTask2 task2 = createSendTask(neighbor, taskModel, connectTimeout, socketTimeout);
-            TaskPoolManager.getInstance().submitTask(task2);
+            TaskScheduler.getInstance().submitTask(task2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class SendTaskManager implements TaskFilter {
         if (!TextUtils.isEmpty(taskId)) {
             SendTaskModel taskModel = SqliteSendTaskDao.getInstance().queryById(taskId);
             if (taskModel != null) {
-                boolean taskRun = TaskPoolManager.getInstance().isTaskRunning(taskId);
+                boolean taskRun = TaskScheduler.getInstance().isTaskRunning(taskId);
                 if (StateRules.isNegative(taskModel.getStatus())) {
                     taskRunning = taskRun;
                 } else {
@@ -146,7 +146,7 @@ public class SendTaskManager implements TaskFilter {
         if (Logger.enabled) {
             Logger.debug(this, "paused %s", taskId);
         }
-        TaskPoolManager.getInstance().cancelTask(taskId);
+        TaskScheduler.getInstance().cancelTask(taskId);
 
 
         return true;
@@ -157,18 +157,18 @@ public class SendTaskManager implements TaskFilter {
             Logger.debug(this, "paused %s", taskId);
         }
 
-        TaskPoolManager.getInstance().pauseTask(taskId);
+        TaskScheduler.getInstance().pauseTask(taskId);
 
         return true;
     }
 
 
     public void cancelAll() {
-        TaskPoolManager.getInstance().cancelAll();
+        TaskScheduler.getInstance().cancelAll();
     }
 
     public void pauseAll() {
-        TaskPoolManager.getInstance().pauseAll();
+        TaskScheduler.getInstance().pauseAll();
     }
 
     public long getFinishedBytes(String taskId) {
@@ -196,7 +196,7 @@ public class SendTaskManager implements TaskFilter {
     }
 
     public boolean isIdle() {
-        return TaskPoolManager.getInstance().getTaskCount() <=0;
+        return TaskScheduler.getInstance().getTaskCount() <=0;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class SendTaskManager implements TaskFilter {
         boolean taskRunning = false;
 
         if (task != null) {
-            boolean taskRun = TaskPoolManager.getInstance().isTaskRunning(task.getId());
+            boolean taskRun = TaskScheduler.getInstance().isTaskRunning(task.getId());
             if (StateRules.isNegative(task.getStatus())) {
                 taskRunning = taskRun;
             } else {

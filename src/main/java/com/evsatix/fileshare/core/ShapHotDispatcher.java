@@ -16,7 +16,7 @@ class ShapHotDispatcher implements Runnable {
     public void run() {
         for (Iterator iterator = scanTask.owner.listeners.iterator(); iterator.hasNext(); ) {
             ShapHotListener shaphotlistener = (ShapHotListener) iterator.next();
-            shaphotlistener.onShapHotAdded(scanTask.owner.getNeighborList());
+            shaphotlistener.onNeighborsFound(scanTask.owner.getNeighborList());
         }
 
     }

@@ -8,6 +8,7 @@ import com.evsatix.fileshare.protocol.v2.encode.SendMessage;
 import com.evsatix.fileshare.protocol.v2.encode.StatusPayloadEncode;
 import com.evsatix.fileshare.sender.SenderManager;
 import com.evsatix.fileshare.util.AppContext;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -82,7 +83,7 @@ public class StatusBroadcaster {
                             ProtocolEncoder protocolEncoder = new ProtocolEncoder();
                             protocolEncoder.protoclMessage(sendMessage);
                             byte[] data = protocolEncoder.build();
-                            DatagramPacket messagePacket = new DatagramPacket(data, data.length,add, 20000);
+                            DatagramPacket messagePacket = new DatagramPacket(data, data.length,add, NetSettings.udpPort);
                             udpSender.sendPacketOnce(messagePacket);
                             sleep(1000);
                         }

@@ -15,7 +15,7 @@ public abstract class TransferTask {
 
     public abstract Throwable getError();
 
-    public abstract int getStatus();
+    public abstract byte getStatus();
 
     public abstract byte getCode();
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evsatix.fileshare.protocol.MessageCallback;
 import com.evsatix.fileshare.protocol.model.UDPSocketMessage;
 import com.evsatix.fileshare.protocol.v2.ProtocolDecoder;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -36,9 +37,9 @@ public class UdpReceiver {
 
     private UdpReceiver() {
         try {
-            socket = new DatagramSocket();
+            socket = new DatagramSocket(0, NetSettings.localAddress());
             socket.setSoTimeout(5000);
-        } catch (SocketException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         receiveThread = new ReceiveThread();

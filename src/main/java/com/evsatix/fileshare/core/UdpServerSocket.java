@@ -14,6 +14,7 @@ import com.evsatix.fileshare.sender.SenderManager;
 import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.fileshare.util.ByteUtils;
 import com.evsatix.fileshare.util.Logger;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -56,17 +57,20 @@ public class UdpServerSocket {
         listeners = new CopyOnWriteArrayList<>();
 
         try {
-            this.socket = new DatagramSocket(20000);
+            this.socket = new DatagramSocket(NetSettings.udpPort, NetSettings.localAddress());
             socket.setSoTimeout(5000);
             deviceId = getDeviceId(AppContext.getContext());
-        } catch (SocketException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         receiveThread = new ReceiveThread();
     }
 
     public String getDeviceId(Context context){
-        String deviceId ;
+        String deviceId = NetSettings.deviceId;
+        if (deviceId != null) {
+            return deviceId;
+        }
         if (ContextCompat.checkSelfPermission(AppContext.getContext(),Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
             final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 

@@ -2,7 +2,7 @@ package com.evsatix.fileshare.download;
 
 import android.widget.Toast;
 
-import com.evsatix.fileshare.Res.StringRes;
+import com.evsatix.fileshare.res.StringRes;
 import com.evsatix.fileshare.util.AppContext;
 
 class BreakLinkToast implements Runnable {

@@ -1,5 +1,7 @@
 package com.evsatix.fileshare.download;
 
+import com.evsatix.fileshare.util.NetSettings;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -21,7 +23,7 @@ public class ConnectionServer {
 
     public ConnectionServer() {
         try {
-            serverSocket = new ServerSocket(10000);
+            serverSocket = new ServerSocket(NetSettings.dataPort, 50, NetSettings.localAddress());
             executor = Executors.newCachedThreadPool();
         } catch (IOException e) {
             e.printStackTrace();

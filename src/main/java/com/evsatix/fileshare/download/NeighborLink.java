@@ -19,6 +19,7 @@ import com.evsatix.fileshare.protocol.v2.ProtocolEncoder;
 import com.evsatix.fileshare.protocol.v2.encode.BreakLinkPayloadEncode;
 import com.evsatix.fileshare.protocol.v2.encode.SendMessage;
 import com.evsatix.fileshare.util.AppContext;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -84,12 +85,12 @@ public class NeighborLink implements ShapHotListener, ProtocolServer.MessageList
     }
 
     @Override
-    public void onNeighborsUpdated(List<Neighbor> neighbors) {
+    public void onNeighborsFound(List<Neighbor> neighbors) {
 
     }
 
     @Override
-    public void onNeighborUpdated(Neighbor neighbor) {
+    public void onNeighborRemoved(Neighbor neighbor) {
 
     }
 
@@ -208,7 +209,7 @@ public class NeighborLink implements ShapHotListener, ProtocolServer.MessageList
         byte[] data = new ProtocolEncoder().protoclMessage(sendMessage).build();
 
         if (inetAddress != null) {
-            UdpReceiver.getInstance().sendPacketFast(new DatagramPacket(data, data.length, inetAddress, 20000), new CloseOnFinishCallback(this));
+            UdpReceiver.getInstance().sendPacketFast(new DatagramPacket(data, data.length, inetAddress, NetSettings.udpPort), new CloseOnFinishCallback(this));
         }
         reset();
 

@@ -10,6 +10,7 @@ import com.evsatix.fileshare.protocol.v2.ProtocolDecoder;
 import com.evsatix.fileshare.util.ByteUtils;
 import com.evsatix.fileshare.util.DeviceInfo;
 import com.evsatix.fileshare.util.Logger;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class ProtocolServer {
 
     public ProtocolServer() {
         try {
-            serverSocket = new ServerSocket(15000);
+            serverSocket = new ServerSocket(NetSettings.controlPort, 50, NetSettings.localAddress());
             executor = Executors.newCachedThreadPool();
         } catch (IOException e) {
             e.printStackTrace();

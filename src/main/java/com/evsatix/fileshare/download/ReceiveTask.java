@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.evsatix.fileshare.core.FailureInfo;
 import com.evsatix.fileshare.core.FileShareManager;
+import com.evsatix.fileshare.core.StateRules;
 import com.evsatix.fileshare.core.TaskRegistry;
 import com.evsatix.fileshare.exception.StorageException;
 import com.evsatix.fileshare.database.ReceivePartThreadDaoImpl;
@@ -230,7 +231,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
                 ReceivePartThreadDaoImpl.getInstance().deleteByTaskId(task.getId());
             } else {
 
-                File dir = FileUtils2.getDirectory(dirPath);
+                File dir = FileUtils2.toFile(dirPath);
 
                 String fileName = uniqueFileName(dir, task.getFileName());
 
@@ -267,7 +268,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
             String fileTempName = task.getTempName();
             String dirPath = task.getDir();
             String targetFileName = task.getFileName();
-            DocumentFile parentDocumentFile = FileUtils2.getDocumentFile(task.getDir());
+            DocumentFile parentDocumentFile = FileUtils2.toDocumentFile(task.getDir());
             String fileName = uniqueDocumentName(dirPath, task.getFileName());
 
 
@@ -343,7 +344,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
 
     private String uniqueDocumentName(final String dirPath, final String fileName) {
 
-        DocumentFile dirFile = FileUtils2.getDocumentFile(dirPath);
+        DocumentFile dirFile = FileUtils2.toDocumentFile(dirPath);
 
         final String extension = FilenameUtils.getExtension(fileName);
         final String name  = FilenameUtils.getBaseName(fileName);
@@ -395,7 +396,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     }
 
     private boolean canAddPart() {
-        int partCount = FileShareManager.getInstance().getConfig().threadCount;
+        int partCount = FileShareManager.getInstance().getConfig().maxRetry;
         long length = this.task.getLength();
         if (length <= 20971520L) {
             partCount = 1;
@@ -429,13 +430,12 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     }
 
     public void cancel() {
+        List<ReceiveWorker> pendingParts = DownloadQueue.getInstance().findPendingByName(task.getId());
         onCancel();
         cancelledByUser = true;
         for (ReceiveWorker part : parts) {
             part.cancel();
         }
-
-        List<ReceiveWorker> pendingParts = DownloadQueue.getInstance().findPendingByName(task.getId());
 
         for (ReceiveWorker part : pendingParts) {
             part.cancel();
@@ -445,13 +445,12 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     }
 
     public void pause() {
+        List<ReceiveWorker> pendingParts = DownloadQueue.getInstance().findPendingByName(task.getId());
         pauseInternal();
         pausedByUser = true;
         for (ReceiveWorker part : parts) {
             part.pause();
         }
-
-        List<ReceiveWorker> pendingParts = DownloadQueue.getInstance().findPendingByName(task.getId());
 
         for (ReceiveWorker part : pendingParts) {
             part.pause();
@@ -461,7 +460,10 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
 
     }
 
-    private void notifyStarted() {
+    private synchronized void notifyStarted() {
+        if (StateRules.isNegative(status)) {
+            return;
+        }
         Log.i("recever","onStarted"+hashCode());
         setStatusInternal((byte) 2);
 
@@ -471,7 +473,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     }
 
 
-    private void handleError(Throwable e) {
+    private synchronized void handleError(Throwable e) {
 
         if (status == -2 ||
                 status == -6
@@ -495,9 +497,9 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     // 本地Handle处理后续逻辑
     //---------------------------
 
-    private void handleCompleted(int reason) {
+    private synchronized void handleCompleted(int reason) {
 
-        if (reason == 2) {
+        if (reason == 2 && !TextUtils.isEmpty(task.getTargetPath())) {
             setStatusInternal((byte) -3);
 
             dbHelper.markPaused(task, task.getLength());
@@ -559,7 +561,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         String path = null;
         if (storageType == 1){
 
-            File parentFile = FileUtils2.getDirectory(task.getDir());
+            File parentFile = FileUtils2.toFile(task.getDir());
             File cacheFile = new File(parentFile,task.getTempName());
             path = cacheFile.getAbsolutePath();
             if (!cacheFile.exists() || !cacheFile.isFile() || cacheFile.isDirectory()){
@@ -575,7 +577,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
             path = cacheFile.getUri().toString();
         }
 
-        String computeMd5 = FileHashUtils.computeMd5(storageType, path);
+        String computeMd5 = FileHashUtils.computeMd5(path);
         if (!TextUtils.isEmpty(computeMd5)) {
             result =TextUtils.equals(md5,computeMd5);
         }
@@ -585,7 +587,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
 
     private DocumentFile getTempDocument() throws StorageException {
         String tempFileName = task.getTempName();
-        DocumentFile parentFile = FileUtils2.getDocumentFile(task.getDir());
+        DocumentFile parentFile = FileUtils2.toDocumentFile(task.getDir());
         if (TextUtils.isEmpty(tempFileName)) {
             throw new RuntimeException(
                     "found invalid internal destination path, empty");
@@ -623,7 +625,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     //接收端回调方法
     // -------------------------------------
 
-    private void pauseInternal() {
+    private synchronized void pauseInternal() {
         Log.i("recever","onPause"+hashCode());
         setStatusInternal((byte) -2);
         postStatus();
@@ -634,7 +636,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         DownloadQueue.getInstance().clear();
     }
 
-    private void onCancel() {
+    private synchronized void onCancel() {
         setStatusInternal((byte) -6);
         postStatus();
         dbHelper.markProgress(task, getFinishedFromDb());
@@ -644,13 +646,19 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         DownloadQueue.getInstance().clear();
     }
 
-    private void startInternal() {
+    private synchronized void startInternal() {
+        if (StateRules.isNegative(status)) {
+            return;
+        }
         Log.i("recever","onStarted"+hashCode());
         setStatusInternal((byte) 5);
         postStatus();
     }
 
-    public void pending() {
+    public synchronized void pending() {
+        if (StateRules.isNegative(status)) {
+            return;
+        }
 
         Log.i("recever","onPending"+hashCode());
         setStatusInternal((byte) 1);
@@ -661,7 +669,10 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     }
 
 
-    private void onProgressInternal(long finished, long total) {
+    private synchronized void onProgressInternal(long finished, long total) {
+        if (StateRules.isNegative(status)) {
+            return;
+        }
 
         Log.i("recever","onProgress"+hashCode());
         if (finished == total) {
@@ -677,7 +688,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         long spentBytes = finished - lastSoFar;
         long spentMillisecond = now - lastStepTime;
 
-        if (spentBytes > FileUtils2.getMinProgressStep() && spentMillisecond > FileUtils2.getMinProgressInterval()) {
+        if (spentBytes > FileUtils2.getMinProgressBytes() && spentMillisecond > FileUtils2.getMinProgressInterval()) {
             lastSoFar = finished;
             lastStepTime = now;
 

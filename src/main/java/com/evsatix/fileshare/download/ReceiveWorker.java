@@ -19,7 +19,7 @@ import com.evsatix.fileshare.database.ReceivePartThreadDao;
 import com.evsatix.fileshare.database.ReceivePartThreadDaoImpl;
 import com.evsatix.fileshare.database.ReceiveTaskDao;
 import com.evsatix.fileshare.database.ReceiveTaskDao2;
-import com.evsatix.fileshare.exceptions.StorageException;
+import com.evsatix.fileshare.exception.StorageException;
 import com.evsatix.fileshare.task.RepeatingTimer;
 import com.evsatix.fileshare.protocol.model.ReceivePartThreadModel;
 import com.evsatix.fileshare.protocol.model.ReceiveTaskModel;
@@ -138,7 +138,7 @@ public class ReceiveWorker implements
 
 	private void bindSession(byte status) {
 		if (task != null) {
-			ReceiveHandle receiveHandle = ReceiveHandleRegistry.getInstance().findById(task.getId());
+			ReceiveHandle receiveHandle = ReceiveHandleRegistry.getInstance().getTask(task.getId());
 			if (receiveHandle != null && status != 0) {
 				receiveHandle.updateStatus(status);
 			}
@@ -166,7 +166,7 @@ public class ReceiveWorker implements
 
 	private void reportStatus(byte status, String pid, String fileName, int type, long fileLength, String md5) {
 		String id = FileUtils2.buildTaskId(pid, md5);
-		ReceiveHandle receiveHandle = ReceiveHandleRegistry.getInstance().findById(id);
+		ReceiveHandle receiveHandle = ReceiveHandleRegistry.getInstance().getTask(id);
 		if (receiveHandle == null) {
 			boolean isLocalStorage = StorageUtils.isSelectedPathInternal(AppContext.getContext()) ;
 			int storageType = isLocalStorage || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? 1 : 2;
@@ -209,8 +209,8 @@ public class ReceiveWorker implements
 			task = taskDao.findById(partModel != null ? partModel.getReceiveTaskId() : FileUtils2.buildTaskId(pid, md5));
 			reportStatus((byte) 1, pid, fileName, fileType, fileLength, md5);
 			synchronized (lock) {
-				savePart(start, end, socketId, pid, md5, fileName);
 				createTask(pid, fileName, fileType, fileLength, md5);
+				savePart(start, end, socketId, pid, md5, fileName);
 			}
 			long alreadySendPos = 0L;
 			boolean fileExist = hasExistingFile(task);
@@ -480,7 +480,12 @@ public class ReceiveWorker implements
 					.body(overPayloadEncode)
 					.build();
 			byte[] overSendMessageBytes = new ProtocolEncoder().protoclMessage(overSendMessage).build();
-			socketHandler.send(overSendMessageBytes, new SendOverCallback(this));
+			// written here, before receiveFile closes the socket
+			try {
+				socketHandler.getOutputStream().write(overSendMessageBytes);
+			} catch (IOException e) {
+				new SendOverCallback(this).onFail(e);
+			}
 	}
 
     private void setStatus(byte status) {

@@ -2,7 +2,7 @@ package com.evsatix.fileshare.download;
 
 import java.net.Socket;
 
-import com.evsatix.fileshare.core.MessageDispatcher;
+import com.evsatix.fileshare.message.MessageDispatcher;
 import com.evsatix.fileshare.util.Logger;
 
 public class SocketDispatchTask implements Runnable {
@@ -28,7 +28,7 @@ public class SocketDispatchTask implements Runnable {
     private void buildAndDispatch() {
         ReceiveWorker worker = new ReceiveWorker();
         SocketConnection socketConnection = new SocketConnection(socket);
-        socketConnection.setWorker(worker);
+        socketConnection.setListener(worker);
         worker.setSocketHandler(socketConnection);
         dispatcher.register(worker);
         DownloadQueue.getInstance().enqueue(worker);

@@ -6,6 +6,7 @@ import com.evsatix.fileshare.core.MessageSender;
 import com.evsatix.fileshare.protocol.ITCPClientManger;
 import com.evsatix.fileshare.protocol.MessageCallback;
 import com.evsatix.fileshare.util.ByteUtils;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -131,7 +132,7 @@ public class ControlSocketClient implements ITCPClientManger {
 
     private void connectSocket() throws IOException{
         if (socket != null)
-            socket.connect(new InetSocketAddress(host, 10000), 5000);
+            socket.connect(new InetSocketAddress(host, NetSettings.dataPort), 5000);
     }
 
     public void disconnect() {

@@ -7,6 +7,7 @@ import com.evsatix.fileshare.protocol.ITCPClientManger;
 import com.evsatix.fileshare.protocol.MessageCallback;
 import com.evsatix.fileshare.util.ByteUtils;
 import com.evsatix.fileshare.util.DeviceInfo;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -140,7 +141,7 @@ public class FileSocketClient implements ITCPClientManger {
 
     private void connectSocket() throws IOException{
         if (socket != null) {
-            socket.connect(new InetSocketAddress(host, 15000), 5000);
+            socket.connect(new InetSocketAddress(host, NetSettings.controlPort), 5000);
         }
     }
 

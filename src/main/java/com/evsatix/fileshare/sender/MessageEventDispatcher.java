@@ -36,7 +36,7 @@ public abstract class MessageEventDispatcher implements MessageFilter {
                 onError((SenderTask) event.getTask(), snapshot.getThrowable());
                 break;
             case 3:
-                onProgress((SenderTask) event.getTask(), snapshot.getCurrentBytes(), event.getTask().getTotalBytes());
+                onProgress((SenderTask) event.getTask(), snapshot.getCurrentBytes(), event.getTask().getTotalSize());
                 break;
             case 1:
                 onPending((SenderTask) event.getTask());

@@ -154,8 +154,8 @@ public class SendThread implements ClientCallback, Runnable {
     @Override
     public void run() {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-        SenderTask task11 = NotificationQueue.getInstance().findQueued(task.getId());
-        SenderTask task1 = NotificationQueue.getInstance().findActive(task.getId());
+        SenderTask task11 = NotificationQueue.getInstance().getTask(task.getId());
+        SenderTask task1 = NotificationQueue.getInstance().getTask(task.getId());
 
         if (task11 != null) {
             byte type = task11.getStatus();
@@ -184,8 +184,8 @@ public class SendThread implements ClientCallback, Runnable {
 
     @Override
     public void onError(Exception exception) {
-        SenderTask task11 = NotificationQueue.getInstance().findQueued(task.getId());
-        SenderTask task1 = NotificationQueue.getInstance().findActive(task.getId());
+        SenderTask task11 = NotificationQueue.getInstance().getTask(task.getId());
+        SenderTask task1 = NotificationQueue.getInstance().getTask(task.getId());
 
         if (task11 != null) {
             byte type = task11.getStatus();
@@ -212,8 +212,8 @@ public class SendThread implements ClientCallback, Runnable {
 
     @Override
     public void onConnected(ITCPClientManger client) {
-        SenderTask task11 = NotificationQueue.getInstance().findQueued(task.getId());
-        SenderTask task1 = NotificationQueue.getInstance().findActive(task.getId());
+        SenderTask task11 = NotificationQueue.getInstance().getTask(task.getId());
+        SenderTask task1 = NotificationQueue.getInstance().getTask(task.getId());
 
         if (task11 != null) {
             byte type = task11.getStatus();
@@ -501,8 +501,8 @@ public class SendThread implements ClientCallback, Runnable {
             final long justProgress = sofar - this.lastProgress;
             final long justTime = now - this.lastProgressTime;
 
-            if (justProgress > FileUtils2.getMinProgressStep()
-                    && justTime > FileUtils2.getMinProgressTime()) {
+            if (justProgress > FileUtils2.getMinProgressBytes()
+                    && justTime > FileUtils2.getMinProgressInterval()) {
                 this.dao.markCompleted(partModel, sofar);
                 this.lastProgress = sofar;
                 this.lastProgressTime = now;
@@ -524,7 +524,7 @@ public class SendThread implements ClientCallback, Runnable {
                 }
 
                 this.status = TransferStatus.PAUSED;
-                this.listener.onProgress(this, sofar);
+                this.listener.onPartProgress(this, sofar);
             }
         }
     }
@@ -543,7 +543,7 @@ public class SendThread implements ClientCallback, Runnable {
         this.dao.markFailed(partModel, ex, partModel.getFinished());
 
         this.error = ex;
-        this.listener.onError(this, ex);
+        this.listener.onPartError(this, ex);
 
         if (this.connection != null) {
             this.connection.stop();
@@ -557,7 +557,7 @@ public class SendThread implements ClientCallback, Runnable {
         }
         setStatus((byte) -3);
         this.dao.markStopped(partModel, partModel.getEnd() - partModel.getStart());
-        this.listener.onCanceled(this);
+        this.listener.onPartFinished(this);
 
     }
 
@@ -569,7 +569,7 @@ public class SendThread implements ClientCallback, Runnable {
 
         setStatus(TransferStatus.COMPLETED);
         this.dao.markStopped(partModel, partModel.getFinished());
-        this.listener.onCompleted(this, totalBytes);
+        this.listener.onPartSynced(this, totalBytes);
         responseTimer.onTick();
         StatusStore.getInstance().markBusy(partModel.getImei(), partModel.getMd5());
 
@@ -588,7 +588,7 @@ public class SendThread implements ClientCallback, Runnable {
 
         setStatus((byte) -2);
         dao.markPaused(partModel, partModel.getFinished());
-        listener.onWarn(this);
+        listener.onPartSuspended(this);
         paused = true;
 
 
@@ -609,7 +609,7 @@ public class SendThread implements ClientCallback, Runnable {
 
         setStatus((byte) -6);
         dao.markInterrupted(partModel);
-        listener.onInterrupted(this);
+        listener.onPartCancelled(this);
 
         if (connection != null) {
             connection.disconnect();
@@ -627,7 +627,7 @@ public class SendThread implements ClientCallback, Runnable {
         }
         setStatus(TransferStatus.QUEUED);
         dao.markRunning(partModel);
-        listener.onPaused(this);
+        listener.onPartPaused(this);
 
     }
 
@@ -642,7 +642,7 @@ public class SendThread implements ClientCallback, Runnable {
         }
         //仅仅start，这个时候链接服务端还没开始。
         setStatus(TransferStatus.STARTED);
-        listener.onStarted(this);
+        listener.onPartWaiting(this);
     }
 
     public void resume() {
@@ -660,7 +660,7 @@ public class SendThread implements ClientCallback, Runnable {
         }
         setStatus(TransferStatus.SENDING);
         dao.markPending(partModel);
-        listener.onPending(this);
+        listener.onPartStarted(this);
 
     }
 

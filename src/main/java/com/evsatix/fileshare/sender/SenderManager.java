@@ -25,6 +25,7 @@ import com.evsatix.fileshare.util.AppContext;
 import com.evsatix.fileshare.util.ByteUtils;
 import com.evsatix.fileshare.util.FileUtils2;
 import com.evsatix.fileshare.util.Logger;
+import com.evsatix.fileshare.util.NetSettings;
 
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -96,12 +97,12 @@ public class SenderManager implements NeighborListener, UdpServerSocket.MessageL
     }
 
     @Override
-    public void onNeighborsChanged(List<Neighbor> neighbors) {
+    public void onNeighborsFound(List<Neighbor> neighbors) {
         // do nothing
     }
 
     @Override
-    public void onNeighborChanged(Neighbor neighbor) {
+    public void onNeighborRemoved(Neighbor neighbor) {
         // do nothing
     }
 
@@ -329,7 +330,7 @@ public class SenderManager implements NeighborListener, UdpServerSocket.MessageL
 
     public void breakLink() {
         InetAddress address = getNeighborAddress();
-        LinkedBlockingDeque<SenderTask> senderTasks = NotificationQueue.getInstance().getTasks();
+        LinkedBlockingDeque<SenderTask> senderTasks = NotificationQueue.getInstance().getSendTasks();
         FileSendManager.getInstance().cancelAll();
         cancelNotifications(senderTasks);
         neighbor =null;
@@ -337,7 +338,7 @@ public class SenderManager implements NeighborListener, UdpServerSocket.MessageL
                 .body(new BreakLinkPayloadEncode()).build();
         byte[] data = new ProtocolEncoder().protoclMessage(sendMessage).build();
         if (address != null) {
-            UdpReceiver.getInstance().sendPacketFast(new DatagramPacket(data, data.length, address, 20000), new BreakLinkCallback(this));
+            UdpReceiver.getInstance().sendPacketFast(new DatagramPacket(data, data.length, address, NetSettings.udpPort), new BreakLinkCallback(this));
         }
         StatusBroadcaster.getInstance().stop();
         StatusStore.getInstance().clear();

@@ -6,8 +6,9 @@ import android.util.Log;
 import com.evsatix.fileshare.core.FadeOutListener;
 import com.evsatix.fileshare.core.FailureInfo;
 import com.evsatix.fileshare.core.FileShareManager;
+import com.evsatix.fileshare.core.StateRules;
 import com.evsatix.fileshare.core.StatusStore;
-import com.evsatix.fileshare.core.TaskPoolManager;
+import com.evsatix.fileshare.core.TaskScheduler;
 import com.evsatix.fileshare.database.SendPartThreadDao;
 import com.evsatix.fileshare.database.SendPartThreadStore;
 import com.evsatix.fileshare.database.SendTaskDao;
@@ -157,8 +158,8 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
             if (list == null) {
                 list = new ArrayList<SendPartThreadModel>();
             }
-            String md5 = FileHashUtils.getMd5(path);
-            int count = FileShareManager.getInstance().getConfig().sendPartCount;
+            String md5 = FileHashUtils.computeMd5(path);
+            int count = FileShareManager.getInstance().getConfig().maxRetry;
             for (int i = 0; i < count; i++) {
                 long partLength = length / count;
                 long partoffset = i * partLength;
@@ -313,7 +314,6 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         synchronized (errorLock){
             if(!failed){
                 failed = true;
-                setStatus((byte) -1);
                 fail(throwable);
             }
             latch.countDown();
@@ -347,7 +347,10 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         notifyStatus();
     }
 
-    private void updateProgress(long soFar, long total) {
+    private synchronized void updateProgress(long soFar, long total) {
+        if (StateRules.isNegative(status)) {
+            return;
+        }
         if(soFar == total){
             if(fullyProgressed){
                 return;
@@ -360,7 +363,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         long currentBytes = soFar;
         long bytesDifference = currentBytes - lastBytes;
         long timeDifference = currentTime - lastTime;
-        if(bytesDifference > FileUtils2.minProgressBytes() && timeDifference > FileUtils2.minProgressInterval()){
+        if(bytesDifference > FileUtils2.getMinProgressBytes() && timeDifference > FileUtils2.getMinProgressInterval()){
             lastBytes = currentBytes;
             lastTime = currentTime;
             reporter.markProgress(task, soFar);
@@ -399,7 +402,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         notifyStatus();
     }
 
-    private void fail(Throwable e) {
+    private synchronized void fail(Throwable e) {
 
         if (status == -3 || status == -2 || status == -6) {
             return;
@@ -410,7 +413,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         notifyStatus();
 
         reporter.markFailed(task, error, loadFinishedBytes());
-        TaskPoolManager.getInstance().remove(this);
+        TaskScheduler.getInstance().removeTask(this);
     }
 
     private void onFinished() {
@@ -424,7 +427,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
 
         notifyStatus();
 
-        TaskPoolManager.getInstance().remove(this);
+        TaskScheduler.getInstance().removeTask(this);
         StatusStore.getInstance().markBusy(task.getImei(), task.getMd5());
     }
 
@@ -433,19 +436,19 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         notifyStatus();
     }
 
-    private void suspend() {
+    private synchronized void suspend() {
         setStatus((byte) -2);
         notifyStatus();
 
         reporter.markCancelled(task, loadFinishedBytes());
-        TaskPoolManager.getInstance().remove(this);
+        TaskScheduler.getInstance().removeTask(this);
     }
 
-    private void onCancel() {
+    private synchronized void onCancel() {
         setStatus((byte) -6);
         notifyStatus();
         reporter.markAborted(task, loadFinishedBytes());
-        TaskPoolManager.getInstance().remove(this);
+        TaskScheduler.getInstance().removeTask(this);
     }
 
     private void markWaiting() {

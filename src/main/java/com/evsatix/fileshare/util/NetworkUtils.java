@@ -123,7 +123,7 @@ public class NetworkUtils {
     	WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     	DhcpInfo dhcp = wifiManager.getDhcpInfo();
     	if(dhcp == null){
-    		return InetAddress.getByName("255.255.255.255");
+    		return InetAddress.getByName(NetSettings.broadcast);
     	}
 		int broadcast = (dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask;
 		byte[] quads = new byte[4];
