@@ -26,14 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import server.AppServer;
 
 /** J1-J3: the app's start, the guide and the login gate, with the server stand-in up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("bfmovies.server", AppServer.start(0));
+        TestServer.start();
     }
 
     private static String next(Activity activity) {

@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.evsatix.player.TestServer;
+
 import server.AppServer;
 import zed.accountlib.com.account.repository.AccountRepository;
 import zed.accountlib.com.account.repository.LoginModel;
@@ -41,7 +43,7 @@ public class AccountManagerTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        String base = AppServer.start(0);
+        String base = TestServer.start();
         UserSession.getInstance().setOrigin("2");
         manager.init(app, 2, "config", "player");
         manager.setAppKey(base);
@@ -50,7 +52,6 @@ public class AccountManagerTest {
     @After
     public void tearDown() {
         manager.logout();
-        AppServer.stop();
     }
 
     @Test

@@ -52,11 +52,15 @@ public class SettingsPanel {
         tabStrip = (CPagerSlidingTabStrip) root.findViewById(R.id.viewpager_tabs);
 
         fragments = new ArrayList<>();
-        tabTitles = new String[]{activity.getString(R.string.player_tip_setting)};
+        tabTitles = new String[]{activity.getString(R.string.player_tip_setting), activity.getString(R.string.player_tip_report)};
 
         settingFragment = PlayerSettingFragment.newInstance();
         settingFragment.searchVideo = searchVideo;
         fragments.add(settingFragment);
+        if (searchVideo != null) {
+            tabListener = ReportFragment.newInstance();
+            fragments.add(tabListener);
+        }
 
         pagerAdapter = new FolderStatePagerAdapter(activity.getSupportFragmentManager(), fragments, tabTitles);
 

@@ -16,7 +16,7 @@ class ShowSubtitleClick implements View.OnClickListener {
         }
         controller.activity.getAddView().setVisibility(View.VISIBLE);
         controller.activity.getAddView().removeAllViews();
-        controller.shareListener.show(controller.activity.getAddView(), controller.activity, controller.activity.playBean.getType(), controller.activity.searchBean);
+        controller.shareListener.show(controller.activity.getAddView(), controller.activity, controller.activity.playBean.getType(), controller.activity.getVideo());
         controller.hide();
     }
 }

@@ -474,8 +474,8 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
         } else {
             setBrightness(0.75f);
         }
-        previousLayout.setOnClickListener(new ExtraActionClick(this));
-        nextLayout.setOnClickListener(new ExtraActionCancelClick(this));
+        previousLayout.setOnClickListener(new ExtraActionCancelClick(this));
+        nextLayout.setOnClickListener(new ExtraActionClick(this));
         fullPauseImage.setOnClickListener(new ShowControlsClick(this));//暂停
         finishLayout.setOnClickListener(new BackClick(this));//退出
         fileShareButton.setOnClickListener(new ShareClick(this));//分享

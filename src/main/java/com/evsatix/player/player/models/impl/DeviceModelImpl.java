@@ -32,7 +32,7 @@ public class DeviceModelImpl extends BaseModel implements DeviceModel {
     static void insertFolderSync(PlayFolder folder, Subscriber subscriber) {
         try {
 
-            subscriber.onNext(CacheVideoDao.getInstance().insertAllIfAbsent(folder.getItems()));
+            subscriber.onNext(CacheVideoDao.getInstance().updateAll(folder.getItems()));
             subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,8 +26,8 @@ public class PrivateScopeDaoImpl extends BaseDao<PrivateScopeEntity> implements 
     return PrivateScopeDaoImpl.InstanceHolder.INSTANCE;
   }
 
-  public long insertEntity(PrivateScopeEntity privateScopeEntity) {
-    return 0;
+  public long insertEntity(PrivateScopeEntity privateScopeEntity) throws Exception {
+    return save(privateScopeEntity);
   }
 
   public PrivateScopeEntity queryById(String id) throws Exception {

@@ -613,7 +613,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
         resumeVideoPos = 0;
         VideoTypeEntity playVideoType = VideoTypeDao.getInstance().
                 queryByUrl(playBean.getUri().getPath());
-        restoreSubtitleState(playBean.getUri().getPath(), playVideoType);
+        restoreSubtitleState(playBean.getUri().toString(), playVideoType);
         mVideoView.setVideoURI(playBean.getUri());
         mediaController.setVideoName(playBean.getUri());
 

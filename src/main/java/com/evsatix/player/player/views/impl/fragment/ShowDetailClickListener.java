@@ -16,6 +16,6 @@ class ShowDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.fragment.progressHud.showVideoDetil(((MediaItem) folder.getItems().get(0)).getId());
+        fragment.fragment.progressHud.showVideoDetil(((MediaItem) folder.getItems().get(0)).getPath());
     }
 }
