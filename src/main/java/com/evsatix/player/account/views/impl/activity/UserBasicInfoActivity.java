@@ -88,7 +88,7 @@ public class UserBasicInfoActivity extends BaseActivity<ModifyView> implements M
         ((InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    private boolean initBus() {
+    final boolean initBus() {
         boolean commit = false;
         if (StringUtils.isEmpty((Object) headImageUrl)) {
             showBindResult(getString(R.string.error_user_base_info_no_headimg));

@@ -160,6 +160,7 @@ public class CenterFragment extends BaseFragment<FollowStateView> implements Act
         llFollow.setOnClickListener(new FollowedUsersClickListener(this));
         llTechnicalSupport.setOnClickListener(new TechnicalSupportClickListener(this));
         llSharedApp.setOnClickListener(new ShareClickListener(this));
+        accountLl.setOnClickListener(new AccountClickListener(this));
     }
 
     // 根据登录状态刷新个人信息区域
