@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -17,10 +18,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bfmovies.R;
+import com.evsatix.player.MainActivity;
 import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -115,6 +119,15 @@ final class Device {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** MainActivity from its start, once the server's update prompt (shown at each start) has come and been put aside. */
+    static MainActivity main() throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        return main;
     }
 
     static void layout(RecyclerView rows) {

@@ -69,7 +69,7 @@ public class LocalLibraryTest {
 
     @Test
     public void libraryScansAndManagesFolders() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Device.main();
         Fragment page = main.getSupportFragmentManager().getFragments().get(0);
         PlayListFragment list = (PlayListFragment) page.getChildFragmentManager().getFragments().get(0);
         RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.play_list_rcv);
@@ -103,7 +103,7 @@ public class LocalLibraryTest {
 
     @Test
     public void folderManagerMovesVideoIntoFolder() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Device.main();
         main.findViewById(R.id.tv_menu_play_list).performClick();
         Intent toManager = shadowOf(main).getNextStartedActivity();
         PlayListActivity manager = Robolectric.buildActivity(PlayListActivity.class, toManager).setup().get();
@@ -135,8 +135,8 @@ public class LocalLibraryTest {
     }
 
     @Test
-    public void permissionScreenShowsRowsAndAsks() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void permissionScreenShowsRowsAndAsks() throws Exception {
+        MainActivity main = Device.main();
         main.findViewById(R.id.tv_menu_setting).performClick();
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.fl_premission_setting).performClick();

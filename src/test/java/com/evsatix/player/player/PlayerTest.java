@@ -83,7 +83,7 @@ public class PlayerTest {
     @Test
     public void listVideoResumesShowsWatchedTimeAndSteps() throws Exception {
         Device.videos("alpha.mp4", "beta.mp4");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Device.main();
         Fragment page = main.getSupportFragmentManager().getFragments().get(0);
         PlayListFragment list = (PlayListFragment) page.getChildFragmentManager().getFragments().get(0);
         RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.play_list_rcv);
@@ -174,7 +174,7 @@ public class PlayerTest {
         watch(30);
         player.pause().stop().destroy();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Device.main();
         main.findViewById(R.id.tv_menu_history).performClick();
         PlayerHistoryActivity history = Robolectric.buildActivity(PlayerHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) history.findViewById(R.id.recHistoryList);
