@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The device under the local-video tests: files on storage, the media provider's rows for them, a main looper to drive. */
-final class Device {
+/** The device under the tests: files on storage, the media provider's rows for them, a main looper to drive. */
+public final class Device {
     private Device() {
     }
 
@@ -85,7 +85,7 @@ final class Device {
      * Storage readable, no folders of the app's yet (its database outlives a test), and these videos of a minute
      * in Movies/ with their MediaStore rows; the player can open each by path or file URI.
      */
-    static List<File> videos(String... names) throws Exception {
+    public static List<File> videos(String... names) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaProvider.class, "media");
@@ -113,7 +113,7 @@ final class Device {
         return files;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +122,7 @@ final class Device {
     }
 
     /** MainActivity from its start, once the server's update prompt (shown at each start) has come and been put aside. */
-    static MainActivity main() throws InterruptedException {
+    public static MainActivity main() throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
@@ -130,12 +130,12 @@ final class Device {
         return main;
     }
 
-    static void layout(RecyclerView rows) {
+    public static void layout(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 2000);
     }
 
-    static String text(RecyclerView rows, int id, int index) {
+    public static String text(RecyclerView rows, int id, int index) {
         return ((TextView) rows.getChildAt(index).findViewById(id)).getText().toString();
     }
 }
