@@ -3,9 +3,6 @@ package com.evsatix.player.player.util;
 import com.evsatix.player.player.util.ad.AdConfig;
 import com.evsatix.player.player.util.ad.AdController;
 
-import com.evsatix.player.player.util.ad.AdConfig;
-import com.evsatix.player.player.util.ad.AdController;
-
 public class PlayerConfig {
 
     public static final int TYPE_BASIC = 1;

@@ -263,7 +263,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
         if (type != NetworkUtils.NetworkType.NET_MOBILE) {
             initBus();
         } else {
-            if (zedPlayer.adConfig.decoderOptions != null) zedPlayer.adConfig.decoderOptions.autoPlay = false;
+            zedPlayer.adConfig.enabled = false;
         }
 
     }
@@ -275,7 +275,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
     public void playLocalVideo() {
         if (searchVideoBean != null) {
-            if (zedPlayer.adConfig.decoderOptions != null) zedPlayer.adConfig.decoderOptions.autoPlay = false;
+            zedPlayer.adConfig.enabled = false;
             mobile_layout.setVisibility(View.GONE);
             SeekBar minSeekBar = (SeekBar) findViewById(R.id.player_min_video_seekBar);
 
