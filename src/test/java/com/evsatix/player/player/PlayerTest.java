@@ -193,7 +193,7 @@ public class PlayerTest {
         await(() -> history.findViewById(R.id.history_empty).getVisibility() == View.VISIBLE);
     }
 
-    static void login(String phone, String password) throws Exception {
+    public static void login(String phone, String password) throws Exception {
         LoginModel.getInstance().sendSmsCode(phone, "1", 1).toBlocking().single();
         LoginModel.getInstance().verifySmsCode(phone, "1", "United States", password, AppServer.smsCode(phone)).toBlocking().single();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
@@ -205,7 +205,7 @@ public class PlayerTest {
         await(login::isFinishing);
     }
 
-    static View row(RecyclerView rows, int id, String text) {
+    public static View row(RecyclerView rows, int id, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView view = (TextView) rows.getChildAt(i).findViewById(id);
             if (view != null && text.equals(view.getText().toString())) return rows.getChildAt(i);
@@ -213,7 +213,7 @@ public class PlayerTest {
         return null;
     }
 
-    static void tap(RecyclerView rows, int index) {
+    public static void tap(RecyclerView rows, int index) {
         View item = rows.getChildAt(index);
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
         rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
