@@ -11,5 +11,5 @@ public class StoragePaths {
 
     public static final String dbDir = AppPaths.DB_DIR;
     public static final String contactDir = AppPaths.SHARE_DIR;
-    public static final String downloadRelativeDir = AppPaths.APP_NAME + File.separator + "download";
+    public static final String downloadRelativeDir = AppPaths.APP_NAME + File.separator + "download" + File.separator;
 }

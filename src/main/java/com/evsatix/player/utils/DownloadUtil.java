@@ -415,6 +415,7 @@ public class DownloadUtil {
     ei.setEta(eta);
     ei.setSeeds(seeds);
     ei.setMaxPeers(peers);
+    ei.setDownloadCount(DownloadManager2.getInstance().getFinishedTasks().size());
     return ei;
   }
 
@@ -462,7 +463,7 @@ public class DownloadUtil {
             .getIdentifier("right_icon", "id",
                 android.R.class.getPackage().getName());
         if (rightIconId != 0) {
-          if (notification.contentIntent != null) {
+          if (notification.contentView != null) {
             notification.contentView.setViewVisibility(rightIconId, View.INVISIBLE);
           }
           if (notification.headsUpContentView != null) {
@@ -478,8 +479,10 @@ public class DownloadUtil {
       textId = context.getResources()
           .getIdentifier("text", "id", android.R.class.getPackage().getName());
     }
-    notification.contentView.setTextViewText(titleId, title);
-    notification.contentView.setTextViewText(textId, text);
+    if (notification.contentView != null) {
+      notification.contentView.setTextViewText(titleId, title);
+      notification.contentView.setTextViewText(textId, text);
+    }
     if (notificationManager != null && notifyEnabled) {
       notificationManager.notify(100, notification);
     }
@@ -526,7 +529,7 @@ public class DownloadUtil {
           .getIdentifier("right_icon", "id",
               android.R.class.getPackage().getName());
       if (rightIconId != 0) {
-        if (finishNotification.contentIntent != null) {
+        if (finishNotification.contentView != null) {
           finishNotification.contentView. setViewVisibility(rightIconId, View.INVISIBLE);
         }
         if (finishNotification.headsUpContentView != null) {
@@ -577,25 +580,6 @@ public class DownloadUtil {
     return task;
   }
 
-  public static DownloadTask getTask(String destFileId) {
-    return getTaskInfo(destFileId);
-  }
-
-  public static boolean hasTask(String destFileId, boolean showTip) {
-    return isTaskExist(destFileId, showTip);
-  }
-
-  public static DownloadUtil getDownloadManager() {
-    return getInstance();
-  }
-
-  /**
-   * 任务参数，用于重新下载
-   */
-  public static DownloadParamsEntity startDownload(DownloadTask task) {
-    return toParamsEntity(task);
-  }
-
   /**
    * 保存路径所在目录是否可用
    */
@@ -621,10 +605,6 @@ public class DownloadUtil {
           Toast.LENGTH_LONG).show();
     }
     return ready;
-  }
-
-  public static void play(Context mContext, DownloadTask task) {
-    playTask(mContext, task);
   }
 
   //播放单个任务
@@ -790,10 +770,6 @@ public class DownloadUtil {
     int permissionCheck = PermissionChecker
         .checkSelfPermission(context, permission);
     return permissionCheck == PermissionChecker.PERMISSION_GRANTED;
-  }
-
-  public static boolean ensurePermission(String permission, Context context) {
-    return checkPermission(permission, context);
   }
 
   public static boolean checkPermission(String permission, Context context) {

@@ -160,7 +160,7 @@ public class PlayerUploadService extends UpdateVersionService {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             fileUri = FileProvider.getUriForFile(getApplication(), PlayerApplication.getInstance().getPackageName() + ".fileprovider", new File(path));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
         startActivity(intent);

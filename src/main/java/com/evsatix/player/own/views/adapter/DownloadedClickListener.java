@@ -24,7 +24,7 @@ class DownloadedClickListener implements View.OnClickListener {
         } else {
             if (DownloadUtil.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", adapter.context)) {
                 //play
-                DownloadUtil.play(adapter.context, task);
+                DownloadUtil.playTask(adapter.context, task);
             }
         }
     }

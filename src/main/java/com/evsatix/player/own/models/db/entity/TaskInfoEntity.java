@@ -20,6 +20,7 @@ public class TaskInfoEntity implements Serializable {
     private int pieces;//分块数目
     private int maxConnections;
     private int maxPeers;
+    private int downloadCount;//已下载完成的任务数
 
     public int getType() {
         return type;
@@ -115,4 +116,8 @@ public class TaskInfoEntity implements Serializable {
     public int getMaxConnections() {return maxConnections;}
 
     public void setMaxConnections(int maxConnections) {this.maxConnections = maxConnections;}
+
+    public int getDownloadCount() {return downloadCount;}
+
+    public void setDownloadCount(int downloadCount) {this.downloadCount = downloadCount;}
 }

@@ -155,6 +155,13 @@ public class SettingMainActivity extends BaseActivity<VersionView> implements Ap
                 startActivity(intent);
             }
         });
+        this.flAbout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), AboutUsActivity.class);
+                startActivity(intent);
+            }
+        });
         this.flUpdate.setOnClickListener(new UpdateClickListener(this));
         this.flSignout.setOnClickListener(new SignoutClickListener(this));
     }

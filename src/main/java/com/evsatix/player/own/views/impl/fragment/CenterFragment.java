@@ -125,7 +125,7 @@ public class CenterFragment extends BaseFragment<FollowStateView> implements Act
 
         unselectAll();
 
-        tvDownloadCount.setText(String.valueOf(DownloadUtil.getStatistics().getSeeds()));
+        tvDownloadCount.setText(String.valueOf(DownloadUtil.getStatistics().getDownloadCount()));
     }
 
     @Override

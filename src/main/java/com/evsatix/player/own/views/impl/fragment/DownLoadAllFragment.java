@@ -49,7 +49,7 @@ public class DownLoadAllFragment extends BaseFragment<LoadingView>
     }
 
     static void startDownloadTask(DownLoadAllFragment fragment, DownloadTask task) {
-        DownloadUtil.getInstance().addTask(DownloadUtil.startDownload(task), 1);
+        DownloadUtil.getInstance().addTask(DownloadUtil.toParamsEntity(task), 1);
     }
 
     static void updateDownloadButton(DownLoadAllFragment fragment, DownloadTask task) {

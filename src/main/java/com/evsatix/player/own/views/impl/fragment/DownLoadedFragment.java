@@ -259,7 +259,7 @@ public class DownLoadedFragment extends BaseFragment<ItemListView>
   }
 
   void deleteTaskRecord(DownloadTask downloadTaskInfo) {
-    DownloadParamsEntity downloadTask = DownloadUtil.startDownload(downloadTaskInfo);
+    DownloadParamsEntity downloadTask = DownloadUtil.toParamsEntity(downloadTaskInfo);
     String[] fileIds = new String[1];
     fileIds[0] = downloadTaskInfo.getFileId();
     downloadPresenter.deleteTask(downloadTask, fileIds);

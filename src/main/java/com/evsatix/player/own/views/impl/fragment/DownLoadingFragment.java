@@ -411,7 +411,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
     }
 
     private void startDownload(DownloadTask task) {
-        DownloadParamsEntity entity = DownloadUtil.startDownload(task);
+        DownloadParamsEntity entity = DownloadUtil.toParamsEntity(task);
         String[] paths = {
                 task.getFilePath()
         };

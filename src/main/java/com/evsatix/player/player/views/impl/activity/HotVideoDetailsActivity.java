@@ -382,7 +382,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                 int len = list.size();
                 for (int i = 0; i < len; i++) {
                     SearchVideoDownloadBean bean = list.get(i);
-                    DownloadTask task = DownloadUtil.getTask(bean.getDestFileId());
+                    DownloadTask task = DownloadUtil.getTaskInfo(bean.getDestFileId());
                     if (task != null) {
                         if (task.getStatus() == -3) {
                             bean.setDownloadedState(SearchVideoDownloadBean.DOWNLOAD_TASK_FINISH);
@@ -545,7 +545,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
 
     private void startDownload() {
         if (!(pendingDownload == null || searchVideoBean == null)) {
-            if (!DownloadUtil.hasTask(pendingDownload.getDestFileId(), true)) {
+            if (!DownloadUtil.isTaskExist(pendingDownload.getDestFileId(), true)) {
                 if (SharedPrefs.getBoolean(this, "config", "only_download_by_wifi", true)
                         && NetworkUtils.getNetworkType(this)
                         == NetworkUtils.NetworkType.NET_MOBILE) {
@@ -563,7 +563,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
                     params.setDestFileId(pendingDownload.getDestFileId());
                     params.setFileId(searchVideoBean.getFileId());
                     params.setThumbnailUrl(searchVideoBean.getImgUrl());
-                    DownloadUtil.getDownloadManager().addTask(params, 0);//添加到任务队列
+                    DownloadUtil.getInstance().addTask(params, 0);//添加到任务队列
                     presenter.showError(searchVideoBean.getFileId());
                     updateDownloadButton();
                 }
@@ -597,7 +597,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
         if (NetworkUtils.isAnyNetworkConnected(HotVideoDetailsActivity.this)) {
 
             if (bean.getDownloadedState() == SearchVideoDownloadBean.DOWNLOAD_TASK_FINISH) {
-                if (DownloadUtil.ensurePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
+                if (DownloadUtil.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
                     DownloadUtil.playFile(this, bean.getVideoPath());
                 }
             } else {
