@@ -176,7 +176,18 @@ public class DownloadManager2 {
     }
 
     public synchronized List<DownloadTask> getAllTasks() {
-        return new ArrayList<>(tasks.values());
+        List<DownloadTask> list = new ArrayList<>();
+        for (DownloadTask task : tasks.values()) {
+            list.add(copy(task));
+        }
+        return list;
+    }
+
+    /**
+     * 列表给出任务记录的副本：界面改动列表中的任务（如完成广播里的大小 0）不写回记录
+     */
+    private static DownloadTask copy(DownloadTask task) {
+        return new Gson().fromJson(new Gson().toJson(task), DownloadTask.class);
     }
 
     /**
@@ -187,7 +198,7 @@ public class DownloadManager2 {
         for (DownloadTask task : tasks.values()) {
             if (task.getStatus() == -3) {
                 task.setSubStatus(DownloadRunner.targetExists(task.getPathType(), task.getPath(), task.getPathUri()) ? 0 : 2);
-                list.add(task);
+                list.add(copy(task));
             }
         }
         return list;
@@ -197,7 +208,7 @@ public class DownloadManager2 {
         List<DownloadTask> list = new ArrayList<>();
         for (DownloadTask task : tasks.values()) {
             if (task.getStatus() != -3) {
-                list.add(task);
+                list.add(copy(task));
             }
         }
         return list;
@@ -208,7 +219,7 @@ public class DownloadManager2 {
         for (DownloadInfo info : running) {
             DownloadTask task = tasks.get(info.getId());
             if (task != null) {
-                list.add(task);
+                list.add(copy(task));
             }
         }
         return list;

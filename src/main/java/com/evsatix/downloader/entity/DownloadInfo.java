@@ -2,6 +2,7 @@ package com.evsatix.downloader.entity;
 
 import com.evsatix.downloader.core.DownloadListener;
 import com.evsatix.downloader.core.DownloadManager2;
+import com.evsatix.downloader.util.DocumentUtil;
 
 /**
  * 一次下载的参数与运行信息，由 DownloadManager2.newTask 创建
@@ -122,7 +123,7 @@ public class DownloadInfo {
     }
 
     public String getTitle() {
-        return title;
+        return title != null ? title : DocumentUtil.getFileName(path);
     }
 
     public void setTitle(String title) {
