@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -56,9 +57,13 @@ public class DownloadsTest {
         TestServer.start();
     }
 
-    /** A phone with 8 GB free and the storage permission given. */
     @Before
-    public void phone() {
+    public void setUp() {
+        phone();
+    }
+
+    /** A phone with 8 GB free and the storage permission given. */
+    static void phone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 << 20, 2 << 20, 2 << 20);
@@ -117,7 +122,15 @@ public class DownloadsTest {
     /** One of the video's files downloaded, over mobile data as the prompt asks. */
     static void download(HotVideoDetailsActivity details, String file) {
         row((RecyclerView) details.findViewById(R.id.erv_new_video), file).findViewById(R.id.tv_download).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        shown(R.id.btn_done).performClick();
+    }
+
+    /** The view of a dialog now showing, or null. */
+    static View shown(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        }
+        return null;
     }
 
     static File saved(String name) {
@@ -167,8 +180,8 @@ public class DownloadsTest {
         RecyclerView rows = (RecyclerView) delete.findViewById(R.id.er_download_task_view);
         row(rows, "v1_hd.mp4").performClick();
         delete.findViewById(R.id.iv_delete).performClick();
-        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb_delete_local_file)).setChecked(true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        ((CheckBox) shown(R.id.cb_delete_local_file)).setChecked(true);
+        shown(R.id.btn_done).performClick();
         assertTrue(delete.isFinishing());
         assertFalse(saved("v1_hd.mp4").exists());
         assertTrue(saved("v1_sd.mp4").exists());
@@ -199,7 +212,7 @@ public class DownloadsTest {
         assertFalse(saved("v1_sd.mp4").exists());
 
         running.getChildAt(0).findViewById(R.id.is_start_pause).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        shown(R.id.btn_done).performClick();
         await(() -> saved("v1_sd.mp4").exists());
         settle();
         RecyclerView done = downloads(main, 1);

@@ -1,0 +1,109 @@
+package com.evsatix.player.own;
+
+import static com.evsatix.player.own.DownloadsTest.next;
+import static com.evsatix.player.own.DownloadsTest.shown;
+import static com.evsatix.player.own.DownloadsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bfmovies.R;
+import com.evsatix.player.MainActivity;
+import com.evsatix.player.TestServer;
+import com.evsatix.player.account.service.PlayerUploadService;
+import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
+import com.evsatix.player.own.views.impl.activity.AboutUsActivity;
+import com.evsatix.player.own.views.impl.activity.FollowedUsersActivity;
+import com.evsatix.player.own.views.impl.activity.SettingMainActivity;
+import com.evsatix.player.own.views.impl.activity.TransferSettingActivity;
+import com.evsatix.player.player.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppServer;
+import zed.accountlib.com.account.repository.LoginModel;
+
+/** J24-J27: the private locker, the settings hub, the update and the Me page, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    static SettingMainActivity settings(MainActivity main) {
+        main.findViewById(R.id.tv_menu_setting).performClick();
+        return next(main, SettingMainActivity.class);
+    }
+
+    @Test
+    public void settingKeptAndAboutOpens() throws Exception {
+        MainActivity main = Device.main();
+        SettingMainActivity settings = settings(main);
+        settings.findViewById(R.id.fl_transfer_setting).performClick();
+        TransferSettingActivity transfer = next(settings, TransferSettingActivity.class);
+        assertTrue(((CompoundButton) transfer.findViewById(R.id.sb_transfer_setting)).isChecked());
+        transfer.findViewById(R.id.sb_transfer_setting).performClick();
+        transfer.findViewById(R.id.iv_return).performClick();
+        settings.findViewById(R.id.fl_transfer_setting).performClick();
+        assertFalse(((CompoundButton) next(settings, TransferSettingActivity.class).findViewById(R.id.sb_transfer_setting)).isChecked());
+
+        settings.findViewById(R.id.fl_about).performClick();
+        AboutUsActivity about = next(settings, AboutUsActivity.class);
+        assertEquals(about.getString(R.string.app_name) + " 1.0", ((TextView) about.findViewById(R.id.tv_detail)).getText().toString());
+    }
+
+    @Test
+    public void updateFoundDownloadedAndInstallerOpens() throws Exception {
+        SettingMainActivity settings = settings(Device.main());
+        settings.findViewById(R.id.fl_update).performClick();
+        until(() -> shown(R.id.update_btn) != null);
+        shown(R.id.update_btn).performClick();
+        Robolectric.buildService(PlayerUploadService.class, shadowOf(settings).getNextStartedService()).create().startCommand(0, 1);
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(installer.getData().toString().startsWith("content://com.bfmovies.fileprovider/"));
+    }
+
+    @Test
+    public void mePageCountsDownloadsAndFollowing() throws Exception {
+        DownloadsTest.phone();
+        assertEquals(1000, LoginModel.getInstance().sendSmsCode("2025550301", "1", 1).toBlocking().single().getCode());
+        assertEquals(1000, LoginModel.getInstance().verifySmsCode("2025550301", "1", "United States", "secret9",
+                AppServer.smsCode("2025550301")).toBlocking().single().getCode());
+        MainActivity main = Device.main();
+        main.findViewById(R.id.tv_tab_center).performClick();
+        main.findViewById(R.id.account_ll).performClick();
+        LoginMainActivity login = next(main, LoginMainActivity.class);
+        ((EditText) login.findViewById(R.id.phonenumber_edt)).setText("2025550301");
+        ((EditText) login.findViewById(R.id.pwd_edt)).setText("secret9");
+        login.findViewById(R.id.login_btn).performClick();
+        until(login::isFinishing);
+        DownloadsTest.download(DownloadsTest.details(main, "Ocean Waves at Dawn"), "SD");
+        until(() -> DownloadsTest.saved("v1_sd.mp4").exists());
+        DownloadsTest.row((RecyclerView) main.findViewById(R.id.erv_hot_video), "Ocean Waves at Dawn").findViewById(R.id.tv_follow).performClick();
+
+        MainActivity again = Device.main();
+        again.findViewById(R.id.tv_tab_center).performClick();
+        until(() -> "1".equals(((TextView) again.findViewById(R.id.tv_follow_count)).getText().toString()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_download_count)).getText().toString());
+        again.findViewById(R.id.ll_follow).performClick();
+        FollowedUsersActivity followed = next(again, FollowedUsersActivity.class);
+        RecyclerView users = (RecyclerView) followed.findViewById(R.id.erv_followered_users);
+        until(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+    }
+}
