@@ -9,6 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import com.evsatix.player.own.views.impl.activity.PrivateScopeActivity;
+import com.evsatix.player.own.views.impl.activity.PrivateScopePasswordActivity;
+import com.evsatix.player.own.views.impl.activity.PrivateScopeSettingActivity;
+import com.evsatix.player.player.views.impl.fragment.PlayListFragment;
+import java.io.File;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -46,6 +54,61 @@ public class SettingsTest {
     static SettingMainActivity settings(MainActivity main) {
         main.findViewById(R.id.tv_menu_setting).performClick();
         return next(main, SettingMainActivity.class);
+    }
+
+    /** Draws the pattern through the points (1-9, rows of three) on the lock view. */
+    static void draw(View lock, int... points) {
+        float cell = lock.getWidth() / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= points.length; i++) {
+            int point = points[Math.min(i, points.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t, action, ((point - 1) % 3 + 0.5f) * cell, ((point - 1) / 3 + 0.5f) * cell, 0);
+            lock.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The locker's password screen, from the main screen's menu. */
+    static PrivateScopePasswordActivity locker(MainActivity main) {
+        main.findViewById(R.id.tv_menu_private).performClick();
+        return next(main, PrivateScopePasswordActivity.class);
+    }
+
+    /** Draws the pattern until the screen, once it has read the stored one, lets the user in. */
+    static void unlock(PrivateScopePasswordActivity screen, int... pattern) throws InterruptedException {
+        until(() -> {
+            if (!screen.isFinishing()) draw(screen.findViewById(R.id.gvg_pwd), pattern);
+            return screen.isFinishing();
+        });
+    }
+
+    @Test
+    public void lockerPatternSetUnlockedVideoMovedInAndOut() throws Exception {
+        File video = Device.videos("alpha.mp4").get(0);
+        MainActivity main = Device.main();
+        PrivateScopePasswordActivity first = locker(main);
+        until(first::isFinishing);
+        PrivateScopeSettingActivity set = next(first, PrivateScopeSettingActivity.class);
+        draw(set.findViewById(R.id.gvg_pwd), 1, 2, 3, 6, 9);
+        set.findViewById(R.id.iv_return).performClick();
+
+        PlayListFragment list = (PlayListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.play_list_rcv);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        Device.layout(rows);
+        rows.getChildAt(0).findViewById(R.id.content_fl).performLongClick();
+        shown(R.id.ll_lock).performClick();
+        until(() -> !video.exists());
+
+        PrivateScopePasswordActivity unlock = locker(main);
+        unlock(unlock, 1, 2, 3, 6, 9);
+        RecyclerView hidden = (RecyclerView) next(unlock, PrivateScopeActivity.class).findViewById(R.id.play_list_rcv);
+        until(() -> hidden.getAdapter().getItemCount() == 1);
+        Device.layout(hidden);
+        hidden.getChildAt(0).findViewById(R.id.content_fl).performLongClick();
+        shown(R.id.ll_move_out).performClick();
+        until(() -> video.exists() && hidden.getAdapter().getItemCount() == 0);
     }
 
     @Test
