@@ -34,6 +34,7 @@ import com.evsatix.player.MainActivity;
 import com.evsatix.player.TestServer;
 import com.evsatix.player.player.Device;
 import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
+import com.evsatix.player.utils.SharedPrefs;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,8 +63,9 @@ public class DownloadsTest {
         phone();
     }
 
-    /** A phone with 8 GB free and the storage permission given. */
+    /** A phone with 8 GB free and the storage permission given, the server's config (Online page as a feed) kept from an earlier start. */
     static void phone() {
+        SharedPrefs.putInt(RuntimeEnvironment.getApplication(), "config", "show_activity_key", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 << 20, 2 << 20, 2 << 20);

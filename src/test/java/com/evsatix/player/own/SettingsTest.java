@@ -32,7 +32,9 @@ import com.evsatix.player.own.views.impl.activity.FollowedUsersActivity;
 import com.evsatix.player.own.views.impl.activity.SettingMainActivity;
 import com.evsatix.player.own.views.impl.activity.TransferSettingActivity;
 import com.evsatix.player.player.Device;
+import com.evsatix.player.player.models.db.cache.CacheVideoDao;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,12 @@ public class SettingsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The app's database outlives a test: the videos of this test's storage leave with it. */
+    @After
+    public void forgetVideos() {
+        CacheVideoDao.getInstance().clear();
     }
 
     static SettingMainActivity settings(MainActivity main) {
