@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import com.bfmovies.R;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.account.views.impl.activity.SplashActivity;
+import com.evsatix.player.player.Device;
 import com.evsatix.player.player.views.impl.activity.GuideActivity;
 import com.evsatix.player.player.views.impl.activity.WelcomeActivity;
 import com.evsatix.player.share.views.impl.fragment.ShareMainFragment;
@@ -43,10 +44,10 @@ public class StartTest {
     }
 
     @Test
-    public void welcomeOpensMainWithItsPages() {
+    public void welcomeOpensMainWithItsPages() throws Exception {
         assertEquals(MainActivity.class.getName(), next(Robolectric.buildActivity(WelcomeActivity.class).setup().get()));
         Intent toShare = new Intent().putExtra("extra_swith_fragment", true).putExtra("extra_swith_fragment_index", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toShare).setup().get();
+        MainActivity main = Device.main(toShare).get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pages = (ViewPager) main.findViewById(R.id.vp_content);
         assertEquals(4, pages.getAdapter().getCount());

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.bfmovies.R;
 import com.evsatix.player.TestServer;
+import com.evsatix.player.player.Device;
 import com.evsatix.player.MainActivity;
 import com.evsatix.player.account.views.impl.activity.ChangeGenderActivity;
 import com.evsatix.player.account.views.impl.activity.ChangeInfoActivity;
@@ -122,8 +123,8 @@ public class AccountScreensTest {
     }
 
     /** MainActivity on its 4th page, the Me page. */
-    private static ActivityController<MainActivity> mePage() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    private static ActivityController<MainActivity> mePage() throws InterruptedException {
+        ActivityController<MainActivity> main = Device.main(new Intent());
         main.get().findViewById(R.id.tv_tab_center).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -24,6 +25,7 @@ import com.evsatix.player.player.models.db.cache.PlayFolderDaoImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -121,10 +123,14 @@ public final class Device {
         assertTrue(done.getAsBoolean());
     }
 
-    /** MainActivity from its start, once the server's update prompt (shown at each start) has come and been put aside. */
     public static MainActivity main() throws InterruptedException {
+        return main(new Intent()).get();
+    }
+
+    /** MainActivity from its start, once the server's update prompt (shown at each start) has come and been put aside. */
+    public static ActivityController<MainActivity> main(Intent intent) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
         ShadowDialog.getLatestDialog().dismiss();
         return main;

@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 
 /** J4-J5, J10: the local library scanned from the device's MediaStore, its folders and videos; the permission screen. */
@@ -56,12 +57,22 @@ public class LocalLibraryTest {
         Device.videos("alpha.mp4", "beta.mp4");
     }
 
+    /** The folder-name dialog, once shown (found by its name box: another screen's dialog may come in between). */
+    static Dialog nameDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.et_new_folder) != null) {
+                return shown.get(i);
+            }
+        }
+    }
+
     /** Names a new folder with the screen's "new folder" button: the list gains its row. */
     static void newFolder(View screen, RecyclerView rows, String name) throws InterruptedException {
         int count = rows.getAdapter().getItemCount();
         screen.findViewById(R.id.create_folder_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        Dialog nameDialog = nameDialog();
         ((EditText) nameDialog.findViewById(R.id.et_new_folder)).setText(name);
         nameDialog.findViewById(R.id.btn_confirm).performClick();
         await(() -> rows.getAdapter().getItemCount() == count + 1);
@@ -81,8 +92,7 @@ public class LocalLibraryTest {
 
         rows.getChildAt(0).findViewById(R.id.content_fl).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_rename).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        Dialog nameDialog = nameDialog();
         assertEquals("Trips", ((EditText) nameDialog.findViewById(R.id.et_new_folder)).getText().toString());
         ((EditText) nameDialog.findViewById(R.id.et_new_folder)).setText("Holidays");
         nameDialog.findViewById(R.id.btn_confirm).performClick();

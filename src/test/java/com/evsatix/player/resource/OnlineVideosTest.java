@@ -127,7 +127,7 @@ public class OnlineVideosTest {
         await(((IjkVideoView) onWifi.findViewById(R.id.surface_view))::isPlaying);
         TextView download = (TextView) shown((RecyclerView) onWifi.findViewById(R.id.erv_new_video), R.id.resolve_tv, "1280*720").findViewById(R.id.tv_download);
         download.performClick();
-        assertNotNull(DownloadUtil.getTask("v1-hd"));
+        assertNotNull(DownloadUtil.getTaskInfo("v1-hd"));
         assertEquals(onWifi.getString(R.string.downloading), download.getText().toString());
 
         network(ConnectivityManager.TYPE_MOBILE);
