@@ -509,6 +509,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
             TaskRegistry.getInstance().unregister(this);
         }else {
 
+            sendMd5Result(verifyMd5());
             moveToTarget();
             dbHelper.markPaused(task, task.getLength());
             setStatusInternal((byte) -3);

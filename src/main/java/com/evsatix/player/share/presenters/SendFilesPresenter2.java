@@ -180,6 +180,7 @@ public class SendFilesPresenter2 extends BasePresenter2<ShareControlView, ShareS
 				if (accept) {
 					MainThreadRunner.getInstance().post(new DeviceMessageRunnable(this, tid));
 				} else {
+					SenderManager.getInstance().clearAcceptedFiles();
 					view.getSubtitleConfig();
 				}
 			}

@@ -55,7 +55,7 @@ public class SelectableFolderAdapter extends BaseRecyclerAdapter {
                 imageView2.setImageResource(R.drawable.sendapp_image_unsel);
             }
 
-            viewHolder.setText(R.id.tv_video_name, shareFile.getDisplayName());
+            viewHolder.setText(R.id.tv_video_name, shareFile.getFileName());
             viewHolder.setText(R.id.tv_video_size, DurationFormatter.format(shareFile.getSize()));
             Glide.with(this.context)
                 .load(shareFile.getPath())

@@ -66,7 +66,7 @@ public class VideoFolderAdapter extends BaseRecyclerAdapter {
                 playFolder.setSelected( true);
             }
 
-            viewHolder.setText(R.id.tv_video_name, shareFile.getDisplayName());
+            viewHolder.setText(R.id.tv_video_name, shareFile.getFileName());
             viewHolder.setText(R.id.tv_video_size, DurationFormatter.format(shareFile.getSize()));
             Glide.with(this.context)
                 .load(shareFile.getPath())

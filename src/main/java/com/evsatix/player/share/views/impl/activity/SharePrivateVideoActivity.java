@@ -65,7 +65,8 @@ public class SharePrivateVideoActivity extends BaseActivity<FileCheckContract> i
 
     @Override
     protected void initContentView() {
-        setContentView(R.layout.activity_share_private_video);
+        activityComponent.inject(this);
+        presenter = presenter33;
     }
 
 
@@ -76,8 +77,7 @@ public class SharePrivateVideoActivity extends BaseActivity<FileCheckContract> i
     private ArrayList<IShareFile> selectedFiles;
     @Override
     protected void initDependencies() {
-        activityComponent.inject(this);
-        presenter = presenter33;
+        setContentView(R.layout.activity_share_private_video);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     @Override
     public void onTaskProgress(int taskIndex, String neighborId, int mediaCount, long bytes) {
         progressHud.showShareReceive(taskIndex, neighborId, mediaCount + "files (" + DurationFormatter.format(bytes) + ")",
-                new WaitReceiveStopClickListener(this), new WaitReceiveRestartClickListener(this));
+                new WaitReceiveRestartClickListener(this), new WaitReceiveStopClickListener(this));
     }
 
     // Adapter
