@@ -221,7 +221,7 @@ public class SendTaskPresenter extends BasePresenter2<SendTaskView, SendTaskQuer
             if (totalFinish > 0) {
               model.setFinished(model.getLength());
               model.setStatus((byte) -7);
-              SqliteSendTaskDao.getInstance().resetTask(model);
+              SqliteSendTaskDao.getInstance().save(model);
             } else {//失败也是重置为准备
               model.setStatus((byte) -1);
               resetTask(model);
