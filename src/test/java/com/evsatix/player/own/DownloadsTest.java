@@ -1,6 +1,7 @@
 package com.evsatix.player.own;
 
 import static com.evsatix.player.player.Device.await;
+import static com.evsatix.player.player.Device.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.evsatix.player.own.views.impl.activity.StorageSettingActivity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bfmovies.R;
@@ -84,27 +84,13 @@ public class DownloadsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** The row of the list that shows the text, scrolled into view. */
     static View row(RecyclerView list, String text) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             Device.layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+                if (Device.findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
@@ -149,7 +135,7 @@ public class DownloadsTest {
     }
 
     /** The download manager from the main screen's menu, on the tab asked for once its list is shown. */
-    static RecyclerView downloads(MainActivity main, int tab) {
+    static RecyclerView downloads(MainActivity main, int tab) throws InterruptedException {
         main.findViewById(R.id.tv_menu_download).performClick();
         DownLoadMainActivity downloads = next(main, DownLoadMainActivity.class);
         ((ViewPager) downloads.findViewById(R.id.pager)).setCurrentItem(tab);
@@ -195,8 +181,7 @@ public class DownloadsTest {
     @Test
     public void batteryRulePausesRunningTaskThenItResumes() throws Exception {
         MainActivity main = Device.main();
-        main.findViewById(R.id.tv_menu_setting).performClick();
-        SettingMainActivity settings = next(main, SettingMainActivity.class);
+        SettingMainActivity settings = SettingsTest.settings(main);
         settings.findViewById(R.id.fl_download_setting).performClick();
         DownloadSettingActivity downloadSettings = next(settings, DownloadSettingActivity.class);
         assertEquals("20%", ((TextView) downloadSettings.findViewById(R.id.power_warn_tv)).getText().toString());
@@ -224,8 +209,7 @@ public class DownloadsTest {
     @Test
     public void storageScreenShowsInternalPath() throws Exception {
         MainActivity main = Device.main();
-        main.findViewById(R.id.tv_menu_setting).performClick();
-        SettingMainActivity settings = next(main, SettingMainActivity.class);
+        SettingMainActivity settings = SettingsTest.settings(main);
         settings.findViewById(R.id.fl_storage_loaction).performClick();
         StorageSettingActivity storage = next(settings, StorageSettingActivity.class);
         assertEquals(Environment.getExternalStorageDirectory().getPath(), ((TextView) storage.findViewById(R.id.tv_loc_inter)).getText().toString());

@@ -1,6 +1,6 @@
 package com.evsatix.player.own;
 
-import static com.evsatix.player.own.DownloadsTest.next;
+import static com.evsatix.player.player.Device.next;
 import static com.evsatix.player.own.DownloadsTest.shown;
 import static com.evsatix.player.own.DownloadsTest.until;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +59,7 @@ public class SettingsTest {
         CacheVideoDao.getInstance().clear();
     }
 
-    static SettingMainActivity settings(MainActivity main) {
+    static SettingMainActivity settings(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.tv_menu_setting).performClick();
         return next(main, SettingMainActivity.class);
     }
@@ -78,7 +78,7 @@ public class SettingsTest {
     }
 
     /** The locker's password screen, from the main screen's menu. */
-    static PrivateScopePasswordActivity locker(MainActivity main) {
+    static PrivateScopePasswordActivity locker(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.tv_menu_private).performClick();
         return next(main, PrivateScopePasswordActivity.class);
     }

@@ -2,6 +2,7 @@ package com.evsatix.player.resource;
 
 import static com.evsatix.player.player.Device.await;
 import static com.evsatix.player.player.Device.layout;
+import static com.evsatix.player.player.Device.next;
 import static com.evsatix.player.player.PlayerTest.login;
 import static com.evsatix.player.player.PlayerTest.row;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -64,14 +64,6 @@ public class OnlineVideosTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-    }
-
-    /** The screen the activity started last, opened with the Intent it started. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The list's row whose view id shows the text, once it has come. */
