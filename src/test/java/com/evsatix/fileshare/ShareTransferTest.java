@@ -153,7 +153,8 @@ public class ShareTransferTest {
         await("beta under way", () -> hold.held);
         Screens.row(sending[0].findViewById(R.id.er_wait_send), "beta.mp4").findViewById(R.id.is_start_canel).performClick();
         tapped.countDown();
-        await("beta cancelled", () -> Screens.rows(sending[0]).toString().matches("\\[alpha.mp4: 21.00MB/21.00MB, .*, beta.mp4: .*/30.00MB, Cancelled]"));
+        String[] seen = {""};
+        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[alpha.mp4: 21.00MB/21.00MB, .*, beta.mp4: .*/30.00MB, Cancelled]"); });
         String md5 = FileHashUtils.computeMd5(whole.getPath());
         assertEquals(md5, ask("md5 " + FileUtils2.buildTaskId(SENDER, md5)));
         await("receiver done", () -> ask("rows").matches("alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled"));
