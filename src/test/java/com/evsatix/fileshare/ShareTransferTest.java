@@ -112,11 +112,11 @@ public class ShareTransferTest {
 
     /**
      * J34-J36, J38: Send finds the receiver and links; OK with nothing picked asks for files; two videos picked, the
-     * receiver is asked and declines; sent again and accepted, one arrives byte-identical, the other is cancelled on
-     * its way, and both sides' rows end so.
+     * receiver is asked and declines; sent again and accepted, one is paused and resumed and arrives byte-identical, the
+     * other is cancelled on its way, and both sides' rows end so.
      */
     @Test
-    public void a_sendReceiveDeclineAcceptCancel() throws Exception {
+    public void a_sendReceiveDeclineAcceptPauseCancel() throws Exception {
         Device.videos();
         File whole = video("alpha.mp4", 21 << 20), cancelled = video("beta.mp4", 30 << 20);
         MainActivity main = Device.main();
@@ -142,19 +142,26 @@ public class ShareTransferTest {
         ask("tap Decline");
         await("declined", () -> "The other device declined".equals(ShadowToast.getTextOfLatestToast()));
 
-        CountDownLatch tapped = new CountDownLatch(1);
+        CountDownLatch tapped = new CountDownLatch(1), paused = new CountDownLatch(1);
         Hold hold = new Hold(FileHashUtils.computeMd5(cancelled.getPath()), cancelled.length() / 5, tapped);
+        Hold pause = new Hold(FileHashUtils.computeMd5(whole.getPath()), whole.length() / 3, paused);
         ListenerHub.getInstance().addListener(hold);
+        ListenerHub.getInstance().addListener(pause);
         ok.performClick();
         await("summary shown", () -> ask("dialog").equals("2files (51.00MB)"));
         ask("tap Accept");
         ShareWaitSendActivity[] sending = new ShareWaitSendActivity[1];
         await("sending", () -> (sending[0] = (ShareWaitSendActivity) Screens.next(picker[0])) != null);
+        await("alpha under way", () -> pause.held);
+        Screens.row(sending[0].findViewById(R.id.er_wait_send), "alpha.mp4").findViewById(R.id.is_start_pause).performClick();
+        paused.countDown();
+        await("alpha paused", () -> Screens.rows(sending[0]).get(0).matches("alpha.mp4: .*, Paused"));
+        Screens.row(sending[0].findViewById(R.id.er_wait_send), "alpha.mp4").findViewById(R.id.is_start_resume).performClick();
         await("beta under way", () -> hold.held);
         Screens.row(sending[0].findViewById(R.id.er_wait_send), "beta.mp4").findViewById(R.id.is_start_canel).performClick();
         tapped.countDown();
         String[] seen = {""};
-        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[alpha.mp4: 21.00MB/21.00MB, .*, beta.mp4: .*/30.00MB, Cancelled]"); });
+        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[alpha.mp4: 21.00MB/21.00MB, Done, beta.mp4: .*/30.00MB, Cancelled]"); });
         String md5 = FileHashUtils.computeMd5(whole.getPath());
         assertEquals(md5, ask("md5 " + FileUtils2.buildTaskId(SENDER, md5)));
         await("receiver done", () -> ask("rows").matches("alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled"));
@@ -223,7 +230,7 @@ public class ShareTransferTest {
         }
     }
 
-    /** Holds one file's sending thread once past a point, until the user has tapped (so the tap lands mid-way). */
+    /** Slows one file's sending once past a point, until the user has tapped (so the tap lands mid-way). */
     private static class Hold implements ListenerHub.SendListener {
         private final String md5;
         private final long at;
@@ -238,10 +245,10 @@ public class ShareTransferTest {
 
         public boolean isAsync() { return true; }
         public void onProgress(SenderTask task, long size, long position) {
-            if (!task.getMd5().equals(md5) || size < at || held) return;
+            if (!task.getMd5().equals(md5) || size < at || tapped.getCount() == 0) return;
             held = true;
             try {
-                tapped.await(120, TimeUnit.SECONDS);
+                Thread.sleep(50);
             } catch (InterruptedException ignored) {
             }
         }

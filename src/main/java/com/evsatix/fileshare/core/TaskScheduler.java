@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -17,6 +19,7 @@ public class TaskScheduler {
     private LinkedBlockingDeque<Runnable> pendingQueue;
     private ThreadPoolExecutor executor;
     private Map<String, SenderTask2> tasks = new LinkedHashMap<>();
+    private Map<String, Future<?>> futures = new ConcurrentHashMap<>();
 
     public static TaskScheduler getInstance() {
         return InstanceHolder.instance;
@@ -35,7 +38,7 @@ public class TaskScheduler {
             tasks.put(task.getTaskId(), task);
 
         }
-        executor.submit(task);
+        futures.put(task.getTaskId(), executor.submit(task));
 
         if (addCount >= 600) {
             trimTasks();
@@ -97,7 +100,7 @@ public class TaskScheduler {
 
         for (Runnable runnable : pendingQueue) {
             FutureTask<SenderTask2> ft = (FutureTask<SenderTask2>) runnable;
-            ft.cancel(true);
+            if (ft == futures.get(id)) removed.add(ft);
         }
         if (!removed.isEmpty()) {
             if (Logger.enabled) {
@@ -134,7 +137,7 @@ public class TaskScheduler {
         for (Runnable runnable : pendingQueue) {
             FutureTask<SenderTask2> ft = (FutureTask<SenderTask2>) runnable;
 
-            ft.cancel(true);
+            if (ft == futures.get(id)) removed.add(ft);
         }
 
         if (!removed.isEmpty()) {

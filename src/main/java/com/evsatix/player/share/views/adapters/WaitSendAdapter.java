@@ -320,7 +320,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
     }
 
     @Override
-    public void onCompleted(final SenderTask task) {
+    public void onWarn(final SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
             if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
@@ -335,7 +335,8 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
         }
     }
 
-    public void onSendFinished(final SenderTask task) {
+    @Override
+    public void onCompleted(final SenderTask task) {
         for (SendTaskModel sendTaskModel : datas) {
             if (!TextUtils.equals(sendTaskModel.getId(), task.getTaskId())) {
                 continue;
@@ -448,10 +449,6 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
 
     @Override
     public void onConnected(SenderTask task) {
-    }
-
-    @Override
-    public void onWarn(SenderTask task) {
     }
 
     @SuppressLint("StringFormatMatches")
