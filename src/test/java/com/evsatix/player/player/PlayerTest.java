@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.bfmovies.R;
+import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.TestServer;
 import com.evsatix.player.player.util.ReportPanel;
 import com.evsatix.player.MainActivity;
@@ -193,7 +194,9 @@ public class PlayerTest {
         await(() -> history.findViewById(R.id.history_empty).getVisibility() == View.VISIBLE);
     }
 
+    /** Opens the login page once the app's IP lookup from its start has come (before it, the page offers India's +91). */
     public static void login(String phone, String password) throws Exception {
+        await(() -> "1".equals(PlayerApplication.getInstance().getAreaCode()));
         LoginModel.getInstance().sendSmsCode(phone, "1", 1).toBlocking().single();
         LoginModel.getInstance().verifySmsCode(phone, "1", "United States", password, AppServer.smsCode(phone)).toBlocking().single();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
