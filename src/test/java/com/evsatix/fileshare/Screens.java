@@ -17,6 +17,7 @@ import com.evsatix.player.player.Device;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The share screens as a user steps through them, on either device. */
@@ -67,7 +68,7 @@ final class Screens {
         return row;
     }
 
-    /** The sending or receiving list's rows as "name: size, status". */
+    /** The sending or receiving list's rows as "name: size, status", by name (the list's order is the tasks' dates, alike within a second). */
     static List<String> rows(Activity screen) {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.er_wait_send);
         Device.layout(list);
@@ -75,6 +76,7 @@ final class Screens {
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(Device.text(list, R.id.tv_file_name, i) + ": " + Device.text(list, R.id.tv_size, i) + ", " + Device.text(list, R.id.tv_file_status, i));
         }
+        Collections.sort(rows);
         return rows;
     }
 }

@@ -2,6 +2,8 @@ package com.evsatix.fileshare;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -22,6 +24,7 @@ import com.evsatix.player.player.Device;
 import com.evsatix.player.share.views.impl.activity.ShareFileActivityNew;
 import com.evsatix.player.share.views.impl.activity.ShareSendActivityNew;
 import com.evsatix.player.share.views.impl.activity.ShareWaitSendActivity;
+import com.evsatix.player.share.views.impl.fragment.ShareAppsFragment;
 import com.evsatix.player.share.views.impl.fragment.ShareVideosFragment;
 
 import org.junit.AfterClass;
@@ -111,14 +114,14 @@ public class ShareTransferTest {
     }
 
     /**
-     * J34-J36, J38: Send finds the receiver and links; OK with nothing picked asks for files; two videos picked, the
-     * receiver is asked and declines; sent again and accepted, one is paused and resumed and arrives byte-identical, the
-     * other is cancelled on its way, and both sides' rows end so.
+     * J34-J36, J38: Send finds the receiver and links; OK with nothing picked asks for files; two videos and an app
+     * picked, the receiver is asked and declines; sent again and accepted, one video is paused and resumed and arrives
+     * byte-identical, the other is cancelled on its way, the app arrives byte-identical, and both sides' rows end so.
      */
     @Test
     public void a_sendReceiveDeclineAcceptPauseCancel() throws Exception {
         Device.videos();
-        File whole = video("alpha.mp4", 21 << 20), cancelled = video("beta.mp4", 30 << 20);
+        File whole = video("alpha.mp4", 21 << 20), cancelled = video("beta.mp4", 30 << 20), app = app("Notes", 2 << 20);
         MainActivity main = Device.main();
         main.findViewById(R.id.tv_tab_share).performClick();
         ShareSendActivityNew send = (ShareSendActivityNew) Screens.open(main, main.findViewById(R.id.tv_send));
@@ -133,12 +136,17 @@ public class ShareTransferTest {
         ok.performClick();
         assertEquals("Select files to send", ShadowToast.getTextOfLatestToast());
         Screens.find(picker[0].findViewById(R.id.viewpagertab), "Videos").performClick();
-        RecyclerView rows = videoRows(picker[0]);
+        RecyclerView rows = rows(picker[0], ShareVideosFragment.class);
         await("videos listed", () -> rows.getAdapter().getItemCount() >= 2);
         Device.layout(rows);
         for (String name : new String[]{"alpha.mp4", "beta.mp4"}) Screens.row(rows, name).performClick();
+        Screens.find(picker[0].findViewById(R.id.viewpagertab), "Apps").performClick();
+        RecyclerView apps = rows(picker[0], ShareAppsFragment.class);
+        await("apps listed", () -> apps.getAdapter().getItemCount() >= 1);
+        Device.layout(apps);
+        Screens.row(apps, "Notes.apk").findViewById(R.id.fl_content).performClick();
         ok.performClick();
-        await("summary shown", () -> ask("dialog").equals("2files (51.00MB)"));
+        await("summary shown", () -> ask("dialog").equals("3files (53.00MB)"));
         ask("tap Decline");
         await("declined", () -> "The other device declined".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -148,23 +156,25 @@ public class ShareTransferTest {
         ListenerHub.getInstance().addListener(hold);
         ListenerHub.getInstance().addListener(pause);
         ok.performClick();
-        await("summary shown", () -> ask("dialog").equals("2files (51.00MB)"));
+        await("summary shown", () -> ask("dialog").equals("3files (53.00MB)"));
         ask("tap Accept");
         ShareWaitSendActivity[] sending = new ShareWaitSendActivity[1];
         await("sending", () -> (sending[0] = (ShareWaitSendActivity) Screens.next(picker[0])) != null);
         await("alpha under way", () -> pause.held);
         Screens.row(sending[0].findViewById(R.id.er_wait_send), "alpha.mp4").findViewById(R.id.is_start_pause).performClick();
         paused.countDown();
-        await("alpha paused", () -> Screens.rows(sending[0]).get(0).matches("alpha.mp4: .*, Paused"));
+        await("alpha paused", () -> Screens.rows(sending[0]).get(1).matches("alpha.mp4: .*, Paused"));
         Screens.row(sending[0].findViewById(R.id.er_wait_send), "alpha.mp4").findViewById(R.id.is_start_resume).performClick();
         await("beta under way", () -> hold.held);
         Screens.row(sending[0].findViewById(R.id.er_wait_send), "beta.mp4").findViewById(R.id.is_start_canel).performClick();
         tapped.countDown();
         String[] seen = {""};
-        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[alpha.mp4: 21.00MB/21.00MB, Done, beta.mp4: .*/30.00MB, Cancelled]"); });
-        String md5 = FileHashUtils.computeMd5(whole.getPath());
-        assertEquals(md5, ask("md5 " + FileUtils2.buildTaskId(SENDER, md5)));
-        await("receiver done", () -> ask("rows").matches("alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled"));
+        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[Notes.apk: 2.00MB/2.00MB, Done, alpha.mp4: 21.00MB/21.00MB, Done, beta.mp4: .*/30.00MB, Cancelled]"); });
+        for (File sent : new File[]{whole, app}) {
+            String md5 = FileHashUtils.computeMd5(sent.getPath());
+            assertEquals(md5, ask("md5 " + FileUtils2.buildTaskId(SENDER, md5)));
+        }
+        await("receiver done", () -> ask("rows").matches("Notes.apk: 2.00MB/2.00MB, Done\\|alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled"));
     }
 
     /** J37: the receiver's History and received videos list what arrived. */
@@ -174,16 +184,40 @@ public class ShareTransferTest {
         assertTrue(shown, shown.matches("ShareHistoryActivity .*alpha.mp4.*\\|ReceivedVideosActivity .*alpha.mp4.*"));
     }
 
-    private static RecyclerView videoRows(ShareFileActivityNew picker) {
+    private static RecyclerView rows(ShareFileActivityNew picker, Class<? extends Fragment> tab) {
         for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ShareVideosFragment) return (RecyclerView) page.getView().findViewById(R.id.rl_apps);
+            if (tab.isInstance(page)) return (RecyclerView) page.getView().findViewById(R.id.rl_apps);
         }
-        throw new AssertionError("no Videos tab");
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** An app installed on the device, its package file this long. */
+    private static File app(String label, int length) throws Exception {
+        File file = random(new File(RuntimeEnvironment.getApplication().getFilesDir(), label + ".apk"), length);
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example." + label.toLowerCase();
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.nonLocalizedLabel = label;
+        app.applicationInfo.sourceDir = file.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        return file;
     }
 
     /** A video of this length in Movies/, random bytes, with its row in the media provider. */
     private static File video(String name, int length) throws Exception {
-        File file = new File(new File(Environment.getExternalStorageDirectory(), "Movies"), name);
+        File file = random(new File(new File(Environment.getExternalStorageDirectory(), "Movies"), name), length);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media._ID, name.hashCode() & 0xffff);
+        row.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        row.put(MediaStore.Video.Media.SIZE, file.length());
+        row.put(MediaStore.Video.Media.DURATION, 60000L);
+        row.put(MediaStore.Video.Media.DATE_ADDED, 1700000000L);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        return file;
+    }
+
+    private static File random(File file, int length) throws Exception {
         byte[] block = new byte[1 << 20];
         Random random = new Random();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -192,13 +226,6 @@ public class ShareTransferTest {
                 out.write(block, 0, Math.min(block.length, length - i));
             }
         }
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Video.Media._ID, name.hashCode() & 0xffff);
-        row.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
-        row.put(MediaStore.Video.Media.SIZE, file.length());
-        row.put(MediaStore.Video.Media.DURATION, 60000L);
-        row.put(MediaStore.Video.Media.DATE_ADDED, 1700000000L);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         return file;
     }
 

@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.StatFs;
 import android.os.BatteryManager;
 import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
@@ -34,6 +35,7 @@ import com.evsatix.player.MainActivity;
 import com.evsatix.player.TestServer;
 import com.evsatix.player.player.Device;
 import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
+import com.evsatix.player.utils.DurationFormatter;
 import com.evsatix.player.utils.SharedPrefs;
 
 import org.junit.Before;
@@ -156,14 +158,24 @@ public class DownloadsTest {
         MainActivity main = Device.main();
         HotVideoDetailsActivity details = details(main, "Ocean Waves at Dawn");
         download(details, "SD");
-        download(details, "HD");
-        await(() -> saved("v1_sd.mp4").exists() && saved("v1_hd.mp4").exists());
-        RecyclerView done = downloads(main, 1);
-        assertEquals(2, done.getAdapter().getItemCount());
-        DownLoadMainActivity manager = (DownLoadMainActivity) done.getContext();
-        manager.findViewById(R.id.iv_delete).performClick();
-        Intent toDelete = shadowOf(manager).getNextStartedActivity();
-        DownLoadDeleteTaskActivity delete = Robolectric.buildActivity(DownLoadDeleteTaskActivity.class, toDelete).setup().get();
+        await(() -> saved("v1_sd.mp4").exists());
+        RecyclerView done;
+        DownLoadMainActivity manager;
+        Intent toDelete;
+        DownLoadDeleteTaskActivity delete;
+        synchronized (DownloadManager2.getInstance()) { // v1_hd.mp4 under way while the delete screen opens
+            download(details, "HD");
+            done = downloads(main, 1);
+            manager = (DownLoadMainActivity) done.getContext();
+            StatFs card = new StatFs(Environment.getExternalStorageDirectory().getPath());
+            assertEquals(DurationFormatter.formatBytes(card.getTotalBytes() - card.getFreeBytes()) + " " + manager.getString(R.string.setting_storage_used),
+                    ((TextView) manager.findViewById(R.id.tv_useed)).getText().toString());
+            manager.findViewById(R.id.iv_delete).performClick();
+            toDelete = shadowOf(manager).getNextStartedActivity();
+            delete = Robolectric.buildActivity(DownLoadDeleteTaskActivity.class, toDelete).setup().get();
+            settle();
+        }
+        await(() -> saved("v1_hd.mp4").exists());
         settle();
         RecyclerView rows = (RecyclerView) delete.findViewById(R.id.er_download_task_view);
         row(rows, "v1_hd.mp4").performClick();

@@ -141,10 +141,14 @@ public final class Device {
 
     /** The screen the activity started last, opened with the Intent it started. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        return started(from, screen).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> started(Activity from, Class<T> screen) throws InterruptedException {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The view under this one that shows the text, or null. */

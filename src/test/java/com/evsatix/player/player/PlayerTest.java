@@ -153,17 +153,7 @@ public class PlayerTest {
         PlayerMainActivity screen = play(shadowOf(all).getNextStartedActivity()).get();
         screen.findViewById(R.id.img_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView reasons = (RecyclerView) screen.findViewById(R.id.reportList);
-        await(() -> { layout(reasons); return reasons.getChildCount() == 5; });
-
-        tap(reasons, 1);
-        assertEquals(screen.getString(R.string.player_report_login_tip), ShadowToast.getTextOfLatestToast());
-        login("2025550177", "secret1");
-        int reports = AppServer.records("report").size();
-        tap(reasons, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
-        await(() -> AppServer.records("report").size() == reports + 1);
-        JSONObject report = AppServer.records("report").get(reports);
+        JSONObject report = report(screen, "2025550177");
         assertEquals("v5", report.getString("fileId"));
         assertEquals("2", report.getString("reportId"));
     }
@@ -192,6 +182,20 @@ public class PlayerTest {
         history.findViewById(R.id.player_clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
         await(() -> history.findViewById(R.id.history_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** Reports the video through the open settings panel's second reason: refused logged out, sent once logged in. */
+    public static JSONObject report(Activity screen, String phone) throws Exception {
+        RecyclerView reasons = (RecyclerView) screen.findViewById(R.id.reportList);
+        await(() -> { layout(reasons); return reasons.getChildCount() == 5; });
+        tap(reasons, 1);
+        assertEquals(screen.getString(R.string.player_report_login_tip), ShadowToast.getTextOfLatestToast());
+        login(phone, "secret1");
+        int reports = AppServer.records("report").size();
+        tap(reasons, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        await(() -> AppServer.records("report").size() == reports + 1);
+        return AppServer.records("report").get(reports);
     }
 
     /** Opens the login page once the app's IP lookup from its start has come (before it, the page offers India's +91). */

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -32,6 +33,8 @@ import com.evsatix.player.TestServer;
 import com.evsatix.player.base.data.database.dao.BaseDao;
 import com.evsatix.player.common.ApiConstants;
 import com.evsatix.player.player.Device;
+import com.evsatix.player.player.PlayerTest;
+import com.evsatix.player.player.util.ReportPanel;
 import com.evsatix.player.player.views.impl.activity.AllVideoActivity;
 import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -64,6 +68,7 @@ public class OnlineVideosTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+        ReportPanel.loading = false; // as in PlayerTest: the reasons load once a process, at the app's start
     }
 
     /** The list's row whose view id shows the text, once it has come. */
@@ -129,6 +134,29 @@ public class OnlineVideosTest {
         details.findViewById(R.id.mobile_play).performClick();
         IjkVideoView mobile = (IjkVideoView) details.findViewById(R.id.surface_view);
         await(mobile::isPlaying);
+    }
+
+    /** Full screen from the details screen (the phone turns as the tap asks), and Report from its settings button. */
+    @Test
+    public void detailsFullScreenReportsWhenLoggedIn() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiConstants.activeBaseUrl + "movie/v4_sd.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        network(ConnectivityManager.TYPE_WIFI);
+        RecyclerView feed = feed();
+        shown(feed, R.id.tv_video_name, "City Lights").findViewById(R.id.iv_icon).performClick();
+        ActivityController<HotVideoDetailsActivity> details = Device.started((Activity) feed.getContext(), HotVideoDetailsActivity.class);
+        await(((IjkVideoView) details.get().findViewById(R.id.surface_view))::isPlaying);
+        details.get().findViewById(R.id.player_full_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, details.get().getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        details.configurationChange();
+        HotVideoDetailsActivity screen = details.get();
+        assertEquals(View.GONE, screen.findViewById(R.id.title_back).getVisibility());
+        View settings = screen.findViewById(R.id.img_setting);
+        await(settings::isShown);
+
+        settings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("v4", PlayerTest.report(screen, "2025550421").getString("fileId"));
     }
 
     @Test

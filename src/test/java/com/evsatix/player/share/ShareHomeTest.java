@@ -1,7 +1,6 @@
 package com.evsatix.player.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +37,8 @@ public class ShareHomeTest {
 
     @Test
     public void sharePageCountsReceivedAndSentFiles() throws Exception {
+        // the database outlives a test: only this test's rows
+        ShareFileDaoImpl.getInstance().deleteAll(ShareFileDaoImpl.getInstance().getAll());
         for (String[] f : FILES) {
             ShareFileDaoImpl.getInstance().insert(new ShareFileEntity(Integer.parseInt(f[0]), f[2].substring(3), 1024,
                     "2024-05-01 10:00:00", f[2], Integer.parseInt(f[1]), 1, "Bob", f[2]));
@@ -49,7 +50,7 @@ public class ShareHomeTest {
         assertEquals("1 pictures", count(main, R.id.receive_image));
         assertEquals("1 files", count(main, R.id.receive_doc));
         String sent = ((TextView) main.findViewById(R.id.tv_files_count)).getText().toString();
-        assertTrue(sent, sent.matches("\\d+ files sent \\(.+\\)"));
+        assertEquals("1 files sent (1.00KB)", sent);
     }
 
     private static String count(MainActivity main, int widget) {

@@ -113,7 +113,7 @@ public class PlayerUploadService extends UpdateVersionService {
             fileUri = FileProvider.getUriForFile(getApplication(), PlayerApplication.getInstance().getPackageName() + ".fileprovider", new File(path));
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.setDataAndType(fileUri, "application/vnd.android.package-archive");
         PendingIntent pintent = PendingIntent.getActivity(this, 0, i, 0);
         notification.contentIntent = pintent;

@@ -90,7 +90,7 @@ public class DownloadCountPresenter extends BasePresenter2<TaskProgressView, Sha
             String path = SafUtils.getStoragePath(AppHelper.getContext());
             long l = SafUtils.getFreeSpace(path);
             long s = SafUtils.getTotalSpace(path);
-            view.showSpeed(s, l);
+            view.showSpeed(s - l, l);
         } catch (Exception e) {
             e.printStackTrace();
         }

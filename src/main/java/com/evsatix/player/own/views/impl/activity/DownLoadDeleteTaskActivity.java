@@ -122,7 +122,6 @@ public class DownLoadDeleteTaskActivity
                     task.setDownloaded(info.getDownloaded());
                     task.setState(info.getState());
                     task.setPriority(String.valueOf(info.getPriority()));
-                    task.setName(info.getName());
                     if (info.getState() == -3) {
                         task.setState((byte) -3);
                         adapter.notifyDataSetChanged();
