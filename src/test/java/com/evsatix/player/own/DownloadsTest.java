@@ -159,17 +159,15 @@ public class DownloadsTest {
         HotVideoDetailsActivity details = details(main, "Ocean Waves at Dawn");
         download(details, "SD");
         await(() -> saved("v1_sd.mp4").exists());
-        RecyclerView done;
-        DownLoadMainActivity manager;
+        RecyclerView done = downloads(main, 1);
+        DownLoadMainActivity manager = (DownLoadMainActivity) done.getContext();
+        StatFs card = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        assertEquals(DurationFormatter.formatBytes(card.getTotalBytes() - card.getFreeBytes()) + " " + manager.getString(R.string.setting_storage_used),
+                ((TextView) manager.findViewById(R.id.tv_useed)).getText().toString());
         Intent toDelete;
         DownLoadDeleteTaskActivity delete;
         synchronized (DownloadManager2.getInstance()) { // v1_hd.mp4 under way while the delete screen opens
             download(details, "HD");
-            done = downloads(main, 1);
-            manager = (DownLoadMainActivity) done.getContext();
-            StatFs card = new StatFs(Environment.getExternalStorageDirectory().getPath());
-            assertEquals(DurationFormatter.formatBytes(card.getTotalBytes() - card.getFreeBytes()) + " " + manager.getString(R.string.setting_storage_used),
-                    ((TextView) manager.findViewById(R.id.tv_useed)).getText().toString());
             manager.findViewById(R.id.iv_delete).performClick();
             toDelete = shadowOf(manager).getNextStartedActivity();
             delete = Robolectric.buildActivity(DownLoadDeleteTaskActivity.class, toDelete).setup().get();
