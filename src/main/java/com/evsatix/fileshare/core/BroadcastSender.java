@@ -58,13 +58,13 @@ public class BroadcastSender extends AnnounceService {
             wifiMonitor.start();
         }
         if (stopRequested || broadcastThread == null || !broadcastThread.isAlive()) {
+            this.pid = pid;
+            this.deviceName = deviceName;
+            stopRequested = false;
             if (broadcastThread == null || !broadcastThread.isAlive()) {
                 broadcastThread = new BroadcastThread();
                 broadcastThread.start();
             }
-            this.pid = pid;
-            this.deviceName = deviceName;
-            stopRequested = false;
         }
     }
 
@@ -145,12 +145,12 @@ public class BroadcastSender extends AnnounceService {
                         sleep(2000);
                     } catch (InterruptedException e1) {
                         e1.printStackTrace();
-                        stopRequested = true;
+                        break;
 
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    stopRequested = true;
+                    break;
 
                 }
             }
