@@ -349,7 +349,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
     }
 
     public void disable() { paused = true; UdpServerSocket.getInstance().removeListener(this); }
-    public void enable() { paused = false; }
+    public void enable() { if (paused) UdpServerSocket.getInstance().addListener(this); paused = false; }
     public boolean isEnabled() { return !paused; }
 
     @Override
