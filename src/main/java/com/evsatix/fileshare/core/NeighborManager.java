@@ -100,9 +100,9 @@ public class NeighborManager implements ConnectivityRegistry.ConnectivityListene
                     MainThreadRunner.getInstance().post(new HotAddedTask(this, hotspot));
                 }
             }
-            this.hotspots.clear();
-            this.hotspots.addAll(copy);
         }
+        this.hotspots.clear();
+        this.hotspots.addAll(copy);
     }
 
     private void scheduleScan() {
@@ -140,6 +140,7 @@ public class NeighborManager implements ConnectivityRegistry.ConnectivityListene
 
         if (expiryThread == null || (!expiryThread.isAlive() && stopped)) {
             expiryThread = new ExpiryThread();
+            stopped = false;
             ConnectivityRegistry.getInstance().register(this);
             expiryThread.start();
         }
@@ -147,7 +148,7 @@ public class NeighborManager implements ConnectivityRegistry.ConnectivityListene
 
     public void stopNeighborScan() {
         stopped = true;
-        if (expiryThread.isAlive())
+        if (expiryThread != null && expiryThread.isAlive())
             expiryThread.interrupt();
         expiryThread = null;
         neighbors.clear();
@@ -163,7 +164,7 @@ public class NeighborManager implements ConnectivityRegistry.ConnectivityListene
 
 
     public Neighbor getNeighborByPid(int pid) {
-        return neighbors.get(pid);
+        return neighbors.get(String.valueOf(pid));
     }
 
 
@@ -192,8 +193,10 @@ public class NeighborManager implements ConnectivityRegistry.ConnectivityListene
     }
 
     public synchronized Neighbor removeNeighborByPid(int pid) {
-        Neighbor old = neighbors.remove(pid);
-        notifyNeighborRemoved(old);
+        Neighbor old = neighbors.remove(String.valueOf(pid));
+        if (old != null) {
+            notifyNeighborRemoved(old);
+        }
 
         return old;
     }
