@@ -17,6 +17,7 @@ import com.evsatix.fileshare.util.FileUtils2;
 import com.evsatix.fileshare.util.Logger;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -67,6 +68,7 @@ public class SendTaskManager implements TaskFilter {
 
             List<SendPartThreadModel> parts = partDao.listByTaskId(taskId);
             if (parts == null || parts.isEmpty()) {
+                parts = new ArrayList<>();
                 int partCount = FileShareManager.getInstance().getConfig().maxRetry;
                 long length = new File(path).length();
                 // files up to 20 MB go in one part, files under 50 MB in two
@@ -130,7 +132,7 @@ public class SendTaskManager implements TaskFilter {
                     taskRunning = taskRun;
                 } else {
                     if (!taskRun) {
-                        Logger.warn(this, "%d status is[%s](not finish) & but not in the pool", taskModel.getId(), taskModel.getStatus());
+                        Logger.warn(this, "%s status is[%s](not finish) & but not in the pool", taskModel.getId(), taskModel.getStatus());
                     }
                     taskRunning = taskRun;
                 }
