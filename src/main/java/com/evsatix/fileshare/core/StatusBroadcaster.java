@@ -96,7 +96,7 @@ public class StatusBroadcaster {
                         e1.printStackTrace();
                         stopped = true;
                     }
-                    break;
+                    continue;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     stopped = true;
