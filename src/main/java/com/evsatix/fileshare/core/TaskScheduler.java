@@ -4,7 +4,6 @@ import com.evsatix.fileshare.sender.SenderTask2;
 import com.evsatix.fileshare.util.Logger;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,7 +17,7 @@ public class TaskScheduler {
 
     private LinkedBlockingDeque<Runnable> pendingQueue;
     private ThreadPoolExecutor executor;
-    private Map<String, SenderTask2> tasks = new LinkedHashMap<>();
+    private Map<String, SenderTask2> tasks = new ConcurrentHashMap<>();
     private Map<String, Future<?>> futures = new ConcurrentHashMap<>();
 
     public static TaskScheduler getInstance() {
@@ -53,7 +52,7 @@ public class TaskScheduler {
     private int addCount = 0;
 
     private synchronized void trimTasks() {
-        Map<String, SenderTask2> map = new LinkedHashMap<>();
+        Map<String, SenderTask2> map = new ConcurrentHashMap<>();
 
         for (String id : tasks.keySet()) {
             map.put(id, tasks.get(id));
@@ -156,6 +155,10 @@ public class TaskScheduler {
         }
         if (pendingQueue != null) {
             pendingQueue.remove(task);
+            if (task != null) {
+                Future<?> future = futures.get(task.getTaskId());
+                if (future != null) pendingQueue.remove(future);
+            }
         }
     }
 
