@@ -26,6 +26,7 @@ class TcpSendTask implements Runnable {
                         || socket.isInputShutdown() || socket.isOutputShutdown()) {
                     if (callback != null)
                         callback.onFail(new IllegalArgumentException("link break"));
+                    return;
                 }
                 DataOutputStream output = new DataOutputStream(socket.getOutputStream());
                 output.write(data);
