@@ -35,7 +35,7 @@ class UdpAckSendTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
-                callback.onSuccess();
+                callback.onFail(e);
         }
     }
 }
