@@ -69,6 +69,8 @@ public class UdpReceiver {
     private void receivePacket(DatagramPacket packet) throws IOException {
         if (socket != null) {
             socket.receive(packet);
+        } else {
+            throw new SocketException("socket not available");
         }
     }
 
@@ -101,7 +103,7 @@ public class UdpReceiver {
         MessageSender.getInstance().sendUdpOnce(socket, packet);
     }
 
-    public void addListener(MessageListener listener) {
+    public synchronized void addListener(MessageListener listener) {
         if (listener != null) {
             for (Iterator<MessageListener> iterator = listeners.iterator(); iterator.hasNext(); ) {
                 MessageListener item = iterator.next();
@@ -113,7 +115,7 @@ public class UdpReceiver {
         }
     }
 
-    public void removeListener(MessageListener listener) {
+    public synchronized void removeListener(MessageListener listener) {
         if (listener != null) {
             for (Iterator<MessageListener> iterator = listeners.iterator(); iterator.hasNext(); ) {
                 MessageListener item = iterator.next();
@@ -126,7 +128,11 @@ public class UdpReceiver {
 
     private void dispatch(byte[] data, DatagramPacket packet) {
         if (data != null && data.length > 0) {
-            for (MessageListener item : listeners) {
+            List<MessageListener> snapshot;
+            synchronized (this) {
+                snapshot = new ArrayList<>(listeners);
+            }
+            for (MessageListener item : snapshot) {
                 item.onMessage(new UDPSocketMessage(new ProtocolDecoder(data), packet));
             }
         }
