@@ -28,6 +28,9 @@ class UdpSendTask implements Runnable {
                     || packet == null || packet.getAddress() == null || packet.getData() == null) {
                 if (callback != null)
                     callback.onFail(new IllegalArgumentException("link break"));
+                if (callback != null)
+                    callback.onFinsh();
+                return;
             }
 
             if (callback != null)
