@@ -92,6 +92,17 @@ public class UdpServerSocket {
         if (!stopRequested && receiveThread != null && receiveThread.isAlive()){
             return;
         }
+        if (stopRequested && receiveThread != null && receiveThread.isAlive()){
+            try {
+                receiveThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        if (socket == null || socket.isClosed()){
+            openSocket();
+        }
+        stopRequested = false;
 
         if  (receiveThread == null || !receiveThread.isAlive()){
             receiveThread = new ReceiveThread();
@@ -109,10 +120,19 @@ public class UdpServerSocket {
             e.printStackTrace();
         }
     }
-    private void receivePacket(DatagramPacket datagramPacket)throws IOException{
-        if (socket != null){
-            socket.receive(datagramPacket);
+    private void openSocket(){
+        try {
+            this.socket = new DatagramSocket(NetSettings.udpPort, NetSettings.localAddress());
+            socket.setSoTimeout(5000);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
+    }
+    private void receivePacket(DatagramPacket datagramPacket)throws IOException{
+        if (socket == null){
+            throw new SocketException("socket not bound");
+        }
+        socket.receive(datagramPacket);
     }
     private class ReceiveThread extends Thread{
         @Override
