@@ -26,8 +26,11 @@ class UdpThreadSendTask implements Runnable {
         try {
             if ((socket == null || socket.isClosed()
                     || packet == null || packet.getAddress() == null || packet.getData() == null)) {
-                if (callback != null)
+                if (callback != null) {
                     callback.onFail(new IllegalArgumentException("link break"));
+                    callback.onFinsh();
+                }
+                return;
             }
 
             if (callback != null)
