@@ -83,6 +83,7 @@ public class ReceivePartThreadDaoImpl extends BaseSqliteDao<ReceivePartThreadMod
                 receivePartThreadModel.setDate(cursor.getLong(cursor.getColumnIndex("date")));
                 receivePartThreadModel.setMd5(cursor.getString(cursor.getColumnIndex("md5")));
                 receivePartThreadModel.setTempName(cursor.getString(cursor.getColumnIndex("temp_name")));
+                receivePartThreadModel.setStatus((byte) cursor.getShort(cursor.getColumnIndex("status")));
                 receivePartThreadModel.setFileName(cursor.getString(cursor.getColumnIndex("file_name")));
             }
         } catch (Exception e) {
