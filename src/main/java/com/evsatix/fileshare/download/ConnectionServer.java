@@ -23,8 +23,8 @@ public class ConnectionServer {
 
     public ConnectionServer() {
         try {
-            serverSocket = new ServerSocket(NetSettings.dataPort, 50, NetSettings.localAddress());
             executor = Executors.newCachedThreadPool();
+            serverSocket = new ServerSocket(NetSettings.dataPort, 50, NetSettings.localAddress());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -37,6 +37,9 @@ public class ConnectionServer {
     }
 
     public void start() {
+        if (serverSocket == null) {
+            return;
+        }
         running = true;
         if ((!stopped && acceptThread!= null && acceptThread.isAlive()) || (acceptThread != null && acceptThread.isAlive())) {
             return;
