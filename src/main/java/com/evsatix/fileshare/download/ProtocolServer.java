@@ -13,6 +13,7 @@ import com.evsatix.fileshare.util.Logger;
 import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -245,6 +246,9 @@ public class ProtocolServer {
         while (true) {
             int length = dataInputStream.read(readBuff);
             if (length == -1) {
+                if (buffer.length() == 0) {
+                    throw new EOFException();
+                }
                 break;
             }
             buffer.append(new String(readBuff, 0, length, "ISO-8859-1"));
@@ -265,6 +269,9 @@ public class ProtocolServer {
             try {
                 while (true) {
                     Socket acceptedSocket = accept();
+                    if (serverSocket == null) {
+                        break;
+                    }
 
                     for (MessageListener listener : listeners) {
                         listener.onConnect(DeviceInfo.getDeviceId(), acceptedSocket);
@@ -293,7 +300,7 @@ public class ProtocolServer {
 
     public void sendBytes(Socket socket, byte[] requestData, MessageCallback callback) {
 
-        if (socket == null || socket.isInputShutdown() || serverSocket.isClosed()) {
+        if (socket == null || socket.isInputShutdown() || serverSocket == null || serverSocket.isClosed()) {
             return;
         }
 
