@@ -249,7 +249,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
                         handleError(new IllegalStateException(
                                 Logger.format("Can't rename the  temp shareed file(%s) to the target file(%s)",
                                         new Object[]{fileTempName, fileName})));
-
+                        return;
                     }
                     task.setTargetName(fileName);
                     task.setTargetPath(target.getAbsolutePath());
@@ -276,6 +276,11 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
             if (parentDocumentFile != null) {
                 toFile = parentDocumentFile.findFile(fileName);
                 DocumentFile   temp = parentDocumentFile.findFile(fileTempName);
+                if (temp == null) {
+                    handleError(new IllegalStateException(FileUtils2.format(
+                            "Can't find the temp downloaded file(%s)", fileTempName)));
+                    return;
+                }
                 File tempLocalFile = new File(dirPath,fileTempName);
                 try {
 
@@ -345,6 +350,9 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     private String uniqueDocumentName(final String dirPath, final String fileName) {
 
         DocumentFile dirFile = FileUtils2.toDocumentFile(dirPath);
+        if (dirFile == null) {
+            return fileName;
+        }
 
         final String extension = FilenameUtils.getExtension(fileName);
         final String name  = FilenameUtils.getBaseName(fileName);
@@ -511,6 +519,9 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
 
             sendMd5Result(verifyMd5());
             moveToTarget();
+            if (status == -1) {
+                return;
+            }
             dbHelper.markPaused(task, task.getLength());
             setStatusInternal((byte) -3);
             postStatus();
