@@ -347,6 +347,7 @@ public class ReceiveWorker implements
                 !PermissionUtils.hasPermission(AppContext.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			Throwable err = new RuntimeException(FileUtils2.format("receivePartThread is null,cannt start received file"));
 			onError(err);
+			return;
 		}
 		ShareFileWriter randomAccessFile = null;
  		DataInputStream inputStream = null;
