@@ -170,6 +170,9 @@ public class SocketConnection {
                             return;
                         }
                         String data = readData(dis);
+                        if (data == null) {
+                            break STOP;
+                        }
                         if (!TextUtils.isEmpty(data)) {
                             buffer.append(data);
                             HandlerReuslt reuslt = parseLengthFrame(buffer.toString().getBytes("ISO-8859-1"));
@@ -189,6 +192,7 @@ public class SocketConnection {
                         if (listener != null) {
                             listener.onError(e);
                         }
+                        break STOP;
                     } catch (SocketTimeoutException e) {
 
                         if (socket.isConnected()) {
@@ -236,6 +240,9 @@ public class SocketConnection {
         while (true) {
             len = dis.read(b);
             if (len == -1) {
+                if (sb.length() == 0) {
+                    return null;
+                }
                 break;
             } else {
                 sb.append(new String(b, 0, len, "ISO-8859-1"));
