@@ -34,11 +34,13 @@ public class SocketDispatchTask implements Runnable {
         DownloadQueue.getInstance().enqueue(worker);
     }
 
-    // The socket is only rejected when debug logging is enabled.
+    // The socket is rejected when it is null or closed.
     private boolean isSocketOpen() {
         boolean opened = false;
-        if ((socket == null || socket.isClosed()) && Logger.debugEnabled) {
-            Logger.debug(SocketDispatchTask.class, "dispath socket is null or is closed %s", socket);
+        if (socket == null || socket.isClosed()) {
+            if (Logger.debugEnabled) {
+                Logger.debug(SocketDispatchTask.class, "dispath socket is null or is closed %s", socket);
+            }
         } else {
             opened = true;
         }
