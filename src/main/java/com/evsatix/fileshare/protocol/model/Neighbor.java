@@ -156,6 +156,7 @@ public class Neighbor extends SharePoint implements Parcelable {
         dest.writeInt(this.port);
         dest.writeByte(this.isWifApMaster ? (byte) 1 : (byte) 0);
         dest.writeString(this.ssid);
+        dest.writeInt(this.sysType);
     }
 
     protected Neighbor(Parcel in) {
@@ -168,6 +169,7 @@ public class Neighbor extends SharePoint implements Parcelable {
         this.port = in.readInt();
         this.isWifApMaster = in.readByte() != 0;
         this.ssid = in.readString();
+        this.sysType = in.readInt();
     }
 
     public static final Creator<Neighbor> CREATOR = new Creator<Neighbor>() {
