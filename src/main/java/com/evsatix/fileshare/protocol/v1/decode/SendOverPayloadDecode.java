@@ -2,6 +2,7 @@ package com.evsatix.fileshare.protocol.v1.decode;
 
 import com.evsatix.fileshare.util.ByteUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public class SendOverPayloadDecode extends PayloadDecode {
@@ -27,6 +28,7 @@ public class SendOverPayloadDecode extends PayloadDecode {
         System.arraycopy(data, 1 + pidLength, totalFinshByte, 0, totalFinshByte.length);
         System.arraycopy(data, 1 + pidLength + totalFinshByte.length, mdCheckByte, 0, mdCheckByte.length);
 
+        pid = new String(pidByte, StandardCharsets.UTF_8);
         totalFinsh = Arrays.equals(totalFinshByte, new byte[]{0x01});
         mdCheck = Arrays.equals(mdCheckByte, new byte[]{0x01});
     }
