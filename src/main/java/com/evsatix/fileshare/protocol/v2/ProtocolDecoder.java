@@ -26,7 +26,7 @@ public class ProtocolDecoder {
 			System.arraycopy(protoclData, 0, lengthData, 0, LENGTH);
 			int length = ByteUtils.bytesToIntBE(lengthData, 0);
 			byte[] bodyData;
-			if (length >= 0) {
+			if (length >= 0 && length <= protoclData.length - LENGTH) {
 				bodyData = new byte[length];
 				System.arraycopy(protoclData, LENGTH, bodyData, 0, bodyData.length);
 				ProtobufferProtocol.Message pbMessage = ProtobufferProtocol.Message.parseFrom(bodyData);
