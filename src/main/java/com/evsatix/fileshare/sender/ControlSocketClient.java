@@ -9,6 +9,7 @@ import com.evsatix.fileshare.util.ByteUtils;
 import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -109,6 +110,7 @@ public class ControlSocketClient implements ITCPClientManger {
                         e.printStackTrace();
                         if (callback != null)
                             callback.onError(e);
+                        break;
                     } catch (SocketTimeoutException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -161,6 +163,8 @@ public class ControlSocketClient implements ITCPClientManger {
 
         while (true) {
             int len = in.read(buf);
+            if (len == -1 && buffer.length() == 0)
+                throw new EOFException("Connection closed by remote side");
 
             if(len != -1) {
                 buffer.append(new String(buf, 0, len, "ISO-8859-1"));
