@@ -10,6 +10,7 @@ import com.evsatix.fileshare.util.DeviceInfo;
 import com.evsatix.fileshare.util.NetSettings;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -167,6 +168,8 @@ public class FileSocketClient implements ITCPClientManger {
         while (true) {
             int len = in.read(buf);
 
+            if (len == -1 && buffer.length() == 0)
+                throw new EOFException();
             if(len != -1) {
                 buffer.append(new String(buf, 0, len, "ISO-8859-1"));
                 int available = in.available();
