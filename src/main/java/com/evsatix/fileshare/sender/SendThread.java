@@ -351,6 +351,7 @@ public class SendThread implements ClientCallback, Runnable {
 
     public void sendFileData() {
         DataOutputStream dos = null;
+        RandomAccessFile file = null;
         String url = task.getPath();
         long currentOffset;
         long end;
@@ -389,7 +390,7 @@ public class SendThread implements ClientCallback, Runnable {
 
             long sendPartSize = partModel.getFinished();
 
-            RandomAccessFile file = openFile(url, currentFileOffset);
+            file = openFile(url, currentFileOffset);
 
             Log.i("time", Thread.currentThread().getId() + ": startime = " + DateUtils.format(new Date()));
             int i = 0;
@@ -451,7 +452,7 @@ public class SendThread implements ClientCallback, Runnable {
             currentOffset = fileHere + sendPartSize;
             boolean error = currentOffset != end;
             if (error) {
-                if (!this.paused && aborted) {
+                if (!this.paused && !aborted) {
                     onError((Throwable) new IllegalArgumentException(FileUtils2.format("sofar[%d] not equal total[%d]",
                             currentOffset, end)));
                 }
@@ -464,7 +465,7 @@ public class SendThread implements ClientCallback, Runnable {
 
         } catch (IOException e) {
 
-            Log.i("aaaaaaaaaaaaa", e.getMessage());
+            Log.i("aaaaaaaaaaaaa", String.valueOf(e.getMessage()));
             Logger.debug(SendThread.class, "建立客户端socket失败");
             e.printStackTrace();
 
@@ -473,6 +474,12 @@ public class SendThread implements ClientCallback, Runnable {
             }
             onError((Throwable) e);
         } finally {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (connection != null) {
                 connection.shutdownOutput();
             }
