@@ -81,7 +81,8 @@ public class SenderManager implements NeighborListener, UdpServerSocket.MessageL
         if (!acceptedFiles.isEmpty()) {
             for (AccepteFile accepteFile: acceptedFiles) {
                 if (TextUtils.equals(accepteFile.getMd5(),md5)) {
-                    return acceptedFiles.remove(0);
+                    acceptedFiles.remove(accepteFile);
+                    return accepteFile;
                 }
             }
         }
