@@ -159,7 +159,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
                 list = new ArrayList<SendPartThreadModel>();
             }
             String md5 = FileHashUtils.computeMd5(path);
-            int count = FileShareManager.getInstance().getConfig().maxRetry;
+            int count = partCount;
             for (int i = 0; i < count; i++) {
                 long partLength = length / count;
                 long partoffset = i * partLength;
