@@ -121,7 +121,7 @@ public class ByteUtils {
     }
 
     public static int unsignedByte(byte v) {
-        return v < 0 ? 256 : v;
+        return v < 0 ? v + 256 : v;
     }
 
     public static byte[] intToBytes(int v) {
