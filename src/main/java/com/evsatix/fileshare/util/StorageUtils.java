@@ -331,6 +331,9 @@ public class StorageUtils {
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getAbsolutePath();
 		}
+		if(!new File(p).exists()){
+			p = Environment.getExternalStorageDirectory().getAbsolutePath();
+		}
         return getTotalSpace(p);
     }
 
