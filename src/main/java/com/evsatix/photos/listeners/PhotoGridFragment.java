@@ -29,11 +29,15 @@ public class PhotoGridFragment extends Fragment implements PhotoLoader.PhotoLoad
     public PhotoGridAdapter imageAdapter;
     FolderListAdapter folderAdapter;
     ListView folderList;
+    private String savedPhotoPath;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
         cameraHelper = new CameraHelper(context);
+        if (savedInstanceState != null) {
+            savedPhotoPath = savedInstanceState.getString("photo_path");
+        }
         View view = inflater.inflate(R.layout.fragment_photo_grid, container, false);
         GridView grid = (GridView) view.findViewById(R.id.photo_grid);
         imageAdapter = new PhotoGridAdapter(context);
@@ -70,8 +74,18 @@ public class PhotoGridFragment extends Fragment implements PhotoLoader.PhotoLoad
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && cameraHelper.getPhotoPath() != null) {
-            ((SelectPhotosMainActivity) getActivity()).selectPhoto(cameraHelper.getPhotoPath());
+        String path = cameraHelper != null && cameraHelper.getPhotoPath() != null ? cameraHelper.getPhotoPath() : savedPhotoPath;
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && path != null) {
+            ((SelectPhotosMainActivity) getActivity()).selectPhoto(path);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        String path = cameraHelper != null && cameraHelper.getPhotoPath() != null ? cameraHelper.getPhotoPath() : savedPhotoPath;
+        if (path != null) {
+            outState.putString("photo_path", path);
         }
     }
 }
