@@ -29,6 +29,8 @@ public class DrawableIconDecoder implements ResourceDecoder {
     public Resource<Drawable> decodeApkIcon(String path, int width, int height) throws IOException {
         PackageInfo packageInfo = AppHelper.getContext().getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+        applicationInfo.sourceDir = path;
+        applicationInfo.publicSourceDir = path;
         Drawable drawable = context.getPackageManager().getApplicationIcon(applicationInfo);
         return new DrawableIconResource(this, drawable);
     }
