@@ -432,7 +432,7 @@ public class PlayerApplication extends Application {
         String dexDigest2 = readDexDigest(context);
         String version = getPackageInfo2(context).versionName;
         String dexDigest1 = PreferenceUtils.getString(context, version, DEX_DIGEST_KEY);
-        return dexDigest2.equalsIgnoreCase(dexDigest1);
+        return dexDigest2 != null && dexDigest2.equalsIgnoreCase(dexDigest1);
     }
 
     public static PackageInfo getPackageInfo2(Context context) {
