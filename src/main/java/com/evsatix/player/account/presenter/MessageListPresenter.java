@@ -4,7 +4,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import android.util.Log;
+
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import com.evsatix.player.account.model.IMessageListModel;
 import com.evsatix.player.account.model.impl.MessageListModel;
@@ -23,7 +26,12 @@ public class MessageListPresenter extends BasePresenterImpl<AreaCodeView, IMessa
     public void resetProgress() {
         ((IMessageListModel) model).getAreaCodes()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MessageListLoadAction.create(this));
+                .subscribe(MessageListLoadAction.create(this), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("MessageListPresenter", "Failed to load area codes", throwable);
+                    }
+                });
     }
 
     final void displayList(List list) {
