@@ -104,9 +104,10 @@ public class ChangeInfoActivity extends BaseActivity<UpdateView> implements Acco
     @Override
     protected void initListeners() {
         super.initListeners();
-        if(AccountManager.getInstance().getAccountBean().getSex().equals("2") ||
-                AccountManager.getInstance().getAccountBean().getSex().equals("3") ||
-                AccountManager.getInstance().getAccountBean().getSex().equals("4")){
+        AccountBean sexBean = AccountManager.getInstance().getAccountBean();
+        if(sexBean != null && ("2".equals(sexBean.getSex()) ||
+                "3".equals(sexBean.getSex()) ||
+                "4".equals(sexBean.getSex()))){
             changeGenderLlayout.setOnClickListener(new ChangeInfoGenderClickListener(this));//编辑性别点击事件
             changeGenderLlayout.setOnTouchListener(new ChangeGenderTouchListener(this));//编辑性别滑动事件
         }else{
