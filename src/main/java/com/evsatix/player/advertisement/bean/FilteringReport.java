@@ -39,7 +39,7 @@ public class FilteringReport {
         return JsonUtils.toJsonWithAnnotation(this);
     }
 
-    public class FilteringReportBuilder {
+    public static class FilteringReportBuilder {
         private String accountId;
         private String siteId;
         private String siteName;
