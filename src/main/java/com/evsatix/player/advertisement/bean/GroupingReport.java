@@ -57,6 +57,11 @@ public class GroupingReport {
             sb.append(",");
         }
 
+        if (country) {
+            sb.append("\"country\"");
+            sb.append(",");
+        }
+
         if (requestSlot) {
             sb.append("\"requestSlot\"");
             sb.append(",");
