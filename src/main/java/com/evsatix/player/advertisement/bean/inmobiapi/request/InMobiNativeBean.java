@@ -174,7 +174,7 @@ public class InMobiNativeBean {
             device.setIp(ip);
             inMobiNativeApi.setDevice(device);
         }
-        if (lat > 0) {
+        if (lat != 0) {
             Device device = inMobiNativeApi.getDevice();
             if (device == null) {
                 device = new Device();
@@ -187,7 +187,7 @@ public class InMobiNativeBean {
             device.setGeo(geo);
             inMobiNativeApi.setDevice(device);
         }
-        if (lon > 0) {
+        if (lon != 0) {
             Device device = inMobiNativeApi.getDevice();
             if (device == null) {
                 device = new Device();
