@@ -64,8 +64,9 @@ public class SqliteAdRuleDao extends BaseDao<AdRule> implements AdRuleDao {
 
     @Override
     public List<AdRule> queryByIpAndDate(String ip, long begin, long end) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery("select * from ad_rule where ip =  ? and date BETWEEN ? and ?", new String[] {ip, String.valueOf(begin), String.valueOf(end)});
+            cursor = database.rawQuery("select * from ad_rule where ip =  ? and date BETWEEN ? and ?", new String[] {ip, String.valueOf(begin), String.valueOf(end)});
             if (cursor != null) {
                 List<AdRule> rules = new ArrayList<>();
                 while (cursor.moveToNext()) {
@@ -84,6 +85,10 @@ public class SqliteAdRuleDao extends BaseDao<AdRule> implements AdRuleDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
