@@ -184,13 +184,20 @@ public class PlayDatabaseHelper extends BaseDatabaseHelper{
             try {
                 int startVersion = oldVersion + 1;
                 int endVersion = newVersion;
-                // 版本12直接调用，其余版本按 updateVersion+版本号 反射查找方法；出错即停止升级
+                // 版本12直接调用，其余版本按 updateVersion+版本号 反射查找方法，找不到时执行各可重复的升级步骤；出错即停止升级
                 for (int currVersion = startVersion; currVersion <= endVersion; currVersion++) {
                     if(currVersion == 12) {
                         addHistorySubtitleColumns(db);
                     }else {
-                        Method method = getClass().getDeclaredMethod(UPDATE_METHOD_PREFIX + currVersion, paramTypes);
-                        method.invoke(this, db);
+                        try {
+                            Method method = getClass().getDeclaredMethod(UPDATE_METHOD_PREFIX + currVersion, paramTypes);
+                            method.invoke(this, db);
+                        } catch (NoSuchMethodException ex) {
+                            addShareFileColumns(db);
+                            addPlayTypeColumns(db);
+                            addSubtitleStateColumn(db);
+                            createFacebookAdRuleTable(db);
+                        }
                     }
                 }
             } catch (Exception e) {
