@@ -57,6 +57,7 @@ public abstract class BasePagerAdapter<T>
             if (!items.isEmpty())
             {
                 this.items.addAll(items);
+                notifyDataSetChanged();
             }
         }
     }
