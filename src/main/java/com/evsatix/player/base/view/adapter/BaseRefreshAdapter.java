@@ -25,12 +25,18 @@ public abstract class BaseRefreshAdapter<T, P extends BasePresenter>
     public BaseRefreshAdapter(Context context, int mLayoutId, List<T> mData)
     {
         super(context, mLayoutId, mData);
+        initComponent();
+        setupViews();
+        attachPresenter();
     }
 
 
     public BaseRefreshAdapter(Context context, List<T> mData, AdapterConfig config)
     {
         super(context, mData, config);
+        initComponent();
+        setupViews();
+        attachPresenter();
     }
 
     private void initComponent()
