@@ -75,6 +75,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -545,7 +546,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     {
         if (!activityStack.isEmpty())
         {
-            Set<String> keys = activityStack.keySet();
+            Set<String> keys = new LinkedHashSet<>(activityStack.keySet());
             for (String key : keys)
             {
                 Activity activity = activityStack.get(key).get();
@@ -642,7 +643,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     {
         if (!activityStack.isEmpty())
         {
-            Set<String> keys = activityStack.keySet();
+            Set<String> keys = new LinkedHashSet<>(activityStack.keySet());
             for (String key : keys)
             {
                 WeakReference<Activity> ref = activityStack.get(key);
@@ -835,9 +836,9 @@ public abstract class BaseActivity<T extends BasePresenter>
     {
         Fragment fragment = null;
 
-        if (savedInstanceState != null && fragmentManager.findFragmentByTag(fragmentClass.getSimpleName()) == null)
+        if (savedInstanceState != null && fragmentManager.findFragmentByTag(fragmentClass.getSimpleName()) != null)
         {
-            fragment = createFragment(fragmentClass, param);
+            fragment = fragmentManager.findFragmentByTag(fragmentClass.getSimpleName());
         }
         else
         {
