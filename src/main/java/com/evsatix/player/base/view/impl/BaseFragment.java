@@ -317,7 +317,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     @TargetApi(16)
     public static void setBackgroundImage(final String path, final View view) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < 16) {
             view.setBackgroundDrawable(createBitmapDrawable(path));
         } else {
             view.setBackground(new BitmapDrawable(path));
