@@ -81,7 +81,7 @@ public class PrivateScopeDaoImpl extends BaseDao<PrivateScopeEntity> implements 
       if (TextUtils.isEmpty(id)) {
         return null;
       }
-      cursor = db.query(TABLE_NAME, null, "play_folder_id = ? ", new String[] {id}, null, null,"date_added desc");
+      cursor = db.query(TABLE_NAME, null, "play_folder_id = ? ", new String[] {id}, null, null,"date desc");
       if (cursor != null) {
         List<PrivateScopeEntity> entities = new ArrayList<>();
         while (cursor.moveToNext()) {
