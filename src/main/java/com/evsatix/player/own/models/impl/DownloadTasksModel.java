@@ -31,8 +31,11 @@ public class DownloadTasksModel extends BaseModel implements DownloadListModel {
     }
 
     static void emitDownloadTasks(Subscriber s) {
-        s.onNext(DownloadManager2.getInstance().getAllTasks());
-        s.onCompleted();
-        s.onError(new Exception());
+        try {
+            s.onNext(DownloadManager2.getInstance().getAllTasks());
+            s.onCompleted();
+        } catch (Exception e) {
+            s.onError(e);
+        }
     }
 }
