@@ -60,6 +60,7 @@ public class PlayFolderModelImpl extends BaseModel implements PlayFolderModel {
             subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
+            subscriber.onError(e);
         }
     }
     @Override
@@ -80,6 +81,7 @@ public class PlayFolderModelImpl extends BaseModel implements PlayFolderModel {
             subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
+            subscriber.onError(e);
         }
     }
 
@@ -113,6 +115,9 @@ public class PlayFolderModelImpl extends BaseModel implements PlayFolderModel {
 
             // every private entry is shown as a file item of its own
             if (privateScopeEntities != null && !privateScopeEntities.isEmpty()) {
+                if (folders == null) {
+                    folders = new ArrayList<>();
+                }
                 for (PrivateScopeEntity entity : privateScopeEntities) {
                     entity.getPlayFolderId();
                     PlayFolder folder = new PlayFolder();
