@@ -52,6 +52,10 @@ public class DownloadCountPresenter extends BasePresenter2<TaskProgressView, Sha
                         public void call(Object tasks) {
                             showCounts((List) tasks);
                         }
+                    }, new Action1<Throwable>() {
+                        public void call(Throwable e) {
+                            e.printStackTrace();
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();
