@@ -1,5 +1,7 @@
 package com.evsatix.player.own.presenter;
 
+import android.util.Log;
+
 import com.evsatix.player.base.presenter.impl.BasePresenter2;
 import com.evsatix.player.own.contract.SimpleView;
 import com.evsatix.player.own.models.IdListModel;
@@ -28,6 +30,11 @@ public class ReceivedListPresenter extends BasePresenter2<SelectedIndexView, IdL
                     @Override
                     public void call(Object o) {
                         showList((List) o);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("ReceivedListPresenter", "Failed to load ids", throwable);
                     }
                 });
     }
