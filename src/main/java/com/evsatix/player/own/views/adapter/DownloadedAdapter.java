@@ -116,6 +116,7 @@ public class DownloadedAdapter extends BaseRecyclerAdapter<DownloadTask> {
                 break;
             }
             case -2:
+                progressBar.setVisibility(View.VISIBLE);
                 startPauseView.setText(context.getString(R.string.download_status_download));
                 progressBar.setMax(task.getTotalSize());
                 progressBar.setProgress(task.getProgress());
