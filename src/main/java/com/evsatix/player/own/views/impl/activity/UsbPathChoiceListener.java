@@ -16,7 +16,7 @@ class UsbPathChoiceListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         outer.activity.progressHud.dismiss();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             try {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 outer.activity.startActivityForResult(intent, 0);
