@@ -136,6 +136,7 @@ public class DownLoadingFragment extends BaseFragment<DetailView> implements Pla
                             downloadTasks.remove(mRdInfo);
                             adapter = new DownloadingAdapter(AppHelper.getAppContext(), null);
                             adapter.setActionListener(DownLoadingFragment.this);
+                            adapter.setItemClickListener(new DownloadingItemClickListener(this));
                             downloadingList.setAdapter(adapter);
                             adapter.replaceAll(downloadTasks);
                         } else {
