@@ -10,7 +10,6 @@ import rx.Observable;
 
 public interface PlayStatsService {
 
-    @FormUrlEncoded
     @POST("player/resource/playHistoryClick.action")
     Observable<Result> recordHistory();
 
