@@ -397,7 +397,10 @@ public class CacheVideoDao
         if (!TextUtils.isEmpty(path)) {
             Cursor cursor = null;
             try {
-                cursor = this.database.rawQuery("DELETE from cache_video_file where path = ?", new String[]{path});
+                cursor = this.database.rawQuery("select count(*) from cache_video_file where _data like ?", new String[]{path + "%"});
+                if (cursor != null && cursor.moveToFirst()) {
+                    count = cursor.getLong(0);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
