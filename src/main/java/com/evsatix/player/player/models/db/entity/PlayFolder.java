@@ -263,6 +263,7 @@ public class PlayFolder extends DaoEntity implements Parcelable, IShareFile {
 
     @Override
     public int hashCode() {
+        if (this.kind == KIND_CATEGORY) return 31 * kind + (type != null ? type.hashCode() : 0);
         return id.hashCode();
     }
 
