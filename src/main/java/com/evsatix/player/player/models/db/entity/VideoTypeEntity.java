@@ -66,7 +66,7 @@ public class VideoTypeEntity extends DaoEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(playUri);
         dest.writeInt(playVideoType);
-        dest.writeLong(playFileSize);
+        dest.writeLong(playFileSize != null ? playFileSize : 0L);
         dest.writeString(playFileId);
         dest.writeString(playSubtitleId);
     }
