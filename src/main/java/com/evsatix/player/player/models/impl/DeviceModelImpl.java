@@ -36,6 +36,7 @@ public class DeviceModelImpl extends BaseModel implements DeviceModel {
             subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
+            subscriber.onError(e);
         }
     }
 
