@@ -123,7 +123,7 @@ public class FolderModelImpl extends BaseModel implements FolderEditModel {
                         privateScopeEntity.setDuration(((CacheVideoEntity) mediaItem).getDuration());
 
                         privateScopeDao.insert(privateScopeEntity);
-                        cacheVideoDao.save(cacheVideoDao.findByPath(oldPath));
+                        cacheVideoDao.deleteById(mediaItem.getId());
 
                         deleteShareRecord(id);
                         scanMediaFile(newPath);
