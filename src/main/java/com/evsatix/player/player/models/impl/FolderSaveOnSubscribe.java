@@ -33,6 +33,7 @@ class FolderSaveOnSubscribe implements Observable.OnSubscribe {
         owner.deleteFolderRecursive(videoDao, folderDao, folder);
       }
       subscriber.onNext(true);
+      subscriber.onCompleted();
     } catch (Exception e) {
       e.printStackTrace();
       subscriber.onError(e);
