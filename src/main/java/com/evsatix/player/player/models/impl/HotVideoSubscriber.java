@@ -62,8 +62,9 @@ class HotVideoSubscriber extends Subscriber {
                 }
                 HotVideoCache.addNewVideos(arrayList);
                 this.callback.onSuccessed(arrayList);
+                return;
             }
         }
-
+        this.callback.onFailed(new IllegalStateException("Unexpected hot video result"));
     }
 }
