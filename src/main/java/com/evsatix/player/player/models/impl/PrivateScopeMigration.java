@@ -27,6 +27,7 @@ class PrivateScopeMigration implements Observable.OnSubscribe<Boolean> {
     @Override
     public void call(Subscriber<? super Boolean> subscriber) {
         SQLiteDatabase database=null;
+        boolean migrated = false;
         try {
             PrivateScopeDaoImpl privateScopeDao = PrivateScopeDaoImpl.getInstance();
             List<PrivateScopeEntity> entityList = privateScopeDao.getAll();
@@ -48,14 +49,17 @@ class PrivateScopeMigration implements Observable.OnSubscribe<Boolean> {
             }else{
                 owner.moveVideosToVideoDir(entityList);
             }
+            migrated = true;
         } catch(Exception e) {
             e.printStackTrace();
         } finally {
-            (new File(StoragePaths.dbDir, "zed_play.db")).delete();
+            if(migrated){
+                (new File(StoragePaths.dbDir, "zed_play.db")).delete();
+            }
             if(database != null){
                 database.endTransaction();
             }
-            subscriber.onNext(true);
+            subscriber.onNext(migrated);
             subscriber.onCompleted();
         }
     }
