@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import rx.schedulers.Schedulers;
@@ -64,7 +65,12 @@ public class SplashScreenModel extends BaseModel implements SplashModel {
     public boolean downloadImage(String str, Activity activity) {
         boolean z = false;
         try {
-            z = saveImage(new OkHttpClient().newCall(new Request.Builder().url(str).build()).execute().body(), activity);
+            Response response = new OkHttpClient().newCall(new Request.Builder().url(str).build()).execute();
+            if (response.isSuccessful()) {
+                z = saveImage(response.body(), activity);
+            } else {
+                response.body().close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
