@@ -27,5 +27,6 @@ class ScanProgressListener implements ScanListener
 
 	@Override
 	public void onError(Throwable error) {
+		((PlayFolderEditView) this.presenter.view).dismissDeleteDialog();
 	}
 }
