@@ -39,7 +39,7 @@ public class RetryScanThread extends Thread {
                         ScanDispatcher.getInstance().dispatchSuccess(task, null);
                     }
                     task.finish();
-                    return;
+                    continue;
                 }
 
                 task.scan();
