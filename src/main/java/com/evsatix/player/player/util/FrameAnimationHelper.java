@@ -25,11 +25,16 @@ public class FrameAnimationHelper {
         if(instance==null) {
             instance = new FrameAnimationHelper();
         }
+        if (instance.animResId != aniResid) {
+            instance.setAnimResId(aniResid);
+        }
+        instance.fps = FPS;
         return instance;
     }
 
     public void setAnimResId(int resId) {
         this.animResId = resId;
+        this.frameIds = loadFrameIds(resId);
     }
 
     public FrameAnimationHelper() {
