@@ -24,7 +24,7 @@ public class PlayerConfig {
             this.type = TYPE_BASIC;
             decoderOptions = new AdController();
         } else if (type == TYPE_ADVANCED) {
-            this.type = TYPE_BASIC;
+            this.type = TYPE_ADVANCED;
             extraOptions = new AdConfig();
         }
     }
