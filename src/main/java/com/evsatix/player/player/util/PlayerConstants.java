@@ -3,7 +3,7 @@ package com.evsatix.player.player.util;
 public interface PlayerConstants {
     int STATE_INIT = 0;
     int STATE_PLAYING = 1;
-    int STATE_PAUSED = 1;
+    int STATE_PAUSED = 4;
     int STATE_ERROR = 2;
     int STATE_COMPLETE = 3;
 
