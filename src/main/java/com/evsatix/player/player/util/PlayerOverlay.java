@@ -270,7 +270,7 @@ public class PlayerOverlay {
             pauseImage.setImageResource(R.drawable.select_paly_icon_play);
             playerHost.minButton.setImageResource(R.drawable.icon_min_play);
             pauseOverlay.setVisibility(View.VISIBLE);
-            if (adPauseContainer.getChildCount() == 0) {
+            if (adPauseContainer != null && adPauseContainer.getChildCount() == 0) {
                 loadNativeAd();
             }
             pausedByUser = true;
