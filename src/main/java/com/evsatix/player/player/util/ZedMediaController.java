@@ -806,6 +806,19 @@ public class ZedMediaController extends FrameLayout implements com.evsatix.playe
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startClock();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.clockTimer.cancel();
+        this.clockStarted = false;
+        super.onDetachedFromWindow();
+    }
+
     public interface PlayerControl {
         void start();
 
