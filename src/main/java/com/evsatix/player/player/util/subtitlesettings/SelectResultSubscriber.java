@@ -36,7 +36,8 @@ import rx.Subscriber;
             //reload subtitle into player
             fragment.callback.reloadSubtitle();
 
-            if (SubtitleManager.subtitleList.subtitles.size() > selectedIndex
+            if (SubtitleManager.subtitleList != null
+                    && SubtitleManager.subtitleList.subtitles.size() > selectedIndex
                     && fragment.searchVideo != null) {
                 SubtitlesBean subtitle = SubtitleManager.subtitleList.subtitles.get(selectedIndex);
 
