@@ -1,7 +1,7 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
-import com.evsatix.player.utils.TimeUtils;
+import com.evsatix.player.utils.DurationFormatter;
 
 import rx.Subscriber;
 
@@ -34,7 +34,6 @@ class CacheSizeLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean o) {
-        holder.time.setText(TimeUtils.formatClock(entity.getPlayTime())
-                + " / " + TimeUtils.formatClock(((CacheVideoEntity)adapter.videos.get(position).getItems().get(0)).getSize()));
+        holder.length.setText(DurationFormatter.format(((CacheVideoEntity)adapter.videos.get(position).getItems().get(0)).getSize()));
     }
 }
