@@ -21,6 +21,9 @@ class FolderSizeComparator implements Comparator {
         if (size == 0 && otherSize > 0) {
             return -1;
         }
+        if (size > 0 && otherSize == 0) {
+            return 1;
+        }
         return 0;
     }
 }
