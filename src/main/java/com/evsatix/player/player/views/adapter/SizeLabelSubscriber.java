@@ -1,7 +1,7 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
-import com.evsatix.player.utils.TimeUtils;
+import com.evsatix.player.utils.DurationFormatter;
 
 import rx.Subscriber;
 
@@ -32,6 +32,6 @@ class SizeLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean result) {
-        this.holder.length.setText(TimeUtils.formatClock(this.entity.getDuration()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getFileSize()));
+        this.holder.length.setText(DurationFormatter.formatSize(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getFileSize()));
     }
 }
