@@ -34,6 +34,9 @@ class SizeSubscriber extends Subscriber {
     }
 
     public void refreshSizeText(Boolean time) {
-        holder.lengthView.setText(DurationFormatter.format(((CacheVideoEntity) adapter.folders.get(position).getItems().get(0)).getSize()));
+        if (holder.getAdapterPosition() != position) {
+            return;
+        }
+        holder.lengthView.setText(DurationFormatter.format(entity.getSize()));
     }
 }
