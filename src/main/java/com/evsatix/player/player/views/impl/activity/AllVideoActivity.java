@@ -77,8 +77,8 @@ public class AllVideoActivity extends BaseActivity<UserSpaceInfoContract> implem
     Button againBtn;
 
     int page = 1;
-    private String channel = com.umeng.analytics.AnalyticsConfig.getChannel(this);
-    String webmasterTag = StringUtils.isNotEmpty((Object) channel) && channel.contains("WEBMASTER_") ? channel.replace("WEBMASTER_", "") : "";
+    private String channel;
+    String webmasterTag = "";
 
     @BindView(R.id.banner_container)
     LinearLayout bannerContainer;
@@ -103,6 +103,8 @@ public class AllVideoActivity extends BaseActivity<UserSpaceInfoContract> implem
 
     @Override
     protected void initDependencies() {
+        channel = com.umeng.analytics.AnalyticsConfig.getChannel(this);
+        webmasterTag = StringUtils.isNotEmpty((Object) channel) && channel.contains("WEBMASTER_") ? channel.replace("WEBMASTER_", "") : "";
         setContentView(R.layout.activity_allvideo);
     }
 
