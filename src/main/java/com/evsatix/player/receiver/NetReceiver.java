@@ -64,7 +64,7 @@ public class NetReceiver extends BroadcastReceiver {
         boolean netWifi = netType == ConnectivityManager.TYPE_WIFI;
         boolean netMobile = netType == ConnectivityManager.TYPE_MOBILE;
         NetworkInfo info = connMgr.getNetworkInfo(netType);
-        boolean connected = info.isConnected();
+        boolean connected = info != null && info.isConnected();
         if (netWifi) {
             if (connected) {
                 notifyListeners(NetType.NET_WIFI, ConnectState.CONNECTED);
