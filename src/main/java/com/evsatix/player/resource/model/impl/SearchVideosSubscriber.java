@@ -46,11 +46,9 @@ class SearchVideosSubscriber extends Subscriber<Result> {
     public void handleResult(Result entity) {
         if(Integer.parseInt(entity.getCode()) == 1000){
             String data = entity.getData();
-            if (!TextUtils.isEmpty(data)) {
-                ResourceResult resultSearchVideo = JsonUtils.fromJson(data, ResourceResult.class);
-                if (callback != null) {
-                    callback.onSuccessed(resultSearchVideo.getResources());
-                }
+            ResourceResult resultSearchVideo = TextUtils.isEmpty(data) ? null : JsonUtils.fromJson(data, ResourceResult.class);
+            if (callback != null) {
+                callback.onSuccessed(resultSearchVideo == null ? null : resultSearchVideo.getResources());
             }
         }else {
             if(callback != null){
