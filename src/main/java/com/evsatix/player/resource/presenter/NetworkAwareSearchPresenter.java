@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class NetworkAwareSearchPresenter extends BasePresenter<VideoSearchView, SearchVideoModel>
         implements NetReceiver.NetStateListener, UserSpaceContract {
@@ -58,7 +59,12 @@ public class NetworkAwareSearchPresenter extends BasePresenter<VideoSearchView, 
 
     @Override
     public void loadResultCount() {
-        finishedTasksModel.loadHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(ResultCountAction.create(this));
+        finishedTasksModel.loadHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(ResultCountAction.create(this), new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                showResultCount(null);
+            }
+        });
     }
 
     void showResultCount(List tasks) {
