@@ -274,10 +274,11 @@ public class UserSpaceActivity extends BaseActivity<UserSpaceInfoContract> imple
         getSubtitleConfig();
         if (uid.equals(userSpaceInfo.getUid())) {
             userSpaceInfo.setFollowed(String.valueOf(code));
+            int followersCount = StringUtils.isEmpty((Object) userSpaceInfo.getFollowersCount()) ? 0 : Integer.parseInt(userSpaceInfo.getFollowersCount());
             if (code == 1) {
-                userSpaceInfo.setFollowersCount(String.valueOf(Integer.parseInt(userSpaceInfo.getFollowersCount()) + 1));
+                userSpaceInfo.setFollowersCount(String.valueOf(followersCount + 1));
             } else {
-                userSpaceInfo.setFollowersCount(String.valueOf(Integer.parseInt(userSpaceInfo.getFollowersCount()) - 1));
+                userSpaceInfo.setFollowersCount(String.valueOf(followersCount - 1));
             }
             if(AccountManager.getInstance().isLoggedIn()){
                 if (userSpaceInfo.getFollowed().equals("1")) {
