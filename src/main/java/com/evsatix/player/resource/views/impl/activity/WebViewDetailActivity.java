@@ -83,7 +83,7 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
                 setting.setGeolocationEnabled(true);
                 setting.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
                 setting.setDomStorageEnabled(true);
-                setting.setSupportMultipleWindows(true);
+                setting.setSupportMultipleWindows(false);
             }
             webView.setVisibility(View.VISIBLE);
 
@@ -144,6 +144,8 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
 
             if (webView != null) {
                 if(NetworkUtils.isAnyNetworkConnected(this)) {
+                    errorLayout.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
                     webView.loadUrl(currentUrl);
                 } else {
                     Toast.makeText(this, ErrorCodeConfig.getErrorMessage(1111), Toast.LENGTH_SHORT).show();
