@@ -203,6 +203,9 @@ public class HotUserFragment extends BaseFragment<HotUserContract> implements Vi
             hotUsersRView.setVisibility(View.VISIBLE);
 
             if (more) {
+                if (this.users == null) {
+                    this.users = new ArrayList<>();
+                }
                 this.users.addAll(users);
                 adapter.addAll(users);
 
@@ -233,6 +236,11 @@ public class HotUserFragment extends BaseFragment<HotUserContract> implements Vi
 
         }
 
+        if (refreshing) {
+            refreshing = false;
+            refreshView.refreshComplete();
+        }
+        loadingMore = false;
         loaderMoare.loadMoreError(0, null);
         if (adapter.getBasicItemCount() > 0) {
             adapter.showLoadMoreView();
