@@ -67,8 +67,8 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
     int pageNumber = 1;
 
     int permissionRequestCode = 1;
-    private String channel = com.umeng.analytics.AnalyticsConfig.getChannel(getContext());
-    String webmasterId = StringUtils.isNotEmpty((Object) channel) && channel.contains("WEBMASTER_")?channel.replace("WEBMASTER_", ""): "";
+    private String channel;
+    String webmasterId = "";
 
     SearchVideoBean videoBean;
     SearchVideoDownloadBean downloadBean;
@@ -85,6 +85,8 @@ public class UserStationFragment extends BaseFragment<UserSpaceInfoContract> imp
     protected void initView() {
         component.inject(this);
         presenter = userSpacePresenter;
+        channel = com.umeng.analytics.AnalyticsConfig.getChannel(getContext());
+        webmasterId = StringUtils.isNotEmpty((Object) channel) && channel.contains("WEBMASTER_")?channel.replace("WEBMASTER_", ""): "";
     }
 
     @Override
