@@ -129,6 +129,8 @@ public class ShareFileEntity extends DaoEntity implements Parcelable {
         md5 = in.readString();
         category = in.readInt();
         modifiedTime = in.readLong();
+        storeType = in.readInt();
+        dir = in.readString();
     }
 
     @Override
@@ -282,5 +284,7 @@ public class ShareFileEntity extends DaoEntity implements Parcelable {
         dest.writeString(md5);
         dest.writeInt(category);
         dest.writeLong(modifiedTime);
+        dest.writeInt(storeType);
+        dest.writeString(dir);
     }
 }
