@@ -24,6 +24,9 @@ class ContactsReadTask implements Runnable {
 
     @Override
     public void run() {
+        if (cursor == null) {
+            return;
+        }
         if (cursor.moveToLast()) {
             do {
                 final int nameFieldColumnIndex = cursor.getColumnIndex(Contacts.DISPLAY_NAME);
