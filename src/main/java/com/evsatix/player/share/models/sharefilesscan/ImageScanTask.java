@@ -1,6 +1,7 @@
 package com.evsatix.player.share.models.sharefilesscan;
 
 import android.database.Cursor;
+import android.database.StaleDataException;
 import android.os.Build;
 import android.provider.MediaStore;
 
@@ -29,6 +30,7 @@ class ImageScanTask implements Runnable {
     @Override
     public void run() {
         final Map<String, ShareImageGroup> imageAlbum = new LinkedHashMap<String, ShareImageGroup>();
+        try {
         if (cursor.moveToLast()) {
             do {
                 final String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
@@ -50,6 +52,12 @@ class ImageScanTask implements Runnable {
                     }
                 }
             } while (cursor.moveToPrevious());
+        }
+        } catch (IllegalStateException e) {
+            // The cursor was closed by the loader; a newer cursor will be scanned.
+            return;
+        } catch (StaleDataException e) {
+            return;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             cursor.close();
