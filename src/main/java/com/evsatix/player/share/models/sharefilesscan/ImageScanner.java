@@ -66,6 +66,9 @@ public class ImageScanner {
         public void onCursorLoaded(Loader<Cursor> loader, Cursor cursor) {
             MainThreadRunner.getInstance().post(new ImageNullCursorTask(this, cursor));
             // These methods will run on a non-UI thread.
+            if (cursor == null) {
+                return;
+            }
             final Thread thread = new Thread(new ImageScanTask(this, cursor));
             thread.start();
         }
