@@ -64,6 +64,9 @@ public class MusicScanner {
 
         public void onCursorLoaded(Loader<Cursor> loader, Cursor cursor) {
             MainThreadRunner.getInstance().post(new MusicNullCursorTask(this, cursor));
+            if (cursor == null) {
+                return;
+            }
             final List<ShareMusicItem> songs = new ArrayList<>();
             final Thread thread = new Thread(new MusicScanTask(this, cursor, songs));
             thread.start();
