@@ -90,6 +90,10 @@ public class ShareContactItem implements Parcelable, IShareFile {
     protected ShareContactItem(Parcel in) {
         name = in.readString();
         phone = in.readString();
+        path = in.readString();
+        fileName = in.readString();
+        sendType = in.readInt();
+        selected = in.readByte() != 0;
     }
 
 
@@ -102,5 +106,9 @@ public class ShareContactItem implements Parcelable, IShareFile {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(phone);
+        dest.writeString(path);
+        dest.writeString(fileName);
+        dest.writeInt(sendType);
+        dest.writeByte((byte) (selected ? 1 : 0));
     }
 }
