@@ -72,7 +72,7 @@ public class ShareImageGroup implements Serializable {
     }
 
     public String getCoverPath() {
-        if (images != null && images.size() > 2) {
+        if (images != null && images.size() > (type == TYPE_HEADER ? 1 : 0)) {
             if (type == TYPE_HEADER) {
                 return images.get(1).getPath();
             } else {
