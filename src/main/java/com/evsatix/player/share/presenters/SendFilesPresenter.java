@@ -133,6 +133,9 @@ public class SendFilesPresenter extends BasePresenter2<ShareFolderListView, Shar
         ShareContactItem item = (ShareContactItem) shareFile;
 
         String path = exportContact(item);
+        if (path == null) {
+          continue;
+        }
 
         AccepteFile file = new AccepteFile();
         file.setFileName(FilenameUtils.getName(path));
