@@ -97,6 +97,9 @@ public class SendFilesPresenter2 extends BasePresenter2<ShareControlView, ShareS
 			} else if(file instanceof ShareContactItem) {
 				ShareContactItem item = (ShareContactItem) file;
 				String path = writeContactFile(item);
+				if (path == null) {
+					continue;
+				}
                 accepteFile = new AccepteFile();
                 accepteFile.setFileName(FilenameUtils.getName(path));
                 accepteFile.setPid(toPid);
