@@ -213,8 +213,8 @@ public class SendTaskPresenter extends BasePresenter2<SendTaskView, SendTaskQuer
             JsonUtils.fromJson(body, SendOverPayloadDecode.class);
         //重置发送线程状态
         String pid1 = header.getPid();
-        String md5 = sendOverPayloadDecode.getMd5();
         if (sendOverPayloadDecode != null) {
+          String md5 = sendOverPayloadDecode.getMd5();
           int totalFinish = sendOverPayloadDecode.getTotalFinish();
           SendTaskModel model = view.findTask(pid1, md5);
           if (model != null) {
@@ -225,6 +225,7 @@ public class SendTaskPresenter extends BasePresenter2<SendTaskView, SendTaskQuer
             } else {//失败也是重置为准备
               model.setStatus((byte) -1);
               resetTask(model);
+              SqliteSendTaskDao.getInstance().save(model);
             }
 
             MainThreadRunner.getInstance().post(new Runnable() {
