@@ -190,7 +190,7 @@ public class VideoFolderAdapter extends BaseRecyclerAdapter {
     public Boolean isSameFolder(ArrayList<IShareFile> selectedFiles, IShareFile shareFile)
     {
         Boolean b= false;
-        if(selectedFiles==null||shareFile==null||shareFile.getPath()==null)
+        if(selectedFiles==null||shareFile==null||shareFile.getPath()==null||((PlayFolder) shareFile).getShareFile()==null)
         {
             return  false;
         }
