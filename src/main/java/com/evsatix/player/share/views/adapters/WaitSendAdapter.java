@@ -625,12 +625,17 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
     }
 
     public void upsert(SendTaskModel sendTaskModel) {
-        if (sendTaskModel != null && datas.contains(sendTaskModel)) {
-            int index = datas.indexOf(sendTaskModel);
-            replaceAt(index, sendTaskModel);
-            return;
+        synchronized (lock) {
+            if (sendTaskModel != null && datas.contains(sendTaskModel)) {
+                int index = datas.indexOf(sendTaskModel);
+                replaceAt(index, sendTaskModel);
+                return;
+            }
+            super.add(sendTaskModel);
+            if (sendTaskModel != null) {
+                tasksByMd5.put(sendTaskModel.getMd5(), sendTaskModel);
+            }
         }
-        super.add(sendTaskModel);
     }
 
     public int lastIndex() {
@@ -702,30 +707,37 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                     }
                     MainThreadRunner.getInstance().post(new SendStatusRunnable(this, task, index));
                     subscriber.onNext(new SenderStatusResult(index, task));
-                    subscriber.onCompleted();
                     SqliteSendTaskDao.getInstance().updateStatus(task.getId(), status.getStatus());
                 }
+                subscriber.onCompleted();
             }
         }
     }
 
     @Override
     public void replaceAll(List<SendTaskModel> datas) {
-        indexTasks(datas);
-        super.replaceAll(datas);
+        synchronized (lock) {
+            tasksByMd5.clear();
+            indexTasks(datas);
+            super.replaceAll(datas);
+        }
     }
 
     public void replaceAt(int position, SendTaskModel sendTaskModel) {
-        super.set(position, sendTaskModel);
-        if (sendTaskModel != null) {
-            tasksByMd5.put(sendTaskModel.getMd5(), sendTaskModel);
+        synchronized (lock) {
+            super.set(position, sendTaskModel);
+            if (sendTaskModel != null) {
+                tasksByMd5.put(sendTaskModel.getMd5(), sendTaskModel);
+            }
         }
     }
 
     public void replaceTask(SendTaskModel oldModel, SendTaskModel sendTaskModel) {
-        super.set(oldModel, sendTaskModel);
-        if (sendTaskModel != null) {
-            tasksByMd5.put(sendTaskModel.getMd5(), sendTaskModel);
+        synchronized (lock) {
+            super.set(oldModel, sendTaskModel);
+            if (sendTaskModel != null) {
+                tasksByMd5.put(sendTaskModel.getMd5(), sendTaskModel);
+            }
         }
     }
 
