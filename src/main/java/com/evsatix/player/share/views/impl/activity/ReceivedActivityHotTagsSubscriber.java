@@ -46,7 +46,7 @@ class ReceivedActivityHotTagsSubscriber extends Subscriber<ShapHotResultBean> {
           }
         } else {
           for (ShapHot shapHot : list) {
-            if (!randList.contains(hot)) {
+            if (!randList.contains(shapHot)) {
               activity.randomLayout.addRandomView(shapHot);
             }
           }
@@ -56,7 +56,7 @@ class ReceivedActivityHotTagsSubscriber extends Subscriber<ShapHotResultBean> {
         List<ShapHot> randList = activity.randomLayout.getHotTags();
         for (ShapHot shapHot : list) {
           // 查询界面中没有已被添加的ShapHot, 并且 ssid不同
-          if (!randList.contains(hot) && !TextUtils.equals(shapHot.getSSID(), ssid)) {
+          if ((randList == null || !randList.contains(shapHot)) && !TextUtils.equals(shapHot.getSSID(), ssid)) {
             activity.randomLayout.addRandomView(shapHot);
           }
         }
