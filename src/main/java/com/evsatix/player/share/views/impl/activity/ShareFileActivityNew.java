@@ -597,6 +597,7 @@ public class ShareFileActivityNew extends BaseActivity<ShareFilesContract> imple
         if (transferManager != null)
             transferManager.release();
         SenderManager.getInstance().removeListener(this);
+        shareController.setListener(null);
     }
 
     @Override
