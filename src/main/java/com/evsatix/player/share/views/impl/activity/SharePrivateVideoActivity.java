@@ -100,11 +100,11 @@ public class SharePrivateVideoActivity extends BaseActivity<FileCheckContract> i
         videos.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         videos.setAdapter(adapter);
         send.setText(getString(R.string.ok) + "(" + selectedFiles.size() + ")");
+        progressHud = new MoProgressHUD(this);
         if (getVideo()) {
             presenter.setFileChecked(parentId, true);
             permissionRequested = true;
         }
-        progressHud = new MoProgressHUD(this);
     }
 
     // Returns whether storage can be written; otherwise asks for the permission or offers the settings page
@@ -198,7 +198,7 @@ public class SharePrivateVideoActivity extends BaseActivity<FileCheckContract> i
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_CONTACTS) && !permissionRequested) {
+        if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !permissionRequested) {
             presenter.setFileChecked(parentId, true);
         }
     }
