@@ -333,7 +333,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareEmptyContract> i
 
 
         LinkManager.getInstance().removeListener(this);
-        NeighborLink.getInstance().addListener(this);
+        NeighborLink.getInstance().removeListener(this);
         this.apManager = null;
         this.receiveServer = null;
         this.wifiHelper = null;
