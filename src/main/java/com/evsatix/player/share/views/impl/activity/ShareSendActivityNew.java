@@ -550,7 +550,7 @@ public class ShareSendActivityNew extends BaseActivity<NeighborContract>
 
         if(wifiController != null){
             wifiController.removeListener(this);
-            apController.release();
+            wifiController.stop();
         }
         if(apController != null){
             apController.removeListener(this);
