@@ -314,7 +314,9 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
-        if (!progressHud.onKeyDown(keyCode, event) && keyCode == KeyEvent.KEYCODE_BACK
+        if (progressHud.onKeyDown(keyCode, event)) {
+            handled = true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK
                 && NeighborLink.getInstance().getNeighbor() != null) {
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             intent.putExtra("extra_swith_fragment", true);
