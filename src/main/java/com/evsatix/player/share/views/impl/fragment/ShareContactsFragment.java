@@ -133,7 +133,7 @@ public class ShareContactsFragment extends BaseShareFragment<ActivityAttachContr
     @Override
     protected void loadData(){
         if(!PermissionUtils.hasPermission(getContext(),WRITE_CONTACTS)){
-            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
+            if (!FirstPermissionConfig.getFirstContactsPermission()) {
                 ActivityCompat.requestPermissions(getActivity(),new String[]{WRITE_CONTACTS},REQUEST_CONTACTS_PERMISSION);
             } else {
                 if (!progressHud.isShow()) {
