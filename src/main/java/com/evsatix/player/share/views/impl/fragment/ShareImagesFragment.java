@@ -135,7 +135,7 @@ public class ShareImagesFragment extends BaseShareFragment<ScanActivityContract>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean denied;
         switch (requestCode) {
-            case REQUEST_PICK_IMAGES:
+            case REQUEST_STORAGE_PERMISSION:
                 denied = false;
                 if (grantResults != null && grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
