@@ -144,6 +144,7 @@ public class DownloadUtil {
         String name = params.getDestFileName();
         if (StringUtils.isEmpty(name)) {
           name = url.substring(url.lastIndexOf("/") + 1, url.length());
+          params.setDestFileName(name);
         }
         //检测文件大小
         if (!hasEnoughSpace(size)) {
@@ -482,6 +483,8 @@ public class DownloadUtil {
     if (notification.contentView != null) {
       notification.contentView.setTextViewText(titleId, title);
       notification.contentView.setTextViewText(textId, text);
+    } else {
+      notification = notificationBuilder.setContentTitle(title).setContentText(text).build();
     }
     if (notificationManager != null && notifyEnabled) {
       notificationManager.notify(100, notification);
