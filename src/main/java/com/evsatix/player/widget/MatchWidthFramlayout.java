@@ -34,13 +34,13 @@ public class MatchWidthFramlayout extends FrameLayout {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
 
-        int widthSize = widthPadding + widthSpecSize;
+        int widthSize = widthSpecSize;
 
         int height;
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        int heightSize = heightPadding + heightSpecSize;
+        int heightSize = heightSpecSize;
 
         int size = Math.min(widthSize, heightSize);
         width = MeasureSpec.makeMeasureSpec(size, widthSpecMode);
