@@ -133,12 +133,7 @@ public class SearchWebView extends WebView {
                 Uri uri = Uri.parse(url);
                 String key =  uri.getQueryParameter("q");
                 if(key != null && key.length() > 0){
-                    try {
-                        String decodedUrl = URLDecoder.decode(key,"UTF-8");
-                        onStartLoadUrlListen.getKeyStartload(decodedUrl);
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    onStartLoadUrlListen.getKeyStartload(key);
                 }
 			}
 		}
