@@ -2,6 +2,7 @@ package com.evsatix.player.widget.adbanner;
 
 import android.animation.Animator;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -82,7 +83,11 @@ public class BottmBanner extends BaseADBanner {
                 intent.setComponent(null);
                 intent.setSelector(null);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("aaaa", url, e);
+                }
                 return true;
 
             }
