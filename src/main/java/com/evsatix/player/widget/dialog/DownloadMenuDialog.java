@@ -20,6 +20,10 @@ public class DownloadMenuDialog extends DialogFragment {
 
     private final View anchor;
 
+    public DownloadMenuDialog() {
+        this(null);
+    }
+
     public DownloadMenuDialog(View anchor) {
         this.anchor = anchor;
     }
@@ -31,10 +35,12 @@ public class DownloadMenuDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         window.setGravity(Gravity.TOP | Gravity.LEFT);
         WindowManager.LayoutParams params = window.getAttributes();
-        int[] location = new int[2];
-        anchor.getLocationOnScreen(location);
-        params.x = location[0];
-        params.y = location[1] + anchor.getHeight();
+        if (anchor != null) {
+            int[] location = new int[2];
+            anchor.getLocationOnScreen(location);
+            params.x = location[0];
+            params.y = location[1] + anchor.getHeight();
+        }
         window.setAttributes(params);
         return view;
     }
