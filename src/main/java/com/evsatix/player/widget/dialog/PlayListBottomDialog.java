@@ -49,6 +49,7 @@ public class PlayListBottomDialog extends DialogFragment {
 		lp.height = 200;
 		w.setAttributes(lp);
 		ButterKnife.bind(this, dialog);
+		bindEvent();
 
 		return dialog;
 	}
