@@ -32,6 +32,9 @@ public class PrivateScopeMenuDialog extends DialogFragment{
 		return new PrivateScopeMenuDialog(anchor);
     }
 
+    public PrivateScopeMenuDialog(){
+    }
+
     public PrivateScopeMenuDialog(View showView){
     	this.showView=showView;
     }
@@ -56,7 +59,9 @@ public class PrivateScopeMenuDialog extends DialogFragment{
     	WindowManager.LayoutParams params = window.getAttributes();
 		int []location=new int[2];
 		int x = DensityUtil.getScreenWidth();
-		showView.getLocationOnScreen(location);
+		if(showView!=null){
+			showView.getLocationOnScreen(location);
+		}
 		params.x=x-DensityUtil.dp2px(47f);
 		params.y= location[1]+DensityUtil.dp2px(10f);
 		window.setAttributes(params);
