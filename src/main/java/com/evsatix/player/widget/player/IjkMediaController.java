@@ -994,6 +994,19 @@ public class IjkMediaController extends FrameLayout implements IMediaController 
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        timeShow();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timeUpdate.cancel();
+        timeIsUpdate = false;
+        super.onDetachedFromWindow();
+    }
+
     public void playVideo() {
         if (mPlayer != null && isPlayingReport) {
             mPlayer.start();
