@@ -244,7 +244,9 @@ public class RefreshFrameLayout extends ViewGroup {
                     }
                 }
                 if (mDragging) {
-                    moveTo((int) ((e.getY() - mDownY) / mResistance));
+                    if (mStatus == STATUS_IDLE) {
+                        moveTo((int) ((e.getY() - mDownY) / mResistance));
+                    }
                     if (mPullToRefresh && mCurrentPos >= refreshDistance()) {
                         startRefresh();
                     }
