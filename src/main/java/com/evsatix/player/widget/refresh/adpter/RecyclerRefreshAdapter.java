@@ -25,6 +25,9 @@ public abstract class RecyclerRefreshAdapter<T> extends RecyclerAdapter2<T> {
 
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
+    private final List<Integer> headerTypes = new ArrayList<>();
+    private int nextHeaderType = TYPE_HEADER;
+    private int loadMoreType = TYPE_LOAD_MORE;
     private boolean loadMoreVisible;
     private View loadMoreView;
 
@@ -68,14 +71,14 @@ public abstract class RecyclerRefreshAdapter<T> extends RecyclerAdapter2<T> {
     public int getItemViewType(int position) {
         int headers = headerViews.size();
         if (position < headers) {
-            return TYPE_HEADER + position;
+            return headerTypes.get(position);
         }
         int data = position - headers;
         if (data < getBasicItemCount()) {
             return config != null ? config.getItemViewType(datas.get(data), data) : 0;
         }
         int footer = data - getBasicItemCount();
-        return footer < footerViews.size() ? TYPE_FOOTER + footer : TYPE_LOAD_MORE;
+        return footer < footerViews.size() ? TYPE_FOOTER + footer : loadMoreType;
     }
 
     @Override
@@ -89,7 +92,7 @@ public abstract class RecyclerRefreshAdapter<T> extends RecyclerAdapter2<T> {
         } else if (viewType >= TYPE_FOOTER) {
             extra = footerViews.get(viewType - TYPE_FOOTER);
         } else if (viewType >= TYPE_HEADER) {
-            extra = headerViews.get(viewType - TYPE_HEADER);
+            extra = headerViews.get(headerTypes.indexOf(viewType));
         }
         if (extra == null) {
             return super.onCreateViewHolder(parent, viewType);
@@ -136,12 +139,16 @@ public abstract class RecyclerRefreshAdapter<T> extends RecyclerAdapter2<T> {
     public void addHeaderView(View view) {
         if (!headerViews.contains(view)) {
             headerViews.add(view);
+            headerTypes.add(nextHeaderType++);
             notifyDataSetChanged();
         }
     }
 
     public void removeHeaderView(View view) {
-        if (headerViews.remove(view)) {
+        int index = headerViews.indexOf(view);
+        if (index >= 0) {
+            headerViews.remove(index);
+            headerTypes.remove(index);
             notifyDataSetChanged();
         }
     }
@@ -177,6 +184,7 @@ public abstract class RecyclerRefreshAdapter<T> extends RecyclerAdapter2<T> {
     public void setLoadMoreView(View view) {
         if (loadMoreView != view) {
             loadMoreView = view;
+            loadMoreType++;
             notifyDataSetChanged();
         }
     }
