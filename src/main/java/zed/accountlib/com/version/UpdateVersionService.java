@@ -156,7 +156,7 @@ public abstract class UpdateVersionService extends Service {
                     //记录最后上报时间
                     lastReportTime = System.currentTimeMillis();
                     //上报进度
-                    reportProgress((int) ((100 * Long.valueOf(versionBean.getPosition())) / Long.valueOf(versionBean.getLength())), 0);
+                    reportProgress(Long.valueOf(versionBean.getLength()) > 0 ? (int) ((100 * Long.valueOf(versionBean.getPosition())) / Long.valueOf(versionBean.getLength())) : 0, 0);
                     fileOutputStream = new FileOutputStream(file);
                     int len;
                     byte[] buffer = new byte[2048];
@@ -169,7 +169,7 @@ public abstract class UpdateVersionService extends Service {
                             //更改版本的相对位置
                             versionBean.setPosition(String.valueOf(Long.parseLong(versionBean.getPosition()) + len));
                             //上报进度和速率
-                            reportProgress((int) ((100 * Long.valueOf(versionBean.getPosition())) / Long.valueOf(versionBean.getLength())), len);
+                            reportProgress(Long.valueOf(versionBean.getLength()) > 0 ? (int) ((100 * Long.valueOf(versionBean.getPosition())) / Long.valueOf(versionBean.getLength())) : 0, len);
                         } else {
                             fileOutputStream.flush();
                             fileOutputStream.close();
