@@ -62,8 +62,9 @@ public class VersionDatabaseHelper extends SQLiteOpenHelper {
     public static VersionBean queryVersion(Context context, String versionId) {
         VersionBean targetVersion = null;
         SQLiteDatabase db = getInstance(context).getReadableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.query(TABLE_NAME, null, "versionId=?", new String[]{versionId}, null, null, null);
+            cursor = db.query(TABLE_NAME, null, "versionId=?", new String[]{versionId}, null, null, null);
 
             // no matching row: return without closing the database
             if (cursor == null || !cursor.moveToNext()) {
@@ -81,6 +82,10 @@ public class VersionDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
             db.close();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return targetVersion;
     }
