@@ -44,12 +44,12 @@ public class StatusBroadcaster {
     // 启动广播（在后台线程循环）
     public void start() {
         if (stopped || thread == null || !thread.isAlive()) {
+            stopped = false;
             // 如果线程未运行或已死，则启动
             if (thread == null || !thread.isAlive()) {
                 thread = new BroadcastThread();
                 thread.start();
             }
-            stopped = false;
         }
     }
 
@@ -94,12 +94,12 @@ public class StatusBroadcaster {
                         sleep(2000);
                     } catch (InterruptedException e1) {
                         e1.printStackTrace();
-                        stopped = true;
+                        break;
                     }
                     continue;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    stopped = true;
+                    break;
                 }
             }
         }

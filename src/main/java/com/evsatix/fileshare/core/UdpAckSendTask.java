@@ -25,6 +25,7 @@ class UdpAckSendTask implements Runnable {
                     || packet.getAddress() == null || packet.getData() == null)) {
                 if (callback != null)
                     callback.onFail(new IllegalArgumentException("link break"));
+                return;
             }
             synchronized (this) {
                 if (socket == null || packet == null) return;

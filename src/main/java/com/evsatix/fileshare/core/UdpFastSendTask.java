@@ -28,6 +28,9 @@ class UdpFastSendTask implements Runnable {
                     || packet.getAddress() == null || packet.getData() == null)) {
                 if (callback != null)
                     callback.onFail(new IllegalArgumentException("link break"));
+                if (callback != null)
+                    callback.onFinsh();
+                return;
             }
             if (callback != null)
                 callback.onstart();

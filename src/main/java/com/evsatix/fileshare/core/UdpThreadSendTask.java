@@ -43,7 +43,7 @@ class UdpThreadSendTask implements Runnable {
             if (callback != null)
                 callback.onSuccess();
         } catch (IOException e) {
-            Log.i("postUDPQuick", e.getMessage());
+            Log.i("postUDPQuick", String.valueOf(e.getMessage()));
             e.printStackTrace();
             if (callback != null)
                 callback.onFail(e);

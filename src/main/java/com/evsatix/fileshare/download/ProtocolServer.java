@@ -188,7 +188,7 @@ public class ProtocolServer {
             System.arraycopy(requestData, 0, lenBs, 0, lenBs.length);
             int dataLen = ByteUtils.bytesToIntBE(lenBs, 0);
 
-            if (requestData.length >= (dataLen + HEADER_SIZE)) {
+            if (dataLen >= 0 && requestData.length - HEADER_SIZE >= dataLen) {
                 byte[] body = new byte[dataLen + HEADER_SIZE];
                 System.arraycopy(requestData, 0, body, 0, body.length);
                 byte[] leftData = null;

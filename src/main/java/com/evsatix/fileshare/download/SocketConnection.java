@@ -96,7 +96,7 @@ public class SocketConnection {
             System.arraycopy(resBuf, 0, dataHeader, 0, dataHeader.length);
             int bodyLength = ByteUtils.bytesToIntBE(dataHeader, 0);
             ByteUtils.bytesToHexStringWithSeparator(buffer, " ");
-            if (resBuf.length >= headerLength + bodyLength) {
+            if (bodyLength >= 0 && resBuf.length - headerLength >= bodyLength) {
                 // 全部截取出来
                 byte[] data = new byte[headerLength + bodyLength];
                 System.arraycopy(resBuf, 0, data, 0, data.length);

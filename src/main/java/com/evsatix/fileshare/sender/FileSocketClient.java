@@ -118,6 +118,7 @@ public class FileSocketClient implements ITCPClientManger {
                         e.printStackTrace();
                         if (!stopped && callback != null)
                             callback.onError(e);
+                        break;
                     } catch (SocketTimeoutException e) {
                         e.printStackTrace();
                     } catch (IOException e) {

@@ -116,7 +116,7 @@ public class NetworkUtils {
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return networkInfo.getState() == NetworkInfo.State.CONNECTED;
+        return networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
     }
     
     public static InetAddress getBroadcastAddress(Context context) throws UnknownHostException {
