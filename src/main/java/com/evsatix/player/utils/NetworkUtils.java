@@ -112,7 +112,7 @@ public class NetworkUtils {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return info.getState() == NetworkInfo.State.CONNECTED;
+        return info != null && info.getState() == NetworkInfo.State.CONNECTED;
     }
 
     private static String formatIpAddress(int ipAddressValue) {

@@ -42,7 +42,12 @@ public class MessageListPresenter extends BasePresenterImpl<AreaCodeView, IMessa
     public void showDownloadedFile(String fileType) {
         ((IMessageListModel) model).searchAreaCodes(fileType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MessageListRefreshAction.create(this));
+                .subscribe(MessageListRefreshAction.create(this), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("MessageListPresenter", "Failed to search area codes", throwable);
+                    }
+                });
     }
 
     void showList(List list) {

@@ -51,6 +51,10 @@ public class DownloadedListPresenter extends BasePresenter<DownloadTaskView, Dow
                         public void call(Object o) {
                             showList((List) o);
                         }
+                    }, new Action1<Throwable>() {
+                        public void call(Throwable e) {
+                            e.printStackTrace();
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,6 +41,10 @@ public class DownloadedPresenter extends BasePresenter<DownloadListView, Downloa
                     public void call(Object o) {
                         showList((List) o);
                     }
+                }, new Action1<Throwable>() {
+                    public void call(Throwable e) {
+                        e.printStackTrace();
+                    }
                 });
     }
 

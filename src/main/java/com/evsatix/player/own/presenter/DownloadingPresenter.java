@@ -48,6 +48,10 @@ public class DownloadingPresenter extends BasePresenter<DownloadSelectionView, D
                     public void call(Object o) {
                         showList((List) o);
                     }
+                }, new Action1<Throwable>() {
+                    public void call(Throwable e) {
+                        e.printStackTrace();
+                    }
                 });
     }
 

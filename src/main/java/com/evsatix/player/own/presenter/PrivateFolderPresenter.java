@@ -39,7 +39,7 @@ public class PrivateFolderPresenter extends BasePresenter2<PlayFolderManageView,
 
     @Override
     public void queryFolders(String value, boolean check) {
-        model.queryFolders(value, check).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> showFolders((List) o));
+        model.queryFolders(value, check).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> showFolders((List) o), e -> e.printStackTrace());
     }
 
     private void showFolders(List<PlayFolder> folders) {
@@ -48,7 +48,7 @@ public class PrivateFolderPresenter extends BasePresenter2<PlayFolderManageView,
 
     @Override
     public void saveFolder(PlayFolder playFolder) {
-        model.saveFolder(playFolder).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> postPlayTime(playFolder, (Long) o));
+        model.saveFolder(playFolder).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> postPlayTime(playFolder, (Long) o), e -> e.printStackTrace());
     }
 
     private static void postPlayTime(PlayFolder playFolder, Long playTime) {

@@ -63,7 +63,7 @@ public class FirstViewPopup {
                 Method method = PopupWindow.class.getMethod("setWindowLayoutType", int.class);
                 method.invoke(popupWindow, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG);
             } catch (Exception e) {
-                Log.e("setWindowLayoutType", e.getMessage());
+                Log.e("setWindowLayoutType", String.valueOf(e.getMessage()));
             }
         }
     }

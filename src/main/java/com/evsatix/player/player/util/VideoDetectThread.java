@@ -125,7 +125,7 @@ public class VideoDetectThread extends Thread {
             }
 
         } catch (Exception e) {
-            Log.d("xixi", e.getMessage());
+            Log.d("xixi", String.valueOf(e.getMessage()));
         }
 
         return ret;

@@ -92,6 +92,9 @@ public class SendFilePresenter extends BasePresenter2<ShareTaskControlView, Shar
         ShareContactItem shareContactFile = (ShareContactItem) shareFile;
 
         String fileFullPath = writeContactFile(shareContactFile);
+        if (fileFullPath == null) {
+          continue;
+        }
         String fileName = FilenameUtils.getName(fileFullPath);
         AccepteFile file1 = new AccepteFile();
         file1.setFileName(fileName);

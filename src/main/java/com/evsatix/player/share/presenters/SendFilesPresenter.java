@@ -66,6 +66,10 @@ public class SendFilesPresenter extends BasePresenter2<ShareFolderListView, Shar
           public void call(Object o) {
             showFiles((List<PlayFolder>) o);
           }
+        }, new Action1<Throwable>() {
+          public void call(Throwable e) {
+            e.printStackTrace();
+          }
         });
   }
 

@@ -60,6 +60,10 @@ public class PlayShareDialog extends BaseDialogFragment{
 			return new PlayShareDialog(type);
 	}
 
+	public PlayShareDialog() {
+		this(0);
+	}
+
 	public PlayShareDialog(final int type) {
 		this.type=type;
 	}

@@ -371,7 +371,7 @@ public class IjkMediaController extends FrameLayout implements IMediaController 
                         new Class[]{Integer.TYPE});
                 setWindowLayoutType.invoke(mWindow, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG);
             } catch (Exception e) {
-                Log.e("setWindowLayoutType", e.getMessage());
+                Log.e("setWindowLayoutType", String.valueOf(e.getMessage()));
             }
         }
     }

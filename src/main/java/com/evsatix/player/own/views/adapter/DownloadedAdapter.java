@@ -124,6 +124,7 @@ public class DownloadedAdapter extends BaseRecyclerAdapter<DownloadTask> {
                 leftTimeView.setText("");
                 break;
             case -1: {
+                progressBar.setVisibility(View.VISIBLE);
                 if (task.getSourceType() == 1) {
                     startPauseView.setText(context.getString(R.string.download_status_download));
                     speedView.setText(context.getString(R.string.download_paused));

@@ -34,6 +34,9 @@ class DurationSubscriber extends Subscriber {
     }
 
     public void refreshDurationText(Boolean time) {
-        holder.timeView.setText(TimeUtils.formatClock(entity.getPlayTime()) + " / " + TimeUtils.formatClock(((CacheVideoEntity) adapter.folders.get(position).getItems().get(0)).getDuration()));
+        if (holder.getAdapterPosition() != position) {
+            return;
+        }
+        holder.timeView.setText(TimeUtils.formatClock(entity.getPlayTime()) + " / " + TimeUtils.formatClock(entity.getDuration()));
     }
 }

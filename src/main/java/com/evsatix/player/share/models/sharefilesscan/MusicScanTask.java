@@ -1,6 +1,7 @@
 package com.evsatix.player.share.models.sharefilesscan;
 
 import android.database.Cursor;
+import android.database.StaleDataException;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.MediaStore.Audio.AudioColumns;
@@ -24,6 +25,7 @@ class MusicScanTask implements Runnable {
 
     @Override
     public void run() {
+        try {
         if (cursor.moveToLast()) {
             final int nameFieldColumnIndex = cursor
                     .getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME);
@@ -43,6 +45,12 @@ class MusicScanTask implements Runnable {
                 final ShareMusicItem song = new ShareMusicItem(name, size, path);
                 songs.add(song);
             } while (cursor.moveToPrevious());
+        }
+        } catch (IllegalStateException e) {
+            // The cursor was closed by the loader; a newer cursor will be scanned.
+            return;
+        } catch (StaleDataException e) {
+            return;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             cursor.close();

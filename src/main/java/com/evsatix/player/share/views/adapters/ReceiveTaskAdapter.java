@@ -706,7 +706,6 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
 
               subscriber.onNext(new ReceviverStatusResult(index, receiveTaskModel));
 
-              subscriber.onCompleted();
               ReceiveTaskDao2.getInstance().save(receiveTaskModel);
             }
             continue;
@@ -730,10 +729,10 @@ public class ReceiveTaskAdapter extends BaseRecyclerAdapter<ReceiveTaskModel>
           Log.i("eeeeeeeeeee", "status11111 =" + status.getStatus() + ": receiveTaskModel = " + receiveTaskModel.getStatus() + ": realSatatus =" + connectiionStatus);
 
           subscriber.onNext(new ReceviverStatusResult(index, receiveTaskModel));
-          subscriber.onCompleted();
           ReceiveTaskDao2.getInstance().save(receiveTaskModel);
         }
       }
+      subscriber.onCompleted();
     }
   }
 

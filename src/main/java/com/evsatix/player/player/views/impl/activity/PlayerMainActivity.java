@@ -1126,7 +1126,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
             new PlayFolderModelImpl().queryFolders(
                     StringUtils.isEmpty((Object) folderId) ? null : folderId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(folders -> setFolders(folders));
+                    .subscribe(folders -> setFolders(folders), e -> e.printStackTrace());
         }
     }
 

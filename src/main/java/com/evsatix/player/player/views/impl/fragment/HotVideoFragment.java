@@ -446,6 +446,11 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
             errorHotVideoBtn.setEnabled(true);
             hotVideoView.setVisibility(View.GONE);
         }
+        if (refreshing) {
+            refreshing = false;
+            refreshView.refreshComplete();
+        }
+        loadingMore = false;
         loaderMoare.loadMoreError(0, null);
         if (adapter.getBasicItemCount() <= 0) {
             adapter.hideLoadMoreView();

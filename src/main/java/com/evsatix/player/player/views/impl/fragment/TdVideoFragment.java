@@ -238,6 +238,11 @@ public class TdVideoFragment extends BaseFragment<PlayRecordView> implements Sea
                 adapter.showLoadMoreView();
             }
         }
+        if (refreshing) {
+            refreshing = false;
+            refreshView.refreshComplete();
+        }
+        loadingMore = false;
         loaderMoare.loadMoreError(0, null);
         if (adapter.getBasicItemCount() == 0) {
             error3dLl.setVisibility(View.VISIBLE);

@@ -575,7 +575,9 @@ public class ShareFileActivityNew extends BaseActivity<ShareFilesContract> imple
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = true;
-        if (!progressHud.onKeyDown(keyCode, event) && keyCode == KeyEvent.KEYCODE_BACK
+        if (progressHud.onKeyDown(keyCode, event)) {
+            result = true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK
                 && SenderManager.getInstance().getNeighbor() != null) {
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             intent.putExtra("extra_swith_fragment", true);

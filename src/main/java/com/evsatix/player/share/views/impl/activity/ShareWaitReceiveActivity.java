@@ -369,7 +369,6 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
         }
         if (receiveServer != null) {
             receiveServer.stop();
-            neighborScanner.release();
         }
         if (neighborScanner != null) {
             neighborScanner.release();
@@ -381,7 +380,7 @@ public class ShareWaitReceiveActivity extends BaseActivity<TransferContract>
         boolean isPermissionRequested = true;
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_CONTACTS)) {
             isPermissionRequested = false;
-            if (!FirstPermissionConfig.getFirstWriteSdPermission()) {
+            if (!FirstPermissionConfig.getFirstContactsPermission()) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS},
                         REQUEST_WRITE_CONTACTS);
             } else {

@@ -269,7 +269,9 @@ public class ShareWaitSendActivity extends BaseActivity<DeviceMessageContract> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (!progressHud.onKeyDown(keyCode, event) && keyCode == KeyEvent.KEYCODE_BACK && (SenderManager.getInstance().getNeighbor() != null)) {
+        if (progressHud.onKeyDown(keyCode, event)) {
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && (SenderManager.getInstance().getNeighbor() != null)) {
             //手机返回键
             Intent intent = new Intent(getApplicationContext(), ShareFileActivityNew.class);
             startActivity(intent);
