@@ -10,9 +10,11 @@ import static com.evsatix.player.player.Device.text;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -109,6 +111,22 @@ public class LocalLibraryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Movies/beta.mp4").exists());
+    }
+
+    @Test
+    public void videoListedWithoutASizeShowsItsFileSize() throws Exception {
+        Device.MediaProvider media = (Device.MediaProvider) RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("media").getLocalContentProvider();
+        for (ContentValues row : media.rows) {
+            row.put(MediaStore.Video.Media.SIZE, 0L);
+        }
+        MainActivity main = Device.main();
+        Fragment page = main.getSupportFragmentManager().getFragments().get(0);
+        PlayListFragment list = (PlayListFragment) page.getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.play_list_rcv);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        await(() -> { layout(rows); return "2.00KB".equals(text(rows, R.id.length_tv, 0)); });
+        assertEquals("00:00:00 / 00:01:00", text(rows, R.id.time_tv, 0));
     }
 
     @Test
