@@ -83,7 +83,7 @@ public class ReceiverInstance {
             case "md5": // of the file received from that sender's file
                 ReceiveTaskModel task = ReceiveTaskDao2.getInstance().findById(command[1]);
                 return task == null ? "-" : FileHashUtils.computeMd5(task.getTargetPath());
-            case "received": // J37: what History and the received videos list
+            case "received": // What History and the received videos list
                 List<String> shown = new ArrayList<>();
                 for (int button : new int[]{R.id.history_tv, R.id.receive_video}) {
                     Activity list = Screens.open(main, main.findViewById(button));

@@ -56,7 +56,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34-J38: two instances of the app on one machine, each through its screens from MainActivity's Share page. This
+ * Two instances of the app on one machine, each through its screens from MainActivity's Share page. This
  * JVM is the sender on 127.0.0.1; a second JVM (ReceiverInstance, started here) the receiver on 127.0.0.2, both on
  * the same free ports, each with its own device id. The tests are one session between the two devices, in order.
  */
@@ -114,7 +114,7 @@ public class ShareTransferTest {
     }
 
     /**
-     * J34-J36, J38: Send finds the receiver and links; OK with nothing picked asks for files; two videos and an app
+     * Send finds the receiver and links; OK with nothing picked asks for files; two videos and an app
      * picked, the receiver is asked and declines; sent again and accepted, one video is paused and resumed and arrives
      * byte-identical, the other is cancelled on its way, the app arrives byte-identical, and both sides' rows end so.
      */
@@ -177,7 +177,7 @@ public class ShareTransferTest {
         await("receiver done", () -> ask("rows").matches("Notes.apk: 2.00MB/2.00MB, Done\\|alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled"));
     }
 
-    /** J37: the receiver's History and received videos list what arrived. */
+    /** The receiver's History and received videos list what arrived. */
     @Test
     public void b_receivedFilesListed() throws Exception {
         String shown = ask("received");

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 
-/** J1-J3: the app's start, the guide and the login gate, with the server stand-in up. */
+/** The app's start, the guide and the login gate, with the server stand-in up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass

@@ -56,7 +56,7 @@ import server.AppServer;
 import zed.accountlib.com.account.repository.LoginModel;
 import zed.accountlib.com.login.AccountManager;
 
-/** J28-J32: the account screens, joined as the app joins them, against the server stand-in. */
+/** The account screens, joined as the app joins them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     @BeforeClass

@@ -52,7 +52,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J20-J23: downloads from the video details screen, the download manager, its settings and the storage screen. */
+/** Downloads from the video details screen, the download manager, its settings and the storage screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     @BeforeClass

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.AppServer;
 import zed.accountlib.com.account.repository.LoginModel;
 
-/** J24-J27: the private locker, the settings hub, the update and the Me page, from the main screen. */
+/** The private locker, the settings hub, the update and the Me page, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @BeforeClass

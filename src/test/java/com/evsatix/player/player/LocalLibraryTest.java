@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.List;
 
 
-/** J4-J5, J10: the local library scanned from the device's MediaStore, its folders and videos; the permission screen. */
+/** The local library scanned from the device's MediaStore, its folders and videos; the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalLibraryTest {
 

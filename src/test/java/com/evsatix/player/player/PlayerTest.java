@@ -56,7 +56,7 @@ import zed.accountlib.com.account.repository.LoginModel;
 
 import server.AppServer;
 
-/** J6-J9: the player screen from the Videos page or a data URI, its subtitles and settings panel, reporting, history. */
+/** The player screen from the Videos page or a data URI, its subtitles and settings panel, reporting, history. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

@@ -62,7 +62,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
-/** J11-J19, J39: the online videos from MainActivity's Online page and drawer, against the server stand-in. */
+/** The online videos from MainActivity's Online page and drawer, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineVideosTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: the Share page counts the files received by type (source 10012) and the files sent (10011), as the transfer lists record them. */
+/** The Share page counts the files received by type (source 10012) and the files sent (10011), as the transfer lists record them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHomeTest {
     private static final String[][] FILES = {
