@@ -8,11 +8,11 @@ import com.evsatix.player.utils.StorageUtils;
 import java.io.File;
 
 class CacheDirectoryProvider implements DiskLruCacheFactory.CacheDirectoryGetter {
-    final PlayerGildeModule module;
+    final PlayerGlideModule module;
     final Context context;
     final String subDirectory;
 
-    CacheDirectoryProvider(PlayerGildeModule module, Context context, String subDirectory) {
+    CacheDirectoryProvider(PlayerGlideModule module, Context context, String subDirectory) {
         this.module = module;
         this.context = context;
         this.subDirectory = subDirectory;

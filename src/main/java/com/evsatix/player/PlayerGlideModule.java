@@ -11,7 +11,7 @@ import com.evsatix.player.bean.AppInfo;
 
 import java.io.InputStream;
 
-public class PlayerGildeModule implements GlideModule {
+public class PlayerGlideModule implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // Apply options to the builder here.
@@ -36,7 +36,7 @@ public class PlayerGildeModule implements GlideModule {
         }
 
         public VideoDiskCacheFactory(final Context context, final String diskCacheName, int diskCacheSize) {
-            super(new CacheDirectoryProvider(PlayerGildeModule.this, context, diskCacheName), diskCacheSize);
+            super(new CacheDirectoryProvider(PlayerGlideModule.this, context, diskCacheName), diskCacheSize);
         }
     }
 
