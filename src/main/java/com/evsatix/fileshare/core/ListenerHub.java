@@ -30,7 +30,7 @@ public class ListenerHub extends MessageEventDispatcher {
 
         void onConnected(SenderTask task);
 
-        void onProgress(SenderTask task, long size, long position);
+        void onProgress(SenderTask task, long current, long total);
 
         void onRetry(SenderTask task);
 
