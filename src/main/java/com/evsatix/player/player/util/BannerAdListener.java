@@ -7,8 +7,8 @@ import com.facebook.ads.AdListener;
 class BannerAdListener implements AdListener {
     final PlayerOverlay outer;
 
-    BannerAdListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    BannerAdListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CloseAdClickListener implements View.OnClickListener {
     final PlayerOverlay outer;
 
-    CloseAdClickListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    CloseAdClickListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.evsatix.player.utils.PermissionUtils;
 class DownloadClickListener implements View.OnClickListener {
     final PlayerOverlay outer;
 
-    DownloadClickListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    DownloadClickListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

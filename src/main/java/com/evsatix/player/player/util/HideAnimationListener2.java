@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class HideAnimationListener2 implements Animation.AnimationListener {
     final PlayerOverlay outer;
 
-    HideAnimationListener2(PlayerOverlay this$0) {
-        this.outer = this$0;
+    HideAnimationListener2(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.facebook.ads.AdListener;
 class NativeAdListener implements AdListener {
     final PlayerOverlay outer;
 
-    NativeAdListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    NativeAdListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class PlayPauseClickListener implements View.OnClickListener {
     final PlayerOverlay outer;
 
-    PlayPauseClickListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    PlayPauseClickListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.evsatix.player.player.views.impl.activity.HotVideoDetailsActivity;
 class QualityClickListener implements View.OnClickListener {
     final PlayerOverlay outer;
 
-    QualityClickListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    QualityClickListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.evsatix.player.utils.DurationFormatter;
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final PlayerOverlay outer;
 
-    SeekBarListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    SeekBarListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

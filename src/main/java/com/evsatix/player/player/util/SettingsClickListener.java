@@ -6,8 +6,8 @@ import android.view.View;
 class SettingsClickListener implements View.OnClickListener {
     final PlayerOverlay outer;
 
-    SettingsClickListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    SettingsClickListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.bfmovies.R;
 class ShareCallbackHandler implements ShareHelper.ShareCallback {
     final PlayerOverlay outer;
 
-    ShareCallbackHandler(PlayerOverlay this$0) {
-        this.outer = this$0;
+    ShareCallbackHandler(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 class ShowAnimationListener implements Animation.AnimationListener {
     final PlayerOverlay outer;
 
-    ShowAnimationListener(PlayerOverlay this$0) {
-        this.outer = this$0;
+    ShowAnimationListener(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override

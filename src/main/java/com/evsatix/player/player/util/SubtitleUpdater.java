@@ -3,8 +3,8 @@ package com.evsatix.player.player.util;
 class SubtitleUpdater implements Runnable {
     final PlayerOverlay outer;
 
-    SubtitleUpdater(PlayerOverlay this$0) {
-        this.outer = this$0;
+    SubtitleUpdater(PlayerOverlay overlay) {
+        this.outer = overlay;
     }
 
     @Override
