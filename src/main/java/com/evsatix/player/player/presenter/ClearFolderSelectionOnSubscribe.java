@@ -6,22 +6,22 @@ import rx.Observable;
 import rx.Subscriber;
 
 final class ClearFolderSelectionOnSubscribe implements Observable.OnSubscribe {
-    private final List arg$1;
+    private final List folders;
 
-    private ClearFolderSelectionOnSubscribe(List list) {
-        this.arg$1 = list;
+    private ClearFolderSelectionOnSubscribe(List folders) {
+        this.folders = folders;
     }
 
-    public static Observable.OnSubscribe lambdaFactory$(List list) {
-        return new ClearFolderSelectionOnSubscribe(list);
+    public static Observable.OnSubscribe create(List folders) {
+        return new ClearFolderSelectionOnSubscribe(folders);
     }
 
-    private static Observable.OnSubscribe get$Lambda(List list) {
-        return new ClearFolderSelectionOnSubscribe(list);
+    private static Observable.OnSubscribe get$Lambda(List folders) {
+        return new ClearFolderSelectionOnSubscribe(folders);
     }
 
     @Override
     public void call(Object obj) {
-        PlayFolderPresenter2.deselectFolders(this.arg$1, (Subscriber) obj);
+        PlayFolderPresenter2.deselectFolders(this.folders, (Subscriber) obj);
     }
 }

@@ -6,22 +6,22 @@ import rx.Observable;
 import rx.Subscriber;
 
 final class DeselectFoldersOnSubscribe implements Observable.OnSubscribe {
-    private final List arg$1;
+    private final List folders;
 
-    private DeselectFoldersOnSubscribe(List list) {
-        this.arg$1 = list;
+    private DeselectFoldersOnSubscribe(List folders) {
+        this.folders = folders;
     }
 
-    public static Observable.OnSubscribe lambdaFactory$(List list) {
-        return new DeselectFoldersOnSubscribe(list);
+    public static Observable.OnSubscribe create(List folders) {
+        return new DeselectFoldersOnSubscribe(folders);
     }
 
-    private static Observable.OnSubscribe get$Lambda(List list) {
-        return new DeselectFoldersOnSubscribe(list);
+    private static Observable.OnSubscribe get$Lambda(List folders) {
+        return new DeselectFoldersOnSubscribe(folders);
     }
 
     @Override
     public void call(Object obj) {
-        FolderListPresenter.deselectAll(this.arg$1, (Subscriber) obj);
+        FolderListPresenter.deselectAll(this.folders, (Subscriber) obj);
     }
 }

@@ -3,24 +3,24 @@ package com.evsatix.player.player.presenter;
 import rx.functions.Func1;
 
 final class FolderCheckFlatMap implements Func1 {
-    private final String arg$1;
-    private final PlayFolderManagePresenter arg$2;
+    private final String folderId;
+    private final PlayFolderManagePresenter presenter;
 
-    private FolderCheckFlatMap(PlayFolderManagePresenter playFolderManagePresenter, String str) {
-        this.arg$2 = playFolderManagePresenter;
-        this.arg$1 = str;
+    private FolderCheckFlatMap(PlayFolderManagePresenter presenter, String folderId) {
+        this.presenter = presenter;
+        this.folderId = folderId;
     }
 
-    public static Func1 lambdaFactory$(PlayFolderManagePresenter playFolderManagePresenter, String str) {
-        return new FolderCheckFlatMap(playFolderManagePresenter, str);
+    public static Func1 create(PlayFolderManagePresenter presenter, String folderId) {
+        return new FolderCheckFlatMap(presenter, folderId);
     }
 
-    private static Func1 get$Lambda(PlayFolderManagePresenter playFolderManagePresenter, String str) {
-        return new FolderCheckFlatMap(playFolderManagePresenter, str);
+    private static Func1 get$Lambda(PlayFolderManagePresenter presenter, String folderId) {
+        return new FolderCheckFlatMap(presenter, folderId);
     }
 
     @Override
     public Object call(Object obj) {
-        return this.arg$2.loadPlayFolder(this.arg$1, (Boolean) obj);
+        return this.presenter.loadPlayFolder(this.folderId, (Boolean) obj);
     }
 }

@@ -3,22 +3,22 @@ package com.evsatix.player.player.presenter;
 import rx.functions.Action1;
 
 final class FolderErrorAction implements Action1 {
-    private final PlayFolderManagePresenter arg$1;
+    private final PlayFolderManagePresenter presenter;
 
-    private FolderErrorAction(PlayFolderManagePresenter playFolderManagePresenter) {
-        this.arg$1 = playFolderManagePresenter;
+    private FolderErrorAction(PlayFolderManagePresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static Action1 lambdaFactory$(PlayFolderManagePresenter playFolderManagePresenter) {
-        return new FolderErrorAction(playFolderManagePresenter);
+    public static Action1 create(PlayFolderManagePresenter presenter) {
+        return new FolderErrorAction(presenter);
     }
 
-    private static Action1 get$Lambda(PlayFolderManagePresenter playFolderManagePresenter) {
-        return new FolderErrorAction(playFolderManagePresenter);
+    private static Action1 get$Lambda(PlayFolderManagePresenter presenter) {
+        return new FolderErrorAction(presenter);
     }
 
     @Override
     public void call(Object obj) {
-        this.arg$1.onUnlockError((Throwable) obj);
+        this.presenter.onUnlockError((Throwable) obj);
     }
 }

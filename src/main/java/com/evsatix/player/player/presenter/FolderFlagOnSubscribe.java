@@ -6,24 +6,24 @@ import rx.Observable;
 import rx.Subscriber;
 
 final class FolderFlagOnSubscribe implements Observable.OnSubscribe {
-    private final boolean arg$1;
-    private final List arg$2;
+    private final boolean checked;
+    private final List folders;
 
-    private FolderFlagOnSubscribe(List list, boolean z) {
-        this.arg$1 = z;
-        this.arg$2 = list;
+    private FolderFlagOnSubscribe(List folders, boolean checked) {
+        this.checked = checked;
+        this.folders = folders;
     }
 
-    public static Observable.OnSubscribe lambdaFactory$(List list, boolean z) {
-        return new FolderFlagOnSubscribe(list, z);
+    public static Observable.OnSubscribe create(List folders, boolean checked) {
+        return new FolderFlagOnSubscribe(folders, checked);
     }
 
-    private static Observable.OnSubscribe get$Lambda(List list, boolean z) {
-        return new FolderFlagOnSubscribe(list, z);
+    private static Observable.OnSubscribe get$Lambda(List folders, boolean checked) {
+        return new FolderFlagOnSubscribe(folders, checked);
     }
 
     @Override
     public void call(Object obj) {
-        FolderListPresenter.applyCheckedState(this.arg$2, this.arg$1, (Subscriber) obj);
+        FolderListPresenter.applyCheckedState(this.folders, this.checked, (Subscriber) obj);
     }
 }

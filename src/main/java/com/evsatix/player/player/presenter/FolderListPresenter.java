@@ -29,7 +29,7 @@ public class FolderListPresenter extends BasePresenter2<PlayFolderUpdateView, Fo
     @Override
     public void showFoldersWithState(boolean flag, List<PlayFolder> foldersWithPath) {
         if (foldersWithPath != null) {
-            Observable.create(FolderFlagOnSubscribe.lambdaFactory$(foldersWithPath, flag))
+            Observable.create(FolderFlagOnSubscribe.create(foldersWithPath, flag))
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FolderSelectSubscriber(this));
@@ -47,7 +47,7 @@ public class FolderListPresenter extends BasePresenter2<PlayFolderUpdateView, Fo
     @Override
     public void showFolders(List<PlayFolder> folderList) {
         if (folderList != null) {
-            Observable.create(DeselectFoldersOnSubscribe.lambdaFactory$(folderList))
+            Observable.create(DeselectFoldersOnSubscribe.create(folderList))
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FolderDisplaySubscriber(this));
@@ -66,7 +66,7 @@ public class FolderListPresenter extends BasePresenter2<PlayFolderUpdateView, Fo
     @Override
     public void hideFolders(List<PlayFolder> folderList) {
         if (folderList != null) {
-            Observable.create(SelectFoldersOnSubscribe.lambdaFactory$(folderList))
+            Observable.create(SelectFoldersOnSubscribe.create(folderList))
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FolderMarkSubscriber(this));

@@ -5,22 +5,22 @@ import java.util.List;
 import rx.functions.Action1;
 
 final class FolderSuccessAction implements Action1 {
-    private final PlayFolderManagePresenter arg$1;
+    private final PlayFolderManagePresenter presenter;
 
-    private FolderSuccessAction(PlayFolderManagePresenter playFolderManagePresenter) {
-        this.arg$1 = playFolderManagePresenter;
+    private FolderSuccessAction(PlayFolderManagePresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static Action1 lambdaFactory$(PlayFolderManagePresenter playFolderManagePresenter) {
-        return new FolderSuccessAction(playFolderManagePresenter);
+    public static Action1 create(PlayFolderManagePresenter presenter) {
+        return new FolderSuccessAction(presenter);
     }
 
-    private static Action1 get$Lambda(PlayFolderManagePresenter playFolderManagePresenter) {
-        return new FolderSuccessAction(playFolderManagePresenter);
+    private static Action1 get$Lambda(PlayFolderManagePresenter presenter) {
+        return new FolderSuccessAction(presenter);
     }
 
     @Override
     public void call(Object obj) {
-        this.arg$1.onUnlockSuccess((List) obj);
+        this.presenter.onUnlockSuccess((List) obj);
     }
 }

@@ -58,9 +58,9 @@ public class PlayFolderManagePresenter
     @Override
     public void showFolderFiles(String folderId, List<PlayFolder> dirs) {
         folderModel.removeFolders(dirs)
-                .flatMap(FolderCheckFlatMap.lambdaFactory$(this, folderId))
+                .flatMap(FolderCheckFlatMap.create(this, folderId))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(FolderSuccessAction.lambdaFactory$(this), FolderErrorAction.lambdaFactory$(this));
+                .subscribe(FolderSuccessAction.create(this), FolderErrorAction.create(this));
     }
 
     Observable loadPlayFolder(String folderId, Boolean refresh) {
@@ -79,7 +79,7 @@ public class PlayFolderManagePresenter
     @Override
     public void removeFolderFiles(String folderId, List<PlayFolder> dirs) {
         model.deleteFolders(dirs)
-                .flatMap(FolderSearchFlatMap.lambdaFactory$(this, folderId))
+                .flatMap(FolderSearchFlatMap.create(this, folderId))
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FolderMoveSuccessSubscriber(this, folderId));
@@ -117,7 +117,7 @@ public class PlayFolderManagePresenter
         } else {
             folder.setName(folderName);
             folderModel.deleteFolder(folder)
-                    .flatMap(FolderAddFlatMap.lambdaFactory$(this, folderId))
+                    .flatMap(FolderAddFlatMap.create(this, folderId))
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FolderDisplaySubscriber2(this));

@@ -53,7 +53,7 @@ public class PlayFolderPresenter2 extends BasePresenter2<PlayFolderAddView, Fold
     @Override
     public void showFolders(List<PlayFolder> folders) {
         if (folders != null) {
-            Observable.create(ClearFolderSelectionOnSubscribe.lambdaFactory$(folders))
+            Observable.create(ClearFolderSelectionOnSubscribe.create(folders))
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FolderListCallback(this));
@@ -72,7 +72,7 @@ public class PlayFolderPresenter2 extends BasePresenter2<PlayFolderAddView, Fold
     @Override
     public void hideFolders(List<PlayFolder> folders) {
         if (folders != null) {
-            Observable.create(SelectFolderListOnSubscribe.lambdaFactory$(folders))
+            Observable.create(SelectFolderListOnSubscribe.create(folders))
                     .subscribeOn(Schedulers.from(BackgroundExecutor.getInstance()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FolderListObserver(this));

@@ -6,22 +6,22 @@ import rx.Observable;
 import rx.Subscriber;
 
 final class SelectFolderListOnSubscribe implements Observable.OnSubscribe {
-    private final List arg$1;
+    private final List folders;
 
-    private SelectFolderListOnSubscribe(List list) {
-        this.arg$1 = list;
+    private SelectFolderListOnSubscribe(List folders) {
+        this.folders = folders;
     }
 
-    public static Observable.OnSubscribe lambdaFactory$(List list) {
-        return new SelectFolderListOnSubscribe(list);
+    public static Observable.OnSubscribe create(List folders) {
+        return new SelectFolderListOnSubscribe(folders);
     }
 
-    private static Observable.OnSubscribe get$Lambda(List list) {
-        return new SelectFolderListOnSubscribe(list);
+    private static Observable.OnSubscribe get$Lambda(List folders) {
+        return new SelectFolderListOnSubscribe(folders);
     }
 
     @Override
     public void call(Object obj) {
-        PlayFolderPresenter2.selectFolders(this.arg$1, (Subscriber) obj);
+        PlayFolderPresenter2.selectFolders(this.folders, (Subscriber) obj);
     }
 }

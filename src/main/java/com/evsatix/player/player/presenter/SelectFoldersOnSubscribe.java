@@ -6,22 +6,22 @@ import rx.Observable;
 import rx.Subscriber;
 
 final class SelectFoldersOnSubscribe implements Observable.OnSubscribe {
-    private final List arg$1;
+    private final List folders;
 
-    private SelectFoldersOnSubscribe(List list) {
-        this.arg$1 = list;
+    private SelectFoldersOnSubscribe(List folders) {
+        this.folders = folders;
     }
 
-    public static Observable.OnSubscribe lambdaFactory$(List list) {
-        return new SelectFoldersOnSubscribe(list);
+    public static Observable.OnSubscribe create(List folders) {
+        return new SelectFoldersOnSubscribe(folders);
     }
 
-    private static Observable.OnSubscribe get$Lambda(List list) {
-        return new SelectFoldersOnSubscribe(list);
+    private static Observable.OnSubscribe get$Lambda(List folders) {
+        return new SelectFoldersOnSubscribe(folders);
     }
 
     @Override
     public void call(Object obj) {
-        FolderListPresenter.selectAll(this.arg$1, (Subscriber) obj);
+        FolderListPresenter.selectAll(this.folders, (Subscriber) obj);
     }
 }
