@@ -7,18 +7,18 @@ import rx.Subscriber;
  * 下载字幕
  */
 final class FetchSubtitlesOnSubscribe implements Observable.OnSubscribe<Integer> {
-    private final SubtitleManager2 manager;
+    private final SubtitleManager manager;
     private final String subtitleId;
-    private FetchSubtitlesOnSubscribe(SubtitleManager2 manager, String id) {
+    private FetchSubtitlesOnSubscribe(SubtitleManager manager, String id) {
         this.manager = manager;
         subtitleId = id;
     }
 
-    public static Observable.OnSubscribe<Integer> create(SubtitleManager2 manager, String id) {
+    public static Observable.OnSubscribe<Integer> create(SubtitleManager manager, String id) {
         return createForSubscribe(manager, id);
     }
 
-    private static Observable.OnSubscribe<Integer> createForSubscribe(SubtitleManager2 manager, String id) {
+    private static Observable.OnSubscribe<Integer> createForSubscribe(SubtitleManager manager, String id) {
         return new FetchSubtitlesOnSubscribe(manager, id);
     }
 

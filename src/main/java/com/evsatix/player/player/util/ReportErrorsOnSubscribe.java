@@ -22,7 +22,7 @@ final class ReportErrorsOnSubscribe implements Observable.OnSubscribe<Integer> {
 
     @Override
     public void call(Subscriber<? super Integer> subscriber) {
-        SubtitleManager2.reportErrors(errors, subscriber);
+        SubtitleManager.reportErrors(errors, subscriber);
     }
 
 }

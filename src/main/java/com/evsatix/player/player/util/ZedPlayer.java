@@ -1293,7 +1293,7 @@ public class ZedPlayer extends RelativeLayout
 
     }
 
-    public SubtitleManager2 subtitleManager = new SubtitleManager2();
+    public SubtitleManager subtitleManager = new SubtitleManager();
 
     public void loadSubtitles(SearchVideoBean data) {
         List<SubtitlesBean> subtitles = data.getSubtitles();

@@ -36,7 +36,6 @@ import com.evsatix.player.bean.SubtitlesBean;
 import com.evsatix.player.player.util.SubtitleAdapter;
 import com.evsatix.player.player.util.SubtitleList;
 import com.evsatix.player.player.util.SubtitleManager;
-import com.evsatix.player.player.util.SubtitleManager2;
 import com.evsatix.player.utils.DownloadUtil;
 import com.evsatix.player.utils.SharedPrefs;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
@@ -421,7 +420,7 @@ public class PlayerSettingFragment extends Fragment {
     }
 
     public interface SettingsHost {
-        SubtitleManager2 getSubtitleConfig();
+        SubtitleManager getSubtitleConfig();
 
         void reloadSubtitle();
 

@@ -49,7 +49,7 @@ import com.evsatix.player.player.view.PlaySourceView;
 import com.evsatix.player.player.presenter.SearchPresenter;
 import com.evsatix.player.player.util.PlayerUtils;
 import com.evsatix.player.player.util.ShareHelper;
-import com.evsatix.player.player.util.SubtitleManager2;
+import com.evsatix.player.player.util.SubtitleManager;
 import com.evsatix.player.player.util.ViewModePanel;
 import com.evsatix.player.player.util.ZedPlayer;
 import com.evsatix.player.player.util.subtitlesettings.PlayerSettingFragment;
@@ -643,7 +643,7 @@ public class HotVideoDetailsActivity extends BaseActivity<PlaySourceView> implem
     }
 
     @Override
-    public SubtitleManager2 getSubtitleConfig() {
+    public SubtitleManager getSubtitleConfig() {
         return zedPlayer.subtitleManager;
     }
 

@@ -56,7 +56,6 @@ import com.evsatix.player.player.util.HistoryRepository;
 import com.evsatix.player.player.util.LoadingAnimation;
 import com.evsatix.player.player.util.SubtitleList;
 import com.evsatix.player.player.util.SubtitleManager;
-import com.evsatix.player.player.util.SubtitleManager2;
 import com.evsatix.player.player.util.ViewModePanel;
 import com.evsatix.player.player.util.ZedMediaController;
 import com.evsatix.player.player.util.subtitlesettings.PlayerSettingFragment;
@@ -1255,7 +1254,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
     private final BroadcastReceiver batteryReceiver = new BatteryStateReceiver(this);
     private BrightnessObserver brightnessObserver = new BrightnessObserver();
-    public SubtitleManager2 subtitleManager = new SubtitleManager2();
+    public SubtitleManager subtitleManager = new SubtitleManager();
     private int wasPlayingBeforePause;
     private LoadingAnimation loadingAnimator;
     private View rootView;
@@ -1303,7 +1302,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
     }
 
     @Override
-    public SubtitleManager2 getSubtitleConfig() {
+    public SubtitleManager getSubtitleConfig() {
         return subtitleManager;
     }
 
