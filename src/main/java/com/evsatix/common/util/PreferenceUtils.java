@@ -10,11 +10,11 @@ import com.evsatix.fileshare.util.PrefsUtils;
 public class PreferenceUtils {
 
     public static int getInt(Context context, String file, String key) {
-        return PrefsUtils.getInt3(context, file, key);
+        return PrefsUtils.getInt(context, file, key);
     }
 
     public static int getInt(Context context, String file, String key, int defaultValue) {
-        return PrefsUtils.getInt2(context, file, key, defaultValue);
+        return PrefsUtils.getInt(context, file, key, defaultValue);
     }
 
     public static int getIntOrDefault(Context context, String file, String key, int defaultValue) {
@@ -22,11 +22,11 @@ public class PreferenceUtils {
     }
 
     public static boolean getBoolean(Context context, String file, String key) {
-        return PrefsUtils.getBoolean3(context, file, key);
+        return PrefsUtils.getBoolean(context, file, key);
     }
 
     public static boolean getBoolean(Context context, String file, String key, boolean defaultValue) {
-        return PrefsUtils.getBoolean2(context, file, key, defaultValue);
+        return PrefsUtils.getBoolean(context, file, key, defaultValue);
     }
 
     public static boolean getBooleanOrDefault(Context context, String file, String key, boolean defaultValue) {
@@ -38,11 +38,11 @@ public class PreferenceUtils {
     }
 
     public static String getString(Context context, String file, String key) {
-        return PrefsUtils.getString2(context, file, key);
+        return PrefsUtils.getString(context, file, key);
     }
 
     public static String getString(Context context, String file, String key, String defaultValue) {
-        return PrefsUtils.getString3(context, file, key, defaultValue);
+        return PrefsUtils.getString(context, file, key, defaultValue);
     }
 
     public static String getStringOrDefault(Context context, String file, String key, String defaultValue) {
@@ -54,7 +54,7 @@ public class PreferenceUtils {
     }
 
     public static long getLongOrDefault(Context context, String file, String key, long defaultValue) {
-        return PrefsUtils.getLong2(context, file, key, defaultValue);
+        return PrefsUtils.getLong(context, file, key, defaultValue);
     }
 
     public static void putInt(Context context, String file, String key, int value) {

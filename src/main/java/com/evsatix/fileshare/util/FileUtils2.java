@@ -57,7 +57,7 @@ public class FileUtils2 {
 
     /** Whether a file already present at a task's path counts as received. */
     public static boolean isFileCheckEnabled(Context context) {
-        return PrefsUtils.getBoolean3(context, "config", "file_check");
+        return PrefsUtils.getBoolean(context, "config", "file_check");
     }
 
     public static long getMinProgressBytes() {

@@ -29,37 +29,37 @@ public class PrefsUtils {
 		share.commit();
 	}
 
-	public static int getInt3(Context context,String prefs,String key){
+	public static int getInt(Context context,String prefs,String key){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getInt(key, 0);
 	}
 
-	public static int getInt2(Context context,String prefs,String key,int defaultValue){
+	public static int getInt(Context context,String prefs,String key,int defaultValue){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getInt(key, defaultValue);
 	}
 
 
-	public static boolean getBoolean3(Context context,String prefs,String key){
+	public static boolean getBoolean(Context context,String prefs,String key){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getBoolean(key, false);
 	}
 
-	public static boolean getBoolean2(Context context,String prefs,String key,boolean defaultValue){
+	public static boolean getBoolean(Context context,String prefs,String key,boolean defaultValue){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getBoolean(key, defaultValue);
 	}
 
-	public static Long getLong2(Context context,String prefs,String key,long defaultValue){
+	public static Long getLong(Context context,String prefs,String key,long defaultValue){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getLong(key, defaultValue);
 	}
-	public static String getString2(Context context,String prefs,String key){
+	public static String getString(Context context,String prefs,String key){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getString(key, null);
 	}
 
-	public static String getString3(Context context,String prefs,String key,String value){
+	public static String getString(Context context,String prefs,String key,String value){
 		SharedPreferences share = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return share.getString(key, value);
 	}

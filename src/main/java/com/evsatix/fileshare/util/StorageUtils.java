@@ -298,7 +298,7 @@ public class StorageUtils {
     }
     
     public static long getSavedPathUsedSpace(){
-		String p = PrefsUtils.getString2(AppContext.getContext(), "config", "save_default_path_");
+		String p = PrefsUtils.getString(AppContext.getContext(), "config", "save_default_path_");
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getAbsolutePath();
 		}
@@ -327,7 +327,7 @@ public class StorageUtils {
     }
 
     public static long getSavedPathTotalSpace(){
-		String p = PrefsUtils.getString2(AppContext.getContext(), "config", "save_default_path_");
+		String p = PrefsUtils.getString(AppContext.getContext(), "config", "save_default_path_");
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getAbsolutePath();
 		}
@@ -357,7 +357,7 @@ public class StorageUtils {
 
     public static long getSavedPathFreeSpace(){
 
-		String p = PrefsUtils.getString2(AppContext.getContext(), "config", "save_default_path_");
+		String p = PrefsUtils.getString(AppContext.getContext(), "config", "save_default_path_");
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getAbsolutePath();
 		}else{
@@ -387,13 +387,13 @@ public class StorageUtils {
 	}
 
     public static Uri getSavedDefaultUri(Context context){
-		String uriStr = PrefsUtils.getString2(context, "config", "save_default_uri_");
+		String uriStr = PrefsUtils.getString(context, "config", "save_default_uri_");
 
 		return TextUtils.isEmpty(uriStr)?null:Uri.parse(uriStr);
 	}
 
     public static String getSavedDefaultPathOrRoot(Context context){
-		String p = PrefsUtils.getString2(context, "config", "save_default_uri_");
+		String p = PrefsUtils.getString(context, "config", "save_default_uri_");
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getPath();
 		}
@@ -402,7 +402,7 @@ public class StorageUtils {
 	}
 
     public static String getSavedDefaultPath(Context context){
-		String p = PrefsUtils.getString2(context, "config", "save_default_path_");
+		String p = PrefsUtils.getString(context, "config", "save_default_path_");
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getPath();
 		}else{
@@ -416,7 +416,7 @@ public class StorageUtils {
 	}
 
     public static String getDefaultSelectedPath(Context context){
-		String p = PrefsUtils.getString2(context, "config", "default_selected_path");
+		String p = PrefsUtils.getString(context, "config", "default_selected_path");
 		if(TextUtils.isEmpty(p)){
 			p = Environment.getExternalStorageDirectory().getPath();
 		}else{
@@ -430,7 +430,7 @@ public class StorageUtils {
 	}
 
     public static Boolean isSelectedPathInternal(Context context){
-		String p = PrefsUtils.getString2(context, "config", "default_selected_path");
+		String p = PrefsUtils.getString(context, "config", "default_selected_path");
 		if(TextUtils.isEmpty(p)){
 			return true;
 		}else{
