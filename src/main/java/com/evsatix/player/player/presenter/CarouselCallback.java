@@ -28,7 +28,7 @@ class CarouselCallback extends ResultSubscriber<List<CarouselFigureBean>>{
     public void onFailed(Throwable e) {
         if (presenter.view != null) {
 
-            presenter.view.showRetry();
+            presenter.view.loadAds();
             presenter.view.showError(ErrorCodeConfig.getErrorMessage(1111));
         }
     }
@@ -40,7 +40,7 @@ class CarouselCallback extends ResultSubscriber<List<CarouselFigureBean>>{
 
     public void onCarouselFigures(List<CarouselFigureBean> carouselFigureBeens){
         if (presenter.view != null) {
-            presenter.view.showRetry();
+            presenter.view.loadAds();
             presenter.view.showCarousel(carouselFigureBeens);
         }
     }

@@ -20,5 +20,5 @@ public interface HomeView extends BaseView{
 
     void hideLoading();
 
-    void showRetry();
+    void loadAds();
 }

@@ -658,7 +658,7 @@ public class HotVideoFragment extends BaseFragment<VideoListView> implements Vie
     }
 
     @Override
-    public void showRetry() {
+    public void loadAds() {
         loadFacebookAds();
     }
 
