@@ -42,7 +42,7 @@ public class FileSendManager {
         }
         SendTaskModel task = SqliteSendTaskDao.getInstance().findById(taskId);
         if (task != null) {
-            SqliteSendTaskDao.getInstance().markAborted(task, task.getFinished());
+            SqliteSendTaskDao.getInstance().markCancelled(task, task.getFinished());
         }
         SenderTask sender = NotificationQueue.getInstance().getTask(taskId);
         if (sender != null) {

@@ -167,7 +167,7 @@ public class LinkManager implements UdpServerSocket.MessageListener, ApManager.A
                         if (tasks != null) {
                             for (ReceiveTaskModel md : tasks) {
                                 md.setStatus((byte) -1);
-                                ReceiveTaskDao2.getInstance().markDone(md);
+                                ReceiveTaskDao2.getInstance().markReset(md);
                             }
                         }
                     }

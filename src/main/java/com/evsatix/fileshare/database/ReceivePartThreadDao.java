@@ -13,15 +13,15 @@ public interface ReceivePartThreadDao extends BaseDao<ReceivePartThreadModel> {
 
     void markError(ReceivePartThreadModel model, Throwable e, long finished);
 
-    void markDone(ReceivePartThreadModel model);
+    void markQueued(ReceivePartThreadModel model);
 
-    void markPaused(ReceivePartThreadModel model, long finished);
+    void markFinished(ReceivePartThreadModel model, long finished);
 
     void deleteByTaskId(String taskId);
 
-    void markAborted(ReceivePartThreadModel model);
+    void markCancelled(ReceivePartThreadModel model);
 
-    void markCancelled(ReceivePartThreadModel model, long finished);
+    void markPaused(ReceivePartThreadModel model, long finished);
 
     void markPending(ReceivePartThreadModel model);
 }

@@ -98,7 +98,7 @@ public class ReceivePartThreadDaoImpl extends BaseSqliteDao<ReceivePartThreadMod
     }
 
     @Override
-    public void markDone(ReceivePartThreadModel model) {
+    public void markQueued(ReceivePartThreadModel model) {
         try {
             model.setStatus((byte) 2);
             save(model);
@@ -141,7 +141,7 @@ public class ReceivePartThreadDaoImpl extends BaseSqliteDao<ReceivePartThreadMod
     }
 
     @Override
-    public void markPaused(ReceivePartThreadModel model, long finished) {
+    public void markFinished(ReceivePartThreadModel model, long finished) {
         try {
             model.setStatus((byte) -3);
             model.setFinished(finished);
@@ -152,7 +152,7 @@ public class ReceivePartThreadDaoImpl extends BaseSqliteDao<ReceivePartThreadMod
     }
 
     @Override
-    public void markCancelled(ReceivePartThreadModel model, long finished) {
+    public void markPaused(ReceivePartThreadModel model, long finished) {
         try {
             model.setStatus((byte) -2);
             model.setFinished(finished);
@@ -163,7 +163,7 @@ public class ReceivePartThreadDaoImpl extends BaseSqliteDao<ReceivePartThreadMod
     }
 
     @Override
-    public void markAborted(ReceivePartThreadModel model) {
+    public void markCancelled(ReceivePartThreadModel model) {
         try {
             model.setStatus((byte) -6);
             save(model);

@@ -9,7 +9,7 @@ public interface ReceiveTaskDao extends BaseDao<ReceiveTaskModel> {
 
     List<ReceiveTaskModel> findByUser(String user);
 
-    void markReset(ReceiveTaskModel receiveTaskModel);
+    void markQueued(ReceiveTaskModel receiveTaskModel);
 
     void markRunning(ReceiveTaskModel receiveTaskModel, long finished);
 
@@ -19,23 +19,23 @@ public interface ReceiveTaskDao extends BaseDao<ReceiveTaskModel> {
 
     List<ReceiveTaskModel> findByDevice(String deviceId);
 
-    void markDone(ReceiveTaskModel receiveTaskModel);
+    void markReset(ReceiveTaskModel receiveTaskModel);
 
-    void markPaused(ReceiveTaskModel receiveTaskModel, long finished);
+    void markFinished(ReceiveTaskModel receiveTaskModel, long finished);
 
     List<ReceiveTaskModel> findByStatus(String status);
 
-    void markAborted(ReceiveTaskModel receiveTaskModel);
+    void markPausedById(ReceiveTaskModel receiveTaskModel);
 
-    void markCancelled(ReceiveTaskModel receiveTaskModel, long finished);
+    void markPaused(ReceiveTaskModel receiveTaskModel, long finished);
 
-    void markPending(ReceiveTaskModel receiveTaskModel);
+    void markCancelledById(ReceiveTaskModel receiveTaskModel);
 
-    void markProgress(ReceiveTaskModel receiveTaskModel, long progress);
+    void markCancelled(ReceiveTaskModel receiveTaskModel, long progress);
 
     List<ReceiveTaskModel> findByTag(String tag);
 
-    void markStarted(ReceiveTaskModel receiveTaskModel);
+    void markPending(ReceiveTaskModel receiveTaskModel);
 
     void deleteByUser(String from);
 

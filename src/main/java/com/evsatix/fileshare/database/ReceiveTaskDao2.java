@@ -24,7 +24,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markReset(ReceiveTaskModel model) {
+    public void markQueued(ReceiveTaskModel model) {
         try {
             model.setStatus((byte) 2);
             save(model);
@@ -56,7 +56,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markPaused(ReceiveTaskModel model, long finished) {
+    public void markFinished(ReceiveTaskModel model, long finished) {
         try {
             model.setStatus((byte) -3);
             model.setFinished(finished);
@@ -67,7 +67,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markDone(ReceiveTaskModel model) {
+    public void markReset(ReceiveTaskModel model) {
         try {
             model.setStatus((byte) -1);
             model.setFinished(0);
@@ -78,7 +78,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markCancelled(ReceiveTaskModel model, long finished) {
+    public void markPaused(ReceiveTaskModel model, long finished) {
         try {
             model.setStatus((byte) -2);
             model.setFinished(finished);
@@ -89,7 +89,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markAborted(ReceiveTaskModel model) {
+    public void markPausedById(ReceiveTaskModel model) {
         final ReceiveTaskModel byId = queryById(model.getId());
         if (byId != null) {
             if (byId.getStatus() != -2) {
@@ -100,7 +100,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markPending(ReceiveTaskModel model) {
+    public void markCancelledById(ReceiveTaskModel model) {
         final ReceiveTaskModel byId = queryById(model.getId());
         if (byId != null) {
             if (byId.getStatus() != -6) {
@@ -111,7 +111,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markProgress(ReceiveTaskModel model, long finished) {
+    public void markCancelled(ReceiveTaskModel model, long finished) {
         try {
             model.setStatus((byte) -6);
             model.setFinished(finished);
@@ -122,7 +122,7 @@ public class ReceiveTaskDao2 extends BaseSqliteDao<ReceiveTaskModel> implements 
     }
 
     @Override
-    public void markStarted(ReceiveTaskModel model) {
+    public void markPending(ReceiveTaskModel model) {
         try {
             model.setStatus((byte) 1);
             save(model);

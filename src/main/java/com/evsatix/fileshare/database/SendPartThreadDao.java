@@ -107,7 +107,7 @@ public class SendPartThreadDao extends BaseSqliteDao<SendPartThreadModel> implem
         return null;
     }
     @Override
-    public void markRunning(SendPartThreadModel model) {
+    public void markQueued(SendPartThreadModel model) {
         try {
             model.setStatus((byte) 2);
             save(model);
@@ -116,7 +116,7 @@ public class SendPartThreadDao extends BaseSqliteDao<SendPartThreadModel> implem
         }
     }
     @Override
-    public void markCompleted(SendPartThreadModel model, long progress) {
+    public void markProgress(SendPartThreadModel model, long progress) {
         try {
             model.setStatus((byte) 3);
             model.setFinished(progress);
@@ -137,7 +137,7 @@ public class SendPartThreadDao extends BaseSqliteDao<SendPartThreadModel> implem
         }
     }
     @Override
-    public void markStopped(SendPartThreadModel model, long progress) {
+    public void markFinished(SendPartThreadModel model, long progress) {
         try {
             SendPartThreadModel byId = queryById(model.getId());
             if (byId != null && byId.getStatus() == -7) {
@@ -172,7 +172,7 @@ public class SendPartThreadDao extends BaseSqliteDao<SendPartThreadModel> implem
     }
 
     @Override
-    public void markInterrupted(SendPartThreadModel model) {
+    public void markCancelled(SendPartThreadModel model) {
         try {
             model.setStatus((byte) -6);
             save(model);

@@ -10,17 +10,17 @@ public interface SendPartThreadStore extends BaseDao<SendPartThreadModel> {
 
     void resetFailed(SendPartThreadModel model);
 
-    void markRunning(SendPartThreadModel model);
+    void markQueued(SendPartThreadModel model);
 
-    void markCompleted(SendPartThreadModel model, long progress);
+    void markProgress(SendPartThreadModel model, long progress);
 
     void markFailed(SendPartThreadModel model, Throwable throwable, long progress);
 
-    void markStopped(SendPartThreadModel model, long progress);
+    void markFinished(SendPartThreadModel model, long progress);
 
     void markPaused(SendPartThreadModel model, long progress);
 
     void markPending(SendPartThreadModel model);
 
-    void markInterrupted(SendPartThreadModel model);
+    void markCancelled(SendPartThreadModel model);
 }

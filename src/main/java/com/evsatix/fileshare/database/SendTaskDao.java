@@ -9,7 +9,7 @@ public interface SendTaskDao extends BaseDao<SendTaskModel> {
 
     List<SendTaskModel> findPendingTasksByImei(String imei);
 
-    void markCompleted(SendTaskModel task);
+    void markQueued(SendTaskModel task);
 
     void markProgress(SendTaskModel task, long transferred);
 
@@ -21,7 +21,7 @@ public interface SendTaskDao extends BaseDao<SendTaskModel> {
 
     void resetTask(SendTaskModel task);
 
-    void markPaused(SendTaskModel task, long transferred);
+    void markFinished(SendTaskModel task, long transferred);
 
     List<SendTaskModel> findAllTasks();
 
@@ -29,7 +29,7 @@ public interface SendTaskDao extends BaseDao<SendTaskModel> {
 
     void markWaiting(SendTaskModel task);
 
-    void markCancelled(SendTaskModel task, long transferred);
+    void markPaused(SendTaskModel task, long transferred);
 
-    void markAborted(SendTaskModel task, long transferred);
+    void markCancelled(SendTaskModel task, long transferred);
 }

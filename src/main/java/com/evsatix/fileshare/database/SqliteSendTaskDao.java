@@ -215,7 +215,7 @@ public class SqliteSendTaskDao extends BaseSqliteDao<SendTaskModel> implements S
     }
 
     @Override
-    public void markCompleted(SendTaskModel task) {
+    public void markQueued(SendTaskModel task) {
         try {
             task.setStatus((byte) 2);
             save(task);
@@ -258,7 +258,7 @@ public class SqliteSendTaskDao extends BaseSqliteDao<SendTaskModel> implements S
     }
 
     @Override
-    public void markPaused(SendTaskModel task, long transferred) {
+    public void markFinished(SendTaskModel task, long transferred) {
         try {
             task.setStatus((byte) -3);
             task.setFinished(transferred);
@@ -269,7 +269,7 @@ public class SqliteSendTaskDao extends BaseSqliteDao<SendTaskModel> implements S
     }
 
     @Override
-    public void markCancelled(SendTaskModel task, long transferred) {
+    public void markPaused(SendTaskModel task, long transferred) {
         try {
             task.setStatus((byte) -2);
             task.setFinished(transferred);
@@ -280,7 +280,7 @@ public class SqliteSendTaskDao extends BaseSqliteDao<SendTaskModel> implements S
     }
 
     @Override
-    public void markAborted(SendTaskModel task, long transferred) {
+    public void markCancelled(SendTaskModel task, long transferred) {
         try {
             task.setStatus((byte) -6);
             task.setFinished(transferred);

@@ -72,7 +72,7 @@ public class ReceiveHandle extends TransferTask {
         if (model == null) {
             return Boolean.FALSE;
         }
-        ReceiveTaskDao2.getInstance().markCancelled(model, model.getFinished());
+        ReceiveTaskDao2.getInstance().markPaused(model, model.getFinished());
         status = -2;
         return Boolean.TRUE;
     }
@@ -88,7 +88,7 @@ public class ReceiveHandle extends TransferTask {
         if (model == null) {
             return Boolean.FALSE;
         }
-        ReceiveTaskDao2.getInstance().markProgress(model, model.getFinished());
+        ReceiveTaskDao2.getInstance().markCancelled(model, model.getFinished());
         status = -6;
         return Boolean.TRUE;
     }

@@ -253,7 +253,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
                     }
                     task.setTargetName(fileName);
                     task.setTargetPath(target.getAbsolutePath());
-                    dbHelper.markPaused(task, task.getLength());
+                    dbHelper.markFinished(task, task.getLength());
 
 
                 } catch (Exception e) {
@@ -303,7 +303,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
                         if (toFile != null) {
                             task.setTargetName(fileName);
                             task.setTargetPath(toFile.getUri().toString());
-                            dbHelper.markPaused(task, task.getLength());
+                            dbHelper.markFinished(task, task.getLength());
                         }
 
                     } else {
@@ -475,7 +475,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         Log.i("recever","onStarted"+hashCode());
         setStatusInternal((byte) 2);
 
-        dbHelper.markReset(task);
+        dbHelper.markQueued(task);
 
         postStatus();
     }
@@ -510,7 +510,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         if (reason == 2 && !TextUtils.isEmpty(task.getTargetPath())) {
             setStatusInternal((byte) -3);
 
-            dbHelper.markPaused(task, task.getLength());
+            dbHelper.markFinished(task, task.getLength());
             postStatus();
             ReceiveTaskQueue.getInstance().remove(this);
 
@@ -522,7 +522,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
             if (status == -1) {
                 return;
             }
-            dbHelper.markPaused(task, task.getLength());
+            dbHelper.markFinished(task, task.getLength());
             setStatusInternal((byte) -3);
             postStatus();
             ReceiveTaskQueue.getInstance()
@@ -554,7 +554,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         if (task == null) {
             return;
         }
-        dbHelper.markDone(task);
+        dbHelper.markReset(task);
         // remove the parts cache
         List<ReceivePartThreadModel> parts = ReceivePartThreadDaoImpl.getInstance().findByTaskId(task.getId());
 
@@ -641,7 +641,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         Log.i("recever","onPause"+hashCode());
         setStatusInternal((byte) -2);
         postStatus();
-        dbHelper.markCancelled(task, getFinishedFromDb());
+        dbHelper.markPaused(task, getFinishedFromDb());
         ReceiveTaskQueue.getInstance()
                 .remove(this);
 
@@ -651,7 +651,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
     private synchronized void onCancel() {
         setStatusInternal((byte) -6);
         postStatus();
-        dbHelper.markProgress(task, getFinishedFromDb());
+        dbHelper.markCancelled(task, getFinishedFromDb());
         ReceiveTaskQueue.getInstance()
                 .remove(this);
 
@@ -677,7 +677,7 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
         task.setStatus((byte) 5);
         postStatus();
 
-        dbHelper.markStarted(task);
+        dbHelper.markPending(task);
     }
 
 

@@ -152,7 +152,7 @@ public class ReceiveWorker implements
 						resume.setTaskListener(receiveTask);
 					}
 					task.setSesssionId(NeighborLink.getInstance() != null ? NeighborLink.getInstance().getPeerId() : null) ;
-					taskDao.markDone(task);
+					taskDao.markReset(task);
 					List<TransferCenter.TransferObserver> observers = TransferCenter.getInstance().getObservers();
 					for (TransferCenter.TransferObserver observer : observers) {
 						observer.onTaskChanged(false, task);
@@ -188,7 +188,7 @@ public class ReceiveWorker implements
 			task = new ReceiveTaskModel(id, pid, selectedPath, fileName, type, fileLength, md5,
 					(byte) 1, System.currentTimeMillis(), storageType,
 					tempName, NeighborLink.getInstance() != null ? NeighborLink.getInstance().getPeerId() : null);
-			taskDao.markDone(task);
+			taskDao.markReset(task);
 		}
 	}
 	private boolean handleProgressQuery(ProtocolDecoder protocolDecoder) {
@@ -335,7 +335,7 @@ public class ReceiveWorker implements
 			partModel.setTempName(task.getTempName());
 		}
 		task.setDir(task.getDir());
-		partRepository.markDone(partModel);
+		partRepository.markQueued(partModel);
 	}
 
 	/**
@@ -358,7 +358,7 @@ public class ReceiveWorker implements
 				if (task.getStatus() == -3) {
 					task.setStatus((byte) 5);
 				}
-				ReceiveTaskDao2.getInstance().markDone(task);
+				ReceiveTaskDao2.getInstance().markReset(task);
 				partModel.setFinished(0L);
 				if (partModel.getStatus() == -3) {
 					partModel.setStatus((byte) 5);
@@ -568,7 +568,7 @@ public class ReceiveWorker implements
             if (Logger.enabled)
                 Logger.debug(this, "On completed %s %d %B", getUniqueId(),
                         expected, isCancelledFlag());
-            partRepository.markPaused(partModel, partModel.getEnd() - partModel.getStart());
+            partRepository.markFinished(partModel, partModel.getEnd() - partModel.getStart());
             setStatus((byte) -3);
             if (taskListener != null) {
                 taskListener.onCompleted(code, this);
@@ -584,7 +584,7 @@ public class ReceiveWorker implements
             if (Logger.enabled)
                 Logger.debug(this, "On paused %s %d %d", getUniqueId(),
                         partModel.getFinished(), partModel.getEnd());
-            partRepository.markCancelled(partModel, partModel.getFinished());
+            partRepository.markPaused(partModel, partModel.getFinished());
             setStatus((byte) -2);
             if (taskListener != null) {
                 taskListener.onPaused(this);
@@ -599,7 +599,7 @@ public class ReceiveWorker implements
             if (Logger.enabled)
                 Logger.debug(this, "On paused %s %d %d", getUniqueId(),
                         partModel.getFinished(), partModel.getEnd());
-            partRepository.markAborted(partModel);
+            partRepository.markCancelled(partModel);
             setStatus((byte) -6);
             if (taskListener != null) {
                 taskListener.onCancelled(this);
@@ -610,7 +610,7 @@ public class ReceiveWorker implements
 
     private void onStarted() {
         resetStatus();
-        partRepository.markDone(partModel);
+        partRepository.markQueued(partModel);
         setStatus(ReceiveWorker.ReceiveStatus.STARTED);
         if (taskListener != null) {
             taskListener.onRunning(this);

@@ -276,7 +276,7 @@ public class SendThread implements ClientCallback, Runnable {
 
                     //保存进度
                     partModel.setFinished(piece_current);
-                    dbHelper.markRunning(partModel);
+                    dbHelper.markQueued(partModel);
 
                     //是否开始发送
                     if (accepted) {
@@ -510,7 +510,7 @@ public class SendThread implements ClientCallback, Runnable {
 
             if (justProgress > FileUtils2.getMinProgressBytes()
                     && justTime > FileUtils2.getMinProgressInterval()) {
-                this.dao.markCompleted(partModel, sofar);
+                this.dao.markProgress(partModel, sofar);
                 this.lastProgress = sofar;
                 this.lastProgressTime = now;
             } else {
@@ -563,7 +563,7 @@ public class SendThread implements ClientCallback, Runnable {
             return;
         }
         setStatus((byte) -3);
-        this.dao.markStopped(partModel, partModel.getEnd() - partModel.getStart());
+        this.dao.markFinished(partModel, partModel.getEnd() - partModel.getStart());
         this.listener.onPartFinished(this);
 
     }
@@ -575,7 +575,7 @@ public class SendThread implements ClientCallback, Runnable {
 
 
         setStatus(TransferStatus.COMPLETED);
-        this.dao.markStopped(partModel, partModel.getFinished());
+        this.dao.markFinished(partModel, partModel.getFinished());
         this.listener.onPartSynced(this, totalBytes);
         responseTimer.onTick();
         StatusStore.getInstance().markBusy(partModel.getImei(), partModel.getMd5());
@@ -615,7 +615,7 @@ public class SendThread implements ClientCallback, Runnable {
         }
 
         setStatus((byte) -6);
-        dao.markInterrupted(partModel);
+        dao.markCancelled(partModel);
         listener.onPartCancelled(this);
 
         if (connection != null) {
@@ -633,7 +633,7 @@ public class SendThread implements ClientCallback, Runnable {
             return;
         }
         setStatus(TransferStatus.QUEUED);
-        dao.markRunning(partModel);
+        dao.markQueued(partModel);
         listener.onPartPaused(this);
 
     }

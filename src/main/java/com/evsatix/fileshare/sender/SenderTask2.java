@@ -166,7 +166,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
                 long partEndoffset = (i == count - 1) ? length : (partoffset + partLength - 1);
                 SendPartThreadModel model = new SendPartThreadModel(task.getId() + "_"+i, task.getId(), path, md5, partoffset, task.getFileName(), partEndoffset, (byte) 1, type, imei, System.currentTimeMillis());
                 list.add(model);
-                store.markRunning(model);
+                store.markQueued(model);
             }
         }
         return list;
@@ -398,7 +398,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
 
     private void onPaused() {
         setStatus((byte) 2);
-        reporter.markCompleted(task);
+        reporter.markQueued(task);
         notifyStatus();
     }
 
@@ -417,7 +417,7 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
     }
 
     private void onFinished() {
-        reporter.markPaused(task, task.getLength());
+        reporter.markFinished(task, task.getLength());
 
         running = false;
 
@@ -440,14 +440,14 @@ public class SenderTask2 extends FailureInfo implements TaskListener, Comparable
         setStatus((byte) -2);
         notifyStatus();
 
-        reporter.markCancelled(task, loadFinishedBytes());
+        reporter.markPaused(task, loadFinishedBytes());
         TaskScheduler.getInstance().removeTask(this);
     }
 
     private synchronized void onCancel() {
         setStatus((byte) -6);
         notifyStatus();
-        reporter.markAborted(task, loadFinishedBytes());
+        reporter.markCancelled(task, loadFinishedBytes());
         TaskScheduler.getInstance().removeTask(this);
     }
 

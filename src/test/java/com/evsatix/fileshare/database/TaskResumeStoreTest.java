@@ -56,10 +56,10 @@ public class TaskResumeStoreTest {
                 new SendPartThreadModel("t1_2", "t1", file.getPath(), "MD5A", 2000, "movie.mp4", 3000, (byte) 1, 2, "peer-b", 1000L));
         partDao.insertAll(parts);
         taskDao.save(task);
-        partDao.markCompleted(parts.get(0), 1000);
-        partDao.markStopped(parts.get(1), 400);
-        partDao.markRunning(parts.get(2));
-        taskDao.markPaused(task, 1400);
+        partDao.markProgress(parts.get(0), 1000);
+        partDao.markFinished(parts.get(1), 400);
+        partDao.markQueued(parts.get(2));
+        taskDao.markFinished(task, 1400);
         taskDao.database.close();
         partDao.database.close();
 
@@ -111,8 +111,8 @@ public class TaskResumeStoreTest {
         taskDao.save(task);
         partDao.insertAll(Arrays.asList(first, second));
         partDao.markRunning(first, 700);
-        partDao.markPaused(second, 250);
-        taskDao.markPaused(task, 950);
+        partDao.markFinished(second, 250);
+        taskDao.markFinished(task, 950);
         taskDao.database.close();
         partDao.database.close();
 

@@ -210,7 +210,7 @@ public class ReceiveTaskPresenter extends BasePresenter2<ShareReceiveView, Recei
   @Override public void onSendPaused(String pid, String md5) {
     ReceiveTaskModel receiveTask = view.findReceiveTask(pid, md5);
     if (receiveTask != null) {
-      ReceiveTaskDao2.getInstance().markPending(receiveTask);
+      ReceiveTaskDao2.getInstance().markCancelledById(receiveTask);
     }
     view.onSendCancelled(pid, md5);
   }
@@ -218,7 +218,7 @@ public class ReceiveTaskPresenter extends BasePresenter2<ShareReceiveView, Recei
   @Override public void onSendCancelled(String pid, String md5) {
     ReceiveTaskModel receiveTask = view.findReceiveTask(pid, md5);
     if (receiveTask != null) {
-      ReceiveTaskDao2.getInstance().markCancelled(receiveTask, receiveTask.getFinished());
+      ReceiveTaskDao2.getInstance().markPaused(receiveTask, receiveTask.getFinished());
     }
     view.onSendCancelled(pid, md5);
   }

@@ -250,7 +250,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                     holder.setVisible(R.id.pb, false);
                     finalModel.setStatus((byte) -6);
                     finalModel.setSesssionId(SenderManager.getInstance().getLinkAddress());
-                    SqliteSendTaskDao.getInstance().markAborted(finalModel, finalModel.getFinished());
+                    SqliteSendTaskDao.getInstance().markCancelled(finalModel, finalModel.getFinished());
                     datas.set(holder.getPosition(), finalModel);
                 } else {
                     holder.setTextColor(R.id.tv_file_status, themeColor);
@@ -272,7 +272,7 @@ public class WaitSendAdapter extends BaseRecyclerAdapter<SendTaskModel>
                     holder.setVisible(R.id.is_start_canel, false);
                     holder.setVisible(R.id.pb, false);
                     finalModel.setStatus((byte) -6);
-                    SqliteSendTaskDao.getInstance().markAborted(finalModel, finalModel.getFinished());
+                    SqliteSendTaskDao.getInstance().markCancelled(finalModel, finalModel.getFinished());
                     datas.set(holder.getPosition(), finalModel);
                 } else {
                     holder.setTextColor(R.id.tv_file_status, context.getResources().getColor(R.color.share_progress_color));
