@@ -1,6 +1,7 @@
 package com.evsatix.player.share.models.sharefilesscan;
 
 import android.database.Cursor;
+import android.database.StaleDataException;
 import android.os.Build;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
@@ -27,6 +28,7 @@ class ContactsReadTask implements Runnable {
         if (cursor == null) {
             return;
         }
+        try {
         if (cursor.moveToLast()) {
             do {
                 final int nameFieldColumnIndex = cursor.getColumnIndex(Contacts.DISPLAY_NAME);
@@ -45,6 +47,12 @@ class ContactsReadTask implements Runnable {
                 song.setName(contact);
                 contacts.add(song);
             } while (cursor.moveToPrevious());
+        }
+        } catch (IllegalStateException e) {
+            // The cursor was closed by the loader; a newer cursor will be scanned.
+            return;
+        } catch (StaleDataException e) {
+            return;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             cursor.close();

@@ -5,7 +5,6 @@ import android.app.LoaderManager;
 import android.content.Context;
 import android.content.Loader;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.os.Bundle;
 
 import com.evsatix.fileshare.core.MainThreadRunner;
@@ -65,34 +64,8 @@ public class ContactsScanner {
         public void onCursorLoaded(Loader<Cursor> loader, Cursor cursor) {
             MainThreadRunner.getInstance().post(new ContactsNullCursorTask(this, cursor));
             List<ShareContactItem> contacts = new ArrayList<>();
-            final Thread thread = new Thread(new ContactsReadTask(this, copyCursor(cursor), contacts));
+            final Thread thread = new Thread(new ContactsReadTask(this, cursor, contacts));
             thread.start();
-        }
-
-        private static Cursor copyCursor(Cursor cursor) {
-            if (cursor == null) {
-                return null;
-            }
-            String[] columns = cursor.getColumnNames();
-            MatrixCursor copy = new MatrixCursor(columns, cursor.getCount());
-            int position = cursor.getPosition();
-            cursor.moveToPosition(-1);
-            while (cursor.moveToNext()) {
-                Object[] row = new Object[columns.length];
-                for (int i = 0; i < columns.length; i++) {
-                    switch (cursor.getType(i)) {
-                        case Cursor.FIELD_TYPE_INTEGER: row[i] = cursor.getLong(i); break;
-                        case Cursor.FIELD_TYPE_FLOAT: row[i] = cursor.getDouble(i); break;
-                        case Cursor.FIELD_TYPE_BLOB: row[i] = cursor.getBlob(i); break;
-                        case Cursor.FIELD_TYPE_NULL: row[i] = null; break;
-                        default: row[i] = cursor.getString(i);
-                    }
-                }
-                copy.addRow(row);
-            }
-            cursor.moveToPosition(position);
-            copy.moveToPosition(position);
-            return copy;
         }
     }
 }
