@@ -1,6 +1,7 @@
 package com.evsatix.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,9 @@ public class StartTest {
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals(2, pages.getCurrentItem());
         assertEquals(ShareMainFragment.class, main.getSupportFragmentManager().getFragments().get(2).getClass());
+        pages.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().getFragments().get(2).getUserVisibleHint()); // the share page knows it is off screen
     }
 
     @Test

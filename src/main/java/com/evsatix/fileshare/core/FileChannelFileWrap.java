@@ -33,11 +33,11 @@ public class FileChannelFileWrap extends ShareFileWriter {
     }
 
     @Override
-    public void seek(long offset) {
+    public void setLength(long offset) {
     }
 
     @Override
-    public void setLength(long offset) throws IOException {
+    public void seek(long offset) throws IOException {
         if (channel == null){
             throw new IllegalArgumentException("FileChannelFileWrap fileChannel is null");
         }

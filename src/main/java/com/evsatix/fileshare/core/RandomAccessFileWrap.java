@@ -47,7 +47,7 @@ public class RandomAccessFileWrap extends ShareFileWriter {
             if (file == null){
                 throw new IllegalArgumentException("RandomAccessFileWrap randomAccessFile is null");
             }
-            file.setLength(offset);
+            file.seek(offset);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class RandomAccessFileWrap extends ShareFileWriter {
     @Override
     public void setLength(long offset) throws IOException {
         try {
-            file.seek(offset);
+            file.setLength(offset);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -152,7 +152,7 @@ public class ReceiveWorker implements
 						resume.setTaskListener(receiveTask);
 					}
 					task.setSesssionId(NeighborLink.getInstance() != null ? NeighborLink.getInstance().getPeerId() : null) ;
-					taskDao.markReset(task);
+					taskDao.save(task);
 					List<TransferCenter.TransferObserver> observers = TransferCenter.getInstance().getObservers();
 					for (TransferCenter.TransferObserver observer : observers) {
 						observer.onTaskChanged(false, task);
@@ -188,7 +188,7 @@ public class ReceiveWorker implements
 			task = new ReceiveTaskModel(id, pid, selectedPath, fileName, type, fileLength, md5,
 					(byte) 1, System.currentTimeMillis(), storageType,
 					tempName, NeighborLink.getInstance() != null ? NeighborLink.getInstance().getPeerId() : null);
-			taskDao.markReset(task);
+			taskDao.save(task);
 		}
 	}
 	private boolean handleProgressQuery(ProtocolDecoder protocolDecoder) {
@@ -358,7 +358,7 @@ public class ReceiveWorker implements
 				if (task.getStatus() == -3) {
 					task.setStatus((byte) 5);
 				}
-				ReceiveTaskDao2.getInstance().markReset(task);
+				ReceiveTaskDao2.getInstance().save(task);
 				partModel.setFinished(0L);
 				if (partModel.getStatus() == -3) {
 					partModel.setStatus((byte) 5);
@@ -384,7 +384,7 @@ public class ReceiveWorker implements
 					randomAccessFile = new FileChannelFileWrap(AppContext.getContext(), uri, "rw");
 				}
 				Log.i("receive_position", position + "");
-				randomAccessFile.setLength(position);
+				randomAccessFile.seek(position);
 				byte[] readBuf = new byte[4096];
 				int readLen;
 				lastReadTime = SystemClock.elapsedRealtime();

@@ -126,7 +126,6 @@ public class PhotoLoader {
                     }
                     while(cursor.moveToPrevious());
                 }
-                cursor.close();
                 if(cursorCount==1&&onlyItem!=null){
                     onlyItem.setColumnSpan(1);
                     onlyItem.setRowSpan(1);

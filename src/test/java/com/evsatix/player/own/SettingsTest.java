@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import com.evsatix.player.own.models.db.cache.PrivateScopeDaoImpl;
 import com.evsatix.player.own.views.impl.activity.PrivateScopeActivity;
 import com.evsatix.player.own.views.impl.activity.PrivateScopePasswordActivity;
 import com.evsatix.player.own.views.impl.activity.PrivateScopeSettingActivity;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import server.AppServer;
 import zed.accountlib.com.account.repository.LoginModel;
@@ -96,6 +100,9 @@ public class SettingsTest {
     @Test
     public void lockerPatternSetUnlockedVideoMovedInAndOut() throws Exception {
         File video = Device.videos("alpha.mp4").get(0);
+        Device.MediaProvider media = (Device.MediaProvider) RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("media").getLocalContentProvider();
+        media.rows.get(0).put(MediaStore.Video.Media.DURATION, 0L); // its duration is read from the file once locked
         MainActivity main = Device.main();
         PrivateScopePasswordActivity first = locker(main);
         until(first::isFinishing);
@@ -110,12 +117,14 @@ public class SettingsTest {
         rows.getChildAt(0).findViewById(R.id.content_fl).performLongClick();
         shown(R.id.ll_lock).performClick();
         until(() -> !video.exists());
+        ShadowMediaMetadataRetriever.addMetadata(PrivateScopeDaoImpl.getInstance().getAll().get(0).getPath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
 
         PrivateScopePasswordActivity unlock = locker(main);
         unlock(unlock, 1, 2, 3, 6, 9);
         RecyclerView hidden = (RecyclerView) next(unlock, PrivateScopeActivity.class).findViewById(R.id.play_list_rcv);
         until(() -> hidden.getAdapter().getItemCount() == 1);
-        Device.layout(hidden);
+        until(() -> { Device.layout(hidden); return "00:00:00 / 00:01:00".equals(Device.text(hidden, R.id.time_tv, 0)); });
         hidden.getChildAt(0).findViewById(R.id.content_fl).performLongClick();
         shown(R.id.ll_move_out).performClick();
         until(() -> video.exists() && hidden.getAdapter().getItemCount() == 0);

@@ -46,7 +46,7 @@ public final class Device {
 
     /** The device's media provider: the video rows it has indexed. */
     public static class MediaProvider extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
+        public final List<ContentValues> rows = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

@@ -4,6 +4,7 @@ import static com.evsatix.player.player.Device.await;
 import static com.evsatix.player.player.Device.layout;
 import static com.evsatix.player.player.Device.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -116,6 +117,7 @@ public class PlayerTest {
 
     @Test
     public void dataUriResumes() throws Exception {
+        assertTrue(play(new Intent(Intent.ACTION_VIEW)).get().isFinishing()); // neither a video nor a URI: closed, nothing played
         List<File> files = Device.videos("gamma.mp4");
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.fromFile(files.get(0)));
         ActivityController<PlayerMainActivity> player = play(open);

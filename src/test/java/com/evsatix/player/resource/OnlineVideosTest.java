@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -153,6 +154,13 @@ public class OnlineVideosTest {
         assertEquals(View.GONE, screen.findViewById(R.id.title_back).getVisibility());
         View settings = screen.findViewById(R.id.img_setting);
         await(settings::isShown);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        screen.findViewById(R.id.file_share).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs().subList(dialogs, ShadowDialog.getShownDialogs().size())) {
+            assertEquals(shown == ShadowAlertDialog.getLatestAlertDialog(), shown.isShowing()); // the share board, no spinner left
+        }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         settings.performClick();
         shadowOf(Looper.getMainLooper()).idle();

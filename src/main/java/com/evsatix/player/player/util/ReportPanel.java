@@ -33,8 +33,8 @@ public class ReportPanel {
 
     public static void loadReports(){
         if (reports.size() <= 0 && !loading) {
-            loading = true;
             if (NetworkUtils.isAnyNetworkConnected(PlayerApplication.getInstance())){
+                loading = true;
                 new ReportModel().setListener(new ReportListCallback());
             }
         }

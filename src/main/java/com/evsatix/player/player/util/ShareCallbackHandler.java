@@ -10,14 +10,14 @@ class ShareCallbackHandler implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onShareEnd() {
+    public void onShareStart() {
         if (this.outer.progressHud.isShow()) {
             this.outer.progressHud.dismiss();
         }
     }
 
     @Override
-    public void onShareStart() {
+    public void onShareEnd() {
         this.outer.progressHud.showLoading(this.outer.activity.getString(R.string.loading));
     }
 }

@@ -30,6 +30,6 @@ class DurationLabelSubscriber extends Subscriber<Boolean> {
     }
 
     public void updateLabel(Boolean result) {
-        this.holder.time.setText(TimeUtils.formatClock(this.entity.getDuration()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getPlayTime()));
+        this.holder.time.setText(TimeUtils.formatClock(this.entity.getPlayTime()) + " / " + TimeUtils.formatClock(((PrivateScopeEntity) this.presenter.videos.get(this.position).getItems().get(0)).getDuration()));
     }
 }

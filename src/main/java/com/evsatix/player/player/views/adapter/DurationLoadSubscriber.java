@@ -34,7 +34,7 @@ class DurationLoadSubscriber extends Subscriber {
     }
 
     public void updateTimeText(Boolean result){
-        holder.timeText.setText(TimeUtils.formatClock(this.entity.getDate())+" / "+
+        holder.timeText.setText(TimeUtils.formatClock(this.entity.getPlayTime())+" / "+
                 TimeUtils.formatClock(((PrivateScopeEntity)adapter.folders.get(position).getItems()
                         .get(0)).getDuration()));
     }

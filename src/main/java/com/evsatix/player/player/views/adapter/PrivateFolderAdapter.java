@@ -102,7 +102,7 @@ public class PrivateFolderAdapter extends RecyclerView.Adapter {
                     .subscribe(new DurationLoadSubscriber(this, viewHolder, entity, position));
         }
 
-        viewHolder.timeText.setText(TimeUtils.formatClock(entity.getDate())+" / "+TimeUtils.formatClock(duration));
+        viewHolder.timeText.setText(TimeUtils.formatClock(entity.getPlayTime())+" / "+TimeUtils.formatClock(duration));
 
         if (entity.getFileSize() == 0){
             Observable.create(new FileSizeLoader3(this, position))

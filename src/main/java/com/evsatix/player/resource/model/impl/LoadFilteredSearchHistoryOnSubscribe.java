@@ -10,22 +10,24 @@ import rx.Subscriber;
 
 final class LoadFilteredSearchHistoryOnSubscribe implements Observable.OnSubscribe<List<SearchHistroyBean>> {
 
-    private static LoadFilteredSearchHistoryOnSubscribe createLegacy(Pager query2) {
-        return new LoadFilteredSearchHistoryOnSubscribe(query2);
+    private static LoadFilteredSearchHistoryOnSubscribe createLegacy(String key, Pager query2) {
+        return new LoadFilteredSearchHistoryOnSubscribe(key, query2);
     }
 
-    public static LoadFilteredSearchHistoryOnSubscribe create(Pager query2) {
-        return createLegacy(query2);
+    public static LoadFilteredSearchHistoryOnSubscribe create(String key, Pager query2) {
+        return createLegacy(key, query2);
     }
 
+    private final String key;
     private final Pager query;
 
-    private LoadFilteredSearchHistoryOnSubscribe(Pager query) {
+    private LoadFilteredSearchHistoryOnSubscribe(String key, Pager query) {
+        this.key = key;
         this.query = query;
     }
 
     @Override
     public void call(Subscriber<? super List<SearchHistroyBean>> o) {
-        SearchModelImpl.loadFilteredSearchHistorySync(query, o);
+        SearchModelImpl.loadFilteredSearchHistorySync(key, query, o);
     }
 }

@@ -79,12 +79,12 @@ public class SearchModelImpl extends IpLookupModel implements SearchHistoryModel
 
     @Override
     public Observable<List<SearchHistroyBean>> searchHistory(String key,Pager pager) {
-        return Observable.create(LoadFilteredSearchHistoryOnSubscribe.create(pager)).subscribeOn(Schedulers.newThread());
+        return Observable.create(LoadFilteredSearchHistoryOnSubscribe.create(key, pager)).subscribeOn(Schedulers.newThread());
     }
 
-    static void loadFilteredSearchHistorySync(Pager result, Subscriber<? super List<SearchHistroyBean>> subscriber) {
+    static void loadFilteredSearchHistorySync(String key, Pager result, Subscriber<? super List<SearchHistroyBean>> subscriber) {
         try {
-            List<SearchHistroyBean> rows = SearchHistoryDbImpl.getInstance().queryPage(result);
+            List<SearchHistroyBean> rows = SearchHistoryDbImpl.getInstance().searchHistoryPage(key, result);
             subscriber.onNext(rows);
             subscriber.onCompleted();
         } catch (Exception e) {

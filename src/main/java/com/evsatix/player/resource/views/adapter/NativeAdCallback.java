@@ -41,6 +41,7 @@ class NativeAdCallback extends ResultSubscriber {
             holder.setVisible(R.id.ad_root_content, false);
 
             bean.getAdvertBean().setLoaded(true);
+            bean.getAdvertBean().setNativeAd(nativeAd);
 
             owner.bindNativeAd(holder, nativeAd, view);
             holder.setVisible(R.id.ab_layout, true);

@@ -772,6 +772,9 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
         setupPlayer();
         videoDimension = 2;
+        if (isFinishing()) {
+            return;
+        }
         if (10115 == playBean.getType()) {
             playShareFile();
 

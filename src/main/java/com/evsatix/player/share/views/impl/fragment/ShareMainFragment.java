@@ -135,7 +135,7 @@ public class ShareMainFragment extends BaseFragment<ReceivedContract> implements
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             refreshTransferState();
         }
