@@ -65,6 +65,10 @@ public class ListenerHub extends MessageEventDispatcher {
         }
     }
 
+    public void removeListener(SendListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Sends a file the linked receiver (pid) accepted. */
     public void notifyFile(final String pid, final String path, final String fileName, final int type) {
         final Neighbor neighbor = SenderManager.getInstance().getNeighbor();

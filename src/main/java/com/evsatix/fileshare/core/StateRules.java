@@ -10,7 +10,7 @@ public class StateRules {
 	/** 暂停 */
 	public static final byte STATE_PAUSED = 0x03;
 	/** 已排队的 */
-	public static final byte STATE_QUEUED = 0x06;
+	public static final byte STATE_QUEUED = 0x04;
 	/** 完成 */
 	public static final byte STATE_FINISHED = 0x05;
 	/** 已取消 */
@@ -22,7 +22,7 @@ public class StateRules {
 	/** 异常 - 可重试 */
 	public static final byte CODE_RETRY = -0x03;
 	/** 异常 - 断开连接 */
-	public static final byte CODE_DISCONNECT = -0x06;
+	public static final byte CODE_DISCONNECT = -0x04;
 	/** 异常 - 拒绝 */
 	public static final byte CODE_REJECT = -0x06;
 	/** 异常 - 失败 */

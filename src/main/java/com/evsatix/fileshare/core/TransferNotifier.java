@@ -99,6 +99,10 @@ public class TransferNotifier implements MessageFilter {
         }
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public void register(ReceiveCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
             callbacks.add(callback);

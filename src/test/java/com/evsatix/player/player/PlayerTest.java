@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.bfmovies.R;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.TestServer;
+import com.evsatix.player.player.util.HistoryRepository;
 import com.evsatix.player.player.util.ReportPanel;
 import com.evsatix.player.MainActivity;
 import com.evsatix.player.player.views.impl.activity.AllVideoActivity;
@@ -37,6 +38,7 @@ import java.util.List;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,6 +123,7 @@ public class PlayerTest {
         List<File> files = Device.videos("gamma.mp4");
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.fromFile(files.get(0)));
         ActivityController<PlayerMainActivity> player = play(open);
+        assertEquals(1, ((ViewGroup) player.get().findViewById(R.id.banner_container)).getChildCount());
         watch(20);
         player.pause().stop().destroy();
         player = play(open);
@@ -166,6 +169,9 @@ public class PlayerTest {
         ActivityController<PlayerMainActivity> player = play(new Intent(Intent.ACTION_VIEW, Uri.fromFile(video)));
         watch(30);
         player.pause().stop().destroy();
+        String online = ApiConstants.activeBaseUrl + "movie/v6_3d.mp4"; // as the player stores an online 3D video on pause
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(online), new ShadowMediaPlayer.MediaInfo(75000, 0));
+        HistoryRepository.saveHistory(online, 75000L, 0L, 1, 2, 10113, System.currentTimeMillis() / 1000, "Canyon Flight 3D", null, "v6", null, 3, null, 0, 0);
 
         MainActivity main = Device.main();
         main.findViewById(R.id.tv_menu_history).performClick();
@@ -180,6 +186,10 @@ public class PlayerTest {
         assertEquals("epsilon.mp4", playing(player));
         assertEquals(30, player.get().getVideoView().getCurrentPosition() / 1000);
         player.pause().stop().destroy();
+        await(() -> { layout(rows); return row(rows, R.id.file_name, "Canyon Flight 3D") != null; });
+        tap(rows, rows.indexOfChild(row(rows, R.id.file_name, "Canyon Flight 3D")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick(); // go on over mobile data
+        assertEquals(3, play(shadowOf(history).getNextStartedActivity()).get().videoDimension); // 3D kept, shown flat on this device
 
         history.findViewById(R.id.player_clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();

@@ -67,4 +67,10 @@ public class DownloadedListPresenter extends BasePresenter<DownloadTaskView, Dow
         }
         view.showDownloadTasks(downloadTasks);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        RxBus.get().unregister(this);
+    }
 }

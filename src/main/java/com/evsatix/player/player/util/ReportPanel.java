@@ -55,6 +55,7 @@ public class ReportPanel {
         selectedReports = new HashMap<>(reports.size());
         RecyclerView reportsView = (RecyclerView) reportView.findViewById(R.id.reportList);
         reportsView.setHasFixedSize(true);
+        reportsView.addOnItemTouchListener(new ReportSelectListener(this, reportsView));
         GridLayoutManager layoutManager = new GridLayoutManager(context,2);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         reportsView.addItemDecoration(new GridSpacingDecoration(context.getResources().getDimensionPixelSize(R.dimen.player_item_decoration)));

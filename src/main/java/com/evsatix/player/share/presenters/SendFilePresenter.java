@@ -184,6 +184,7 @@ public class SendFilePresenter extends BasePresenter2<ShareTaskControlView, Shar
         if (ackSendSumFileReqPayloadDecode.isAccepted()) {
           MainThreadRunner.getInstance().post(new ShowSentRunnable(this));
         } else {
+          SenderManager.getInstance().clearAcceptedFiles();
           view.onRequestRejected();
         }
       }

@@ -261,6 +261,7 @@ public class SendFilesPresenter extends BasePresenter2<ShareFolderListView, Shar
         if (accepted) {
           startTransfer();
         } else {
+          SenderManager.getInstance().clearAcceptedFiles();
           view.hideLoading();
         }
       }

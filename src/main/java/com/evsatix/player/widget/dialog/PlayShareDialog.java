@@ -68,12 +68,21 @@ public class PlayShareDialog extends BaseDialogFragment{
 		this.type=type;
 	}
 
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("type", type);
+	}
+
 	private View view;
 
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			type = savedInstanceState.getInt("type");
+		}
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		view =LayoutInflater.from(getContext()).inflate(R.layout.moprogress_dialog_playshare, null);
 		bg=(FrameLayout) view.findViewById(R.id.bg);

@@ -14,7 +14,7 @@ public class DownloadNotification extends BaseViewNotification {
 
     public DownloadNotification(Context context, Message message) {
         super(context, message);
-        this.create();
+        this.notification = this.create();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DownloadNotification extends BaseViewNotification {
         this.expandedView.setTextViewText(R.id.tv_title, title);
         this.expandedView.setTextViewText(R.id.tv_content, content);
         this.expandedView.setTextViewText(R.id.tv_status, status);
-        this.show();
+        this.mNotificationManager.notify(this.getTag(), this.getId(), this.notification);
     }
 
     public void showCompletedNotify(int id, String title, String content, String status) {

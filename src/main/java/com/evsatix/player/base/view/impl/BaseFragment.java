@@ -362,6 +362,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if (bus != null) {
             bus.unregister(this);
         }
+        NetReceiver.removeListener(this);
     }
 
     protected ConfirmDialog confirmDialog;

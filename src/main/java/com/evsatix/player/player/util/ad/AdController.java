@@ -228,12 +228,12 @@ public class AdController {
             StreamTrackingEvent streamTrackingEvent = stream.getTrackingEvent();
             if (streamTrackingEvent != null) {
                 if (state == View.VISIBLE) {
-                    String url = streamTrackingEvent.getResume();
+                    String url = streamTrackingEvent.getPause();
                     if (!TextUtils.isEmpty(url)) {
                         sendTracking(url);
                     }
                 } else {
-                    String url = streamTrackingEvent.getPause();
+                    String url = streamTrackingEvent.getResume();
                     if (!TextUtils.isEmpty(url)) {
                         sendTracking(url);
                     }

@@ -141,7 +141,7 @@ public class PlayFolder extends DaoEntity implements Parcelable, IShareFile {
     }
 
     public int getType() {
-        return type;
+        return type != null ? type : 0;
     }
 
     @Override
@@ -243,7 +243,7 @@ public class PlayFolder extends DaoEntity implements Parcelable, IShareFile {
 
         PlayFolder that = (PlayFolder) o;
         if (this.kind != that.getKind()) return false;
-        if (this.type != that.getType()) return false;
+        if (this.getType() != that.getType()) return false;
         if (this.kind == KIND_ROOT) return this.id.equals(that.id);
 
         if(this.kind == KIND_CATEGORY){

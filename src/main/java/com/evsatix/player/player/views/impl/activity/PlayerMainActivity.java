@@ -172,6 +172,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
 
     protected void loadBannerAd() {
+        if (adView != null) return;
         adView = new AdView(this, getString(R.string.fb_banner_play_bottom), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(adView);
         adView.setAdListener(new BannerAdListener(this));
@@ -455,10 +456,10 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
             playBean = playUrl.get(i);
             if (playBean.getDescType() == 1 && defaultHd ? (playBean.getUrl() != null && !playBean.getUrl().isEmpty())
                     : (playBean.getDescType() == 2 && !defaultHd && playBean.getUrl() != null && !playBean.getUrl().isEmpty())) {
-                break;
+                return playBean;
             }
         }
-        return playBean;
+        return null;
     }
 
     protected void loadSearchVideo(boolean defaultHd) {
@@ -478,6 +479,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
 
         if (playBean == null) {
             finish();
+            return;
         }
 
         mVideoView.setVideoPath(playBean.getUrl());
@@ -683,6 +685,7 @@ public class PlayerMainActivity extends BaseActivity<FolderItemView> implements
                     videoDimension = 2;
                 }
             } else {
+                videoDimension = playBean.historyBean.remoteVideoType;
                 if (videoDimension == 3) {
                     displayMode = MODE_NORMAL;
                     mediaController.setModeNormal();

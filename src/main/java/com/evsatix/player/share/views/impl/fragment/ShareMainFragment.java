@@ -176,6 +176,16 @@ public class ShareMainFragment extends BaseFragment<ReceivedContract> implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerHub.getInstance().removeListener(shareHelper);
+        TransferNotifier.getInstance().removeListener(shareHelper);
+        LinkManager.getInstance().removeListener(this);
+        SenderManager.getInstance().removeListener(this);
+        NeighborLink.getInstance().removeListener(this);
+    }
+
+    @Override
     protected void initObservers() {
         super.initObservers();
         historyTv.setOnClickListener(new OpenShareHistoryListener(this));

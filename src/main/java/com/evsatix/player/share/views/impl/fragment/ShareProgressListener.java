@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evsatix.fileshare.core.TransferTask;
 import com.evsatix.fileshare.core.TransferWatcher;
+import com.evsatix.fileshare.download.ReceiveHandle;
+import com.evsatix.fileshare.sender.SenderTask;
 import com.evsatix.player.utils.DurationFormatter;
 
 class ShareProgressListener implements TransferWatcher.Watcher {
@@ -25,6 +27,7 @@ class ShareProgressListener implements TransferWatcher.Watcher {
             return;
         }
         fragment.llShareSpeed.setVisibility(View.VISIBLE);
-        fragment.shareSpeed.setText(DurationFormatter.formatSize(t.getPriority() * 1024) + "/s");
+        long speed = t instanceof ReceiveHandle ? ((ReceiveHandle) t).getSpeed() : ((SenderTask) t).getSpeed() * 1024L;
+        fragment.shareSpeed.setText(DurationFormatter.formatSize(speed) + "/s");
     }
 }
