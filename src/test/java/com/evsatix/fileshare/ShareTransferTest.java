@@ -41,7 +41,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.RandomAccessFile;
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -116,12 +118,13 @@ public class ShareTransferTest {
     /**
      * Send finds the receiver and links; OK with nothing picked asks for files; two videos and an app
      * picked, the receiver is asked and declines; sent again and accepted, one video is paused and resumed and arrives
-     * byte-identical, the other is cancelled on its way, the app arrives byte-identical, and both sides' rows end so.
+     * byte-identical, another is cancelled on its way, a third is recorded over while it is sent and fails its check,
+     * the app arrives byte-identical, and both sides' rows end so.
      */
     @Test
     public void a_sendReceiveDeclineAcceptPauseCancel() throws Exception {
         Device.videos();
-        File whole = video("alpha.mp4", 21 << 20), cancelled = video("beta.mp4", 30 << 20), app = app("Notes", 2 << 20);
+        File whole = video("alpha.mp4", 21 << 20), cancelled = video("beta.mp4", 30 << 20), changed = video("gamma.mp4", 8 << 20), app = app("Notes", 2 << 20);
         MainActivity main = Device.main();
         main.findViewById(R.id.tv_tab_share).performClick();
         ShareSendActivityNew send = (ShareSendActivityNew) Screens.open(main, main.findViewById(R.id.tv_send));
@@ -139,14 +142,14 @@ public class ShareTransferTest {
         RecyclerView rows = rows(picker[0], ShareVideosFragment.class);
         await("videos listed", () -> rows.getAdapter().getItemCount() >= 2);
         Device.layout(rows);
-        for (String name : new String[]{"alpha.mp4", "beta.mp4"}) Screens.row(rows, name).performClick();
+        for (String name : new String[]{"alpha.mp4", "beta.mp4", "gamma.mp4"}) Screens.row(rows, name).performClick();
         Screens.find(picker[0].findViewById(R.id.viewpagertab), "Apps").performClick();
         RecyclerView apps = rows(picker[0], ShareAppsFragment.class);
         await("apps listed", () -> apps.getAdapter().getItemCount() >= 1);
         Device.layout(apps);
         Screens.row(apps, "Notes.apk").findViewById(R.id.fl_content).performClick();
         ok.performClick();
-        await("summary shown", () -> ask("dialog").equals("3files (53.00MB)"));
+        await("summary shown", () -> ask("dialog").equals("4files (61.00MB)"));
         ask("tap Decline");
         await("declined", () -> "The other device declined".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -155,8 +158,9 @@ public class ShareTransferTest {
         Hold pause = new Hold(FileHashUtils.computeMd5(whole.getPath()), whole.length() / 3, paused);
         ListenerHub.getInstance().addListener(hold);
         ListenerHub.getInstance().addListener(pause);
+        ListenerHub.getInstance().addListener(new RecordOver(changed));
         ok.performClick();
-        await("summary shown", () -> ask("dialog").equals("3files (53.00MB)"));
+        await("summary shown", () -> ask("dialog").equals("4files (61.00MB)"));
         ask("tap Accept");
         ShareWaitSendActivity[] sending = new ShareWaitSendActivity[1];
         await("sending", () -> (sending[0] = (ShareWaitSendActivity) Screens.next(picker[0])) != null);
@@ -169,12 +173,12 @@ public class ShareTransferTest {
         Screens.row(sending[0].findViewById(R.id.er_wait_send), "beta.mp4").findViewById(R.id.is_start_canel).performClick();
         tapped.countDown();
         String[] seen = {""};
-        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[Notes.apk: 2.00MB/2.00MB, Done, alpha.mp4: 21.00MB/21.00MB, Done, beta.mp4: .*/30.00MB, Cancelled]"); });
+        await("beta cancelled", () -> { String r = Screens.rows(sending[0]).toString(); if (!r.equals(seen[0])) System.out.println("sender rows: " + (seen[0] = r)); return r.matches("\\[Notes.apk: 2.00MB/2.00MB, Done, alpha.mp4: 21.00MB/21.00MB, Done, beta.mp4: .*/30.00MB, Cancelled, gamma.mp4: 8.00MB/8.00MB, Done]"); });
         for (File sent : new File[]{whole, app}) {
             String md5 = FileHashUtils.computeMd5(sent.getPath());
             assertEquals(md5, ask("md5 " + FileUtils2.buildTaskId(SENDER, md5)));
         }
-        await("receiver done", () -> ask("rows").matches("Notes.apk: 2.00MB/2.00MB, Done\\|alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled"));
+        await("receiver done", () -> ask("rows").matches("Notes.apk: 2.00MB/2.00MB, Done\\|alpha.mp4: 21.00MB/21.00MB, Done\\|beta.mp4: .*/30.00MB, Cancelled\\|gamma.mp4: .*/8.00MB, Failed"));
     }
 
     /** The receiver's History and received videos list what arrived. */
@@ -259,9 +263,9 @@ public class ShareTransferTest {
 
     /** Slows one file's sending once past a point, until the user has tapped (so the tap lands mid-way). */
     private static class Hold implements ListenerHub.SendListener {
-        private final String md5;
-        private final long at;
-        private final CountDownLatch tapped;
+        final String md5;
+        final long at;
+        final CountDownLatch tapped;
         volatile boolean held;
 
         Hold(String md5, long at, CountDownLatch tapped) {
@@ -288,5 +292,28 @@ public class ShareTransferTest {
         public void onError(SenderTask task, Throwable error) { }
         public void onWarn(SenderTask task) { }
         public void onCanceled(SenderTask task) { }
+    }
+
+    /** Records over one file, in place and at its length, once its sending is under way (what is still to send is new). */
+    private static class RecordOver extends Hold {
+        private final File file;
+
+        RecordOver(File file) {
+            super(FileHashUtils.computeMd5(file.getPath()), 1, new CountDownLatch(1));
+            this.file = file;
+        }
+
+        @Override
+        public void onProgress(SenderTask task, long size, long position) {
+            if (!task.getMd5().equals(md5) || size < at || size == position || tapped.getCount() == 0) return;
+            byte[] bytes = new byte[(int) file.length()];
+            new Random().nextBytes(bytes);
+            try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+                out.write(bytes);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            tapped.countDown();
+        }
     }
 }

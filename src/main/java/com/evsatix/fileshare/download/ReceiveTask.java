@@ -517,7 +517,12 @@ public class ReceiveTask extends FailureInfo implements DownloadListener2, Runna
             TaskRegistry.getInstance().unregister(this);
         }else {
 
-            sendMd5Result(verifyMd5());
+            boolean verified = verifyMd5();
+            sendMd5Result(verified);
+            if (!verified) {
+                handleError(new IllegalStateException("MD5检验失败"));
+                return;
+            }
             moveToTarget();
             if (status == -1) {
                 return;

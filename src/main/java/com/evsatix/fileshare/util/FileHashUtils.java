@@ -1,5 +1,7 @@
 package com.evsatix.fileshare.util;
 
+import android.net.Uri;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -9,11 +11,13 @@ import java.security.NoSuchAlgorithmException;
 
 public class FileHashUtils {
 
+    /** The MD5 of a file, by its path or (a received file kept in a document folder) its URI; null if it can't be read. */
     public static String computeMd5(String path) {
-        if (path == null || !new File(path).isFile()) {
+        boolean uri = path != null && path.contains("://");
+        if (path == null || !uri && !new File(path).isFile()) {
             return null;
         }
-        try (InputStream in = new FileInputStream(path)) {
+        try (InputStream in = uri ? AppContext.getContext().getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[64 * 1024];
             int read;
