@@ -116,7 +116,7 @@ public class ShareTransferTest {
     }
 
     /**
-     * Send finds the receiver and links; OK with nothing picked asks for files; two videos and an app
+     * Send finds the receiver and links; OK with nothing picked asks for files; three videos and an app
      * picked, the receiver is asked and declines; sent again and accepted, one video is paused and resumed and arrives
      * byte-identical, another is cancelled on its way, a third is recorded over while it is sent and fails its check,
      * the app arrives byte-identical, and both sides' rows end so.
@@ -140,7 +140,7 @@ public class ShareTransferTest {
         assertEquals("Select files to send", ShadowToast.getTextOfLatestToast());
         Screens.find(picker[0].findViewById(R.id.viewpagertab), "Videos").performClick();
         RecyclerView rows = rows(picker[0], ShareVideosFragment.class);
-        await("videos listed", () -> rows.getAdapter().getItemCount() >= 2);
+        await("videos listed", () -> rows.getAdapter().getItemCount() >= 3);
         Device.layout(rows);
         for (String name : new String[]{"alpha.mp4", "beta.mp4", "gamma.mp4"}) Screens.row(rows, name).performClick();
         Screens.find(picker[0].findViewById(R.id.viewpagertab), "Apps").performClick();
